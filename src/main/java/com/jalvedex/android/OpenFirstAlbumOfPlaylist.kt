@@ -1,0 +1,21 @@
+package com.jalvedex.android
+
+import androidx.navigation.NavController
+import unnamed.ContinuationOwner
+
+private suspend fun openFirstAlbumOfPlaylist(
+    playlistId: String,
+    navController: NavController
+) {
+    ContinuationOwner.fetchPlaylistTracks(playlistId)
+        .onSuccess { tracks ->
+            val firstTrack = tracks.firstOrNull()
+            // An empty playlist, or a first track without an album browse id, navigates nowhere;
+            // failures are only logged.
+            val albumId = firstTrack?.album?.browseId
+            if (albumId != null) {
+                navController.navigate("album/$albumId")
+            }
+        }
+        .onFailure { it.printStackTrace() }
+}

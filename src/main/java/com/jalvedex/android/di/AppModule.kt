@@ -1,0 +1,3 @@
+package com.jalvedex.android.di
+
+object AppModule

@@ -1,0 +1,284 @@
+package com.jalvedex.android.download
+
+import android.content.Context
+import android.os.Handler
+import com.jalvedex.android.utils.NewPipeVideoDownloader
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import unnamed.SwitchCallable
+
+class DownloadMission : Mission {
+
+    companion object {
+        const val NO_ERROR_CODE = 0
+        private const val serialVersionUID = 3L
+
+        /**
+         * Clears finished, paused and error state so the mission can be started again.
+         */
+        fun resetState(mission: DownloadMission) {
+            mission.finished = false
+            mission.paused = false
+            mission.errorCode = 0
+        }
+    }
+
+    @JvmField var urls: Array<String> = arrayOf()
+
+    @JvmField var threadCount: Int = 3
+
+    @JvmField var retryCount: Int = 0
+
+    @JvmField var kind: Char = 'v'
+    @JvmField var retriesLeft: Int = 3
+
+    /**
+     * Six hours in milliseconds: 6 × 60 × 60 × 1000 = 21,600,000.
+     */
+    @Transient val refreshIntervalMs: Long = 6 * 60 * 60 * 1000L
+
+    var isEnabled: Boolean = true
+
+    @JvmField var url2: String? = null
+
+    @JvmField var quality: String? = null
+
+    @JvmField var lastRefreshTime: Long = 0
+
+    @Transient val downloaders: MutableList<Downloader> = java.util.ArrayList()
+
+    @Transient val cacheA = ConcurrentHashMap<Any?, Any?>()
+    @Transient val cacheB = ConcurrentHashMap<Any?, Any?>()
+
+    @JvmField @Transient var postprocessing: Postprocessing? = null
+
+    @Transient var context: Context? = null
+
+    @JvmField var savedDone: Long = 0
+    @JvmField var savedTotal: Long = 0
+
+    @Transient var thread: Thread? = null
+    @Transient var running: Boolean = false
+    @Transient var resumable: Boolean = false
+
+    var paused: Boolean = false
+
+    @Transient var finished: Boolean = false
+
+    override val isRunning: Boolean
+        get() = running
+
+    override val isFinished: Boolean
+        get() = finished
+
+    @Transient var handler: Handler? = null
+
+    @Transient var onStart: ((DownloadMission) -> Unit)? = null
+    @Transient var onPause: ((DownloadMission) -> Unit)? = null
+
+    @JvmField @Transient var lastSpeed: Long = 0
+
+    var errorCode: Int = 0
+    var length2: Long = 0
+    var done: Long = 0
+    var title: String? = null
+    var fileName: String? = null
+    var mimeType: String? = null
+
+    /**
+     * A non-zero code counts as failure only once retries are used up, and code 1004 never counts.
+     */
+    val isFailed: Boolean
+        get() = errorCode != NO_ERROR_CODE && errorCode != 1004 && retriesLeft <= 0
+
+    constructor(
+        urls: Array<String>,
+        storage: StoredFileHelper,
+        kind: Char,
+        postprocessing: Postprocessing?,
+        context: Context? = null,
+        songId: String? = null
+    ) : super(null, 0L, System.currentTimeMillis(), storage, songId) {
+        this.urls = urls
+        this.kind = kind
+        this.postprocessing = postprocessing
+        this.context = context
+    }
+
+    constructor() : super(null, 0L, 0L, null, null)
+
+    /**
+     * An unknown or zero length reports 0 percent; for example 250 of 1000 bytes reports 25.
+     */
+    override fun getProgress(): Float = if (length <= 0) {
+        0f
+    } else {
+        done.toFloat() / length * 100f
+    }
+
+    override val size: Long get() = done
+
+    var lastNotifyTime: Long = 0
+    fun notifyProgress() {
+        val now = System.currentTimeMillis()
+        // Handler messages are sent at most once every 500 ms; calls in between are dropped.
+        if (now - lastNotifyTime > 500) {
+            lastNotifyTime = now
+            handler?.obtainMessage(0, this@DownloadMission)?.sendToTarget()
+        }
+    }
+
+    fun pause() {
+        if (running) {
+            val path = storage?.displayName()
+
+            running = false
+            paused = true
+            System.currentTimeMillis()
+
+            DownloadEventBus.updateState(
+                timestamp,
+                DownloadEventBus.DownloadState.PAUSED,
+                getProgress()
+            )
+
+            // The position is saved before the downloaders stop so a later start can restore it
+            // even if done is reset.
+            savedDone = done
+            savedTotal = length
+
+            for (d in downloaders) {
+                d.stop()
+            }
+
+            // The short sleep gives downloaders a moment to react to stop before the mission
+            // thread is interrupted.
+            try {
+                Thread.sleep(100)
+            } catch (e: InterruptedException) {
+                // Ignore
+            }
+            thread?.interrupt()
+
+            onStart?.invoke(this@DownloadMission)
+            onPause?.invoke(this@DownloadMission)
+
+            val msg = handler?.obtainMessage(1, this@DownloadMission)
+
+            msg?.sendToTarget()
+
+            storage?.displayName()
+        }
+    }
+
+    fun start() {
+        if (running || finished) return
+
+        // Any earlier pause or saved progress marks the mission resumable, which both the URL
+        // refresh and the progress restore below depend on.
+        resumable = paused || done > 0 || savedDone > 0
+        val path = storage?.displayName()
+
+        // A resumed YouTube stream gets fresh URLs before downloading again
+        if (resumable && url2 != null && urls.isNotEmpty() &&
+            urls[0].let { u -> u.contains("googlevideo.com") || u.contains("youtube.com") || u.contains("youtu.be") }
+        ) {
+            // The refresh does network work, so it runs on the IO dispatcher and start returns at
+            // once; running is set only later inside startActualDownload.
+            GlobalScope.launch(Dispatchers.IO) {
+                try {
+                    val videoId = url2?.let { u ->
+                        if (u.contains("youtube.com/watch?v=")) {
+                            u.substringAfter("v=", u).substringBefore("&").take(11)
+                        } else if (u.contains("youtu.be/")) {
+                            u.substringAfter("youtu.be/", u).substringBefore("?").take(11)
+                        } else {
+                            null
+                        }
+                    }
+
+                    refreshUrls()
+
+                    startActualDownload()
+                } catch (e: Exception) {
+                    startActualDownload()
+                }
+            }
+            return
+        }
+
+        startActualDownload()
+    }
+
+    fun startActualDownload() {
+        running = true
+        paused = false
+        errorCode = NO_ERROR_CODE
+
+        DownloadEventBus.updateState(
+            timestamp,
+            DownloadEventBus.DownloadState.DOWNLOADING,
+            getProgress()
+        )
+
+        onPause?.invoke(this@DownloadMission)
+        onStart?.invoke(this@DownloadMission)
+
+        // Downloaders from an earlier run are dropped before the new thread is started.
+        downloaders.clear()
+        // Restore the progress saved on pause
+        if (resumable && savedDone > 0 && done == 0L) {
+            done = savedDone
+            if (savedTotal > 0) {
+                length = savedTotal
+            }
+        }
+        thread = kotlin.concurrent.thread(
+            name = "Mission-${storage?.displayName()}",
+            block = SwitchCallable(this@DownloadMission, 16)
+        )
+
+        notifyProgress()
+    }
+
+    suspend fun refreshUrls(): Boolean {
+        val videoUrl = url2 ?: return false
+        // At most three refresh attempts are made across the life of the mission, since retryCount
+        // is never reset here.
+        if (retryCount >= 3) return false
+
+        return try {
+            // The counter rises before any early return, so a missing context or downloader still
+            // uses up an attempt.
+            retryCount++
+
+            if (context == null) return false
+
+            val downloader = NewPipeVideoDownloader.instance
+                ?: return false
+
+            // With no stored quality the refresh asks for 720p.
+            val qualityStr = quality ?: "720p"
+            val targetQuality = NewPipeVideoDownloader.VideoQuality.fromName(qualityStr)
+
+            val result = downloader.getStreamInfo(videoUrl, targetQuality).getOrThrow()
+
+            val combined = result.hasSeparateAudio && result.audioUrl != null
+            val videoUrlNew = result.videoUrl
+            val audioUrl = result.audioUrl
+
+            // Separate audio yields two URLs, video first and audio second; otherwise only the
+            // video URL is kept.
+            val cc = if (combined && audioUrl != null) arrayOf(videoUrlNew, audioUrl) else arrayOf(videoUrlNew)
+            this.urls = cc
+            lastRefreshTime = System.currentTimeMillis()
+            cc.joinToString(", ") { it }
+
+            true
+        } catch (e: Exception) {
+            false
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.jalvedex.android.download
+
+/**
+ * Declaration order defines ordinal values; reordering changes any stored ordinals.
+ */
+enum class MissionState {
+	None, Pending, PendingRunning, Finished
+}

@@ -1,0 +1,22 @@
+package com.jalvedex.android.download
+
+/**
+ * onProgress and onComplete are accepted but never used. Only errors reach the caller, and every
+ * other callback does nothing.
+ */
+class SimpleDownloadCallback(
+    onProgress: ((String) -> Unit)? = null,
+    onComplete: ((String) -> Unit)? = null,
+    private val onError: ((String?) -> Unit)? = null
+) : DownloadCallbacks {
+    
+    override fun onStart(url: String?) {}
+    override fun onInfo(title: String, artist: String?) {}
+    override fun onResult(result: YouTubeSearchEngine.SearchResult?) {}
+    override fun onFinish(file: String?, path: String?, verified: Boolean, cached: Boolean) {}
+    override fun onRetry(url: String) {}
+    
+    override fun onError(s: String?) {
+        onError?.invoke(s)
+    }
+}

@@ -1,0 +1,292 @@
+package com.jalvedex.android.importer
+
+import android.util.Log
+import com.jalvedex.android.db.MusicDatabase
+import com.jalvedex.android.db.entities.PlaylistEntity
+import com.jalvedex.android.importer.ExternalMediaImporter.ImporterState
+import com.jalvedex.android.models.MediaMetadata
+import com.jalvedex.android.models.toMediaMetadata
+import com.jalvedex.android.sync.UserSessionManager
+import com.jalvedex.android.sync.repository.PlaylistRepository
+import com.jalvedex.android.utils.UrlChecker
+import java.time.LocalDateTime
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+import unnamed.gd4
+import unnamed.gw4
+import unnamed.h34
+
+/**
+ * Emits a stream of import states: progress messages, at most one per matched track, then a single
+ * final state that is either an error or completed. The flow always returns after its first error
+ * state.
+ */
+fun importSpotifyPlaylist(
+    playlistUrl: String?,
+    originalUrl: String,
+    playlistRepository: PlaylistRepository?,
+    database: MusicDatabase
+): Flow<ImporterState> = flow {
+    try {
+        // A non-null playlistUrl is used as the playlist id directly, and the original URL is not
+        // parsed.
+        val spotifyPlaylistId = playlistUrl ?: UrlChecker.extractSpotifyPlaylistId(originalUrl)
+        if (spotifyPlaylistId == null) {
+            emit(
+                ImporterState(
+                    error = true,
+                    message = "Invalid Spotify playlist URL"
+                )
+            )
+            return@flow
+        }
+
+        // Fetch playlist metadata from Spotify
+        emit(
+            ImporterState(
+                message = "Getting Spotify playlist..."
+            )
+        )
+
+        val result = withContext(Dispatchers.IO) {
+            getSpotifyPlaylistData(spotifyPlaylistId)
+        }
+
+        // Any "error" key means failure, whatever its value.
+        if (result.containsKey("error")) {
+            emit(
+                ImporterState(
+                    error = true,
+                    message = "Failed to get playlist: ${result["error"]}"
+                )
+            )
+            return@flow
+        }
+
+        // A missing or non-string title falls back to a placeholder, so the name is never empty.
+        // For example, "Road Trip" becomes "Spotify Playlist - Road Trip".
+        val importedTitle = (result["title"] as? String) ?: "Unknown Playlist"
+        val playlistTitle = "Spotify Playlist - $importedTitle"
+
+        @Suppress("UNCHECKED_CAST")
+        val songs = (result["songs"] as? List<Map<String, Any?>>) ?: emptyList()
+        if (songs.isEmpty()) {
+            emit(
+                ImporterState(
+                    error = true,
+                    message = "Playlist is empty!!"
+                )
+            )
+            return@flow
+        }
+
+        val totalSongs = songs.size
+
+        val firestorePlaylistId: String
+
+        try {
+            // Guest mode covers two cases: the user is not signed in, or no repository was
+            // supplied.
+            if (!UserSessionManager.isSignedIn() || playlistRepository == null) {
+                // Guest mode - create local playlist only
+                firestorePlaylistId = java.util.UUID.randomUUID().toString()
+                database.query {
+                    saveLocalPlaylist(
+                        PlaylistEntity(
+                            id = firestorePlaylistId,
+                            name = playlistTitle,
+                            isEditable = true
+                        )
+                    )
+                }
+                Log.d("ExternalMediaImporter", "Created local playlist (guest mode): $playlistTitle (ID: $firestorePlaylistId)")
+            } else {
+                // User signed in - create playlist in Firestore
+                val playlistResult = playlistRepository.createPlaylist(playlistTitle)
+
+                // If the signed-in create fails, a local playlist is saved instead and its entity
+                // id is used from here on. The later song add still goes through the repository,
+                // because that choice depends only on the session and repository checks.
+                firestorePlaylistId = playlistResult.getOrElse { error ->
+                    gd4.k("ExternalMediaImporter")
+                    gd4.j(error, "Failed to create playlist in Firestore, creating locally")
+                    // Create local playlist as fallback
+                    val cloudPlaylist = PlaylistEntity(
+                        name = playlistTitle,
+                        isEditable = true,
+                        bookmarkedAt = LocalDateTime.now()
+                    )
+                    withContext(Dispatchers.IO) {
+                        database.saveLocalPlaylist(cloudPlaylist)
+                    }
+                    cloudPlaylist.id
+                }
+                gd4.k("ExternalMediaImporter")
+                gd4.a("✅ Created user playlist in Firestore: $firestorePlaylistId - $playlistTitle")
+            }
+        } catch (e: Exception) {
+            e.message
+            emit(
+                ImporterState(
+                    error = true,
+                    message = "Failed to create playlist: ${e.message}"
+                )
+            )
+            return@flow
+        }
+
+        // The new playlist may not be readable right away, so wait 200 ms, then retry up to 5
+        // times at 100 ms intervals. That is about 700 ms of delay at most before the import gives
+        // up with an error.
+        kotlinx.coroutines.delay(200)
+        var firestorePlaylist = database.playlist(firestorePlaylistId).firstOrNull()
+        var retries = 0
+        // Wait until the newly created playlist shows up in the database
+        while (firestorePlaylist == null && retries < 5) {
+            kotlinx.coroutines.delay(100)
+            try {
+                firestorePlaylist = database.playlist(firestorePlaylistId).firstOrNull()
+            } catch (e: Exception) {
+                // A failed lookup during a retry is ignored and counts as one of the 5 attempts.
+                e.message
+            }
+            retries++
+        }
+
+        if (firestorePlaylist == null) {
+            emit(
+                ImporterState(
+                    error = true,
+                    message = "Failed to retrieve playlist after creation"
+                )
+            )
+            return@flow
+        }
+
+        val importedSongs = mutableListOf<MediaMetadata>()
+        var importedProgress = 0
+
+        for (songData in songs) {
+            try {
+                val videoArtist = songData["artist"] as? String ?: ""
+                val videoTitle = songData["title"] as? String ?: ""
+
+                // Tracks with no title are skipped without any state, so importedProgress can end
+                // below totalSongs even when no search fails.
+                if (videoTitle.isEmpty()) continue
+
+                try {
+                    // If the artist is empty, trim removes the trailing space, so the query is
+                    // just the title.
+                    val searchQuery = "$videoTitle $videoArtist".trim()
+                    val searchResult = gw4.G(searchQuery, "EgWKAQIIAWoKEAkQBRAKEAMQBA%3D%3D")
+                    val searchSummary = searchResult.getOrNull()
+                    // Only the top search hit is used, and only when it is an h34. Any other
+                    // result type skips the track silently.
+                    val firstMatch = searchSummary?.a()?.firstOrNull()
+
+                    if (firstMatch is h34) {
+                        try {
+                            val song = firstMatch.toMediaMetadata()
+                            try {
+                                database.insert(song)
+                                importedSongs.add(song)
+                                // The count rises only after the insert succeeds. The progress
+                                // state below is still emitted when the insert throws, with the
+                                // count unchanged and the song left out of the list.
+                                importedProgress++
+                            } catch (e: Exception) {
+                                e.message
+                            }
+
+                            emit(
+                                ImporterState(
+                                    totalProgress = totalSongs,
+                                    importedProgress = importedProgress,
+                                    message = "Importing($importedProgress/$totalSongs): ${firstMatch.d() ?: videoTitle}",
+                                    importedSongs = importedSongs.toList()
+                                )
+                            )
+                        } catch (e: Exception) {
+                            Log.e("ExternalMediaImporter", "Error converting song to metadata: ${e.message}", e)
+                        }
+                    }
+                } catch (e: Exception) {
+                    Log.e("ExternalMediaImporter", "Error searching for track '$videoTitle': ${e.message}", e)
+                }
+            } catch (e: Exception) {
+                Log.e("ExternalMediaImporter", "Error processing track: ${e.message}", e)
+            }
+        }
+
+        // Add all songs to playlist at once using batch operation
+        if (importedSongs.isNotEmpty()) {
+            try {
+                // Songs with a null id are dropped, so fewer ids than imported songs may be added
+                // to the playlist.
+                val songIdsToAdd = importedSongs.mapNotNull { it.id }
+                if (songIdsToAdd.isNotEmpty()) {
+                    // The session is checked again here, so this branch follows the sign-in state
+                    // at this point, not the state when the playlist was created.
+                    if (UserSessionManager.isSignedIn() && playlistRepository != null) {
+                        // Use batch operation for Firestore
+                        val addResult = playlistRepository.addSongsToPlaylist(firestorePlaylistId, songIdsToAdd)
+                        val addError = addResult.exceptionOrNull()
+                        if (addError == null) {
+                            gd4.k("ExternalMediaImporter")
+                            gd4.a("✅ Batch added ${songIdsToAdd.size} songs to Firestore playlist: $playlistTitle")
+                        } else {
+                            gd4.k("ExternalMediaImporter")
+                            gd4.j(addError, "⚠️ Failed to batch add songs to Firestore playlist: $playlistTitle")
+                        }
+                    } else {
+                        // Not signed in or no repository - add songs directly to local playlist
+                        database.addSongsToPlaylist(firestorePlaylist, songIdsToAdd)
+                        Log.d("ExternalMediaImporter", "Added ${songIdsToAdd.size} songs to local playlist: $playlistTitle")
+                    }
+                }
+            } catch (e: Exception) {
+                e.message
+                // A failure while adding the songs is still reported as completed, not as an
+                // error, because the songs are already in the database.
+                emit(
+                    ImporterState(
+                        completed = true,
+                        totalProgress = totalSongs,
+                        importedProgress = importedProgress,
+                        message = "Imported $importedProgress songs but failed to add to playlist: ${e.message}",
+                        importedSongs = importedSongs.toList(),
+                        importedPlaylistTitle = playlistTitle
+                    )
+                )
+                return@flow
+            }
+        }
+
+        emit(
+            ImporterState(
+                completed = true,
+                totalProgress = totalSongs,
+                importedProgress = importedProgress,
+                message = "Imported Playlist: $playlistTitle",
+                importedSongs = importedSongs.toList(),
+                importedPlaylistTitle = playlistTitle
+            )
+        )
+
+    } catch (e: Exception) {
+        // Catches anything the inner handlers let through and ends the flow with an error state.
+        e.message
+        emit(
+            ImporterState(
+                error = true,
+                message = "Failed to import Playlist: ${e.message}"
+            )
+        )
+    }
+}

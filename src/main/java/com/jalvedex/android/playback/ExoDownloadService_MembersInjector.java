@@ -1,0 +1,12 @@
+package com.jalvedex.android.playback;
+
+import unnamed.MembersInjector;
+import unnamed.Provider;
+
+/**
+ * Members injector for ExoDownloadService, built from a single provider.
+ */
+public final class ExoDownloadService_MembersInjector implements MembersInjector {
+  private ExoDownloadService_MembersInjector(Provider provider) {
+  }
+}

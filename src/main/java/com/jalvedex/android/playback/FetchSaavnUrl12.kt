@@ -1,0 +1,8 @@
+package com.jalvedex.android.playback
+
+import com.jalvedex.android.streamingengines.saavn.SaavnAPI
+
+/**
+ * 📡 Fetch Saavn stream URL using Saavn song ID
+ */
+suspend fun fetchSaavnStreamUrl(saavnAPI: SaavnAPI, saavnSongId: String): String? = saavnAPI.getDownloadUrl(saavnSongId)

@@ -1,0 +1,11 @@
+package com.jalvedex.android.playback
+
+import com.jalvedex.android.streamingengines.saavn.SaavnAPI
+
+/**
+ * Busca no Saavn pelo título limpo, limitada a 5 resultados.
+ */
+internal suspend fun searchSaavnCleanTitle(
+    api: SaavnAPI,
+    cleanTitle: String
+): Map<String, Any?> = api.search(cleanTitle, 5)

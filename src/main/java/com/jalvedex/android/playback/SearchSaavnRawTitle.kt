@@ -1,0 +1,11 @@
+package com.jalvedex.android.playback
+
+import com.jalvedex.android.streamingengines.saavn.SaavnAPI
+
+/**
+ * Busca no Saavn pelo título bruto, limitada a 5 resultados.
+ */
+internal suspend fun searchSaavnRawTitle(
+    api: SaavnAPI,
+    rawTitle: String
+): Map<String, Any?> = api.search(rawTitle, 5)

@@ -1,0 +1,126 @@
+package com.jalvedex.android.sync.repository
+
+import com.jalvedex.android.sync.UserSessionManager
+import com.jalvedex.android.sync.firestore.FirestorePlaylistService
+import com.jalvedex.android.sync.local.LocalUserPlaylistDao
+import com.jalvedex.android.sync.local.LocalUserPlaylistSongDao
+import timber.log.Timber
+
+/**
+ * Repository for user playlists kept in the local database and synced to Firestore.
+ */
+class PlaylistRepository(
+    private val playlistDao: LocalUserPlaylistDao,
+    private val playlistSongDao: LocalUserPlaylistSongDao,
+    private val firestoreService: FirestorePlaylistService
+) {
+
+    /**
+     * Sync local playlists to Firestore
+     *
+     * Returns the number of playlists that were synced successfully.
+     */
+    suspend fun syncToFirestore(): Result<Int> {
+        return try {
+            val isLoggedIn = UserSessionManager.isSignedIn()
+            val userId = UserSessionManager.getCurrentUserId()
+            
+            Timber.tag("PlaylistRepository").d("🔄 syncToFirestore called - isLoggedIn: $isLoggedIn, userId: $userId")
+            
+            // Skip sync if user is not logged in
+            if (!isLoggedIn) {
+                Timber.tag("PlaylistRepository").d("ℹ️ User not logged in, skipping sync to Firestore")
+                // Being signed out is not an error. It returns zero, the same as having nothing to
+                // sync.
+                return Result.success(0)
+            }
+            
+            // Signed in with no user ID is an inconsistent session, so this is reported as a
+            // failure rather than as zero synced.
+            if (userId == null) {
+                Timber.tag("PlaylistRepository").w("❌ User ID is null even though user is logged in!")
+                return Result.failure(IllegalStateException("User ID is null"))
+            }
+
+            Timber.tag("PlaylistRepository").d("📤 Starting sync to Firestore for user: $userId")
+
+            val localPlaylists = playlistDao.getAllPlaylists()
+            if (localPlaylists.isEmpty()) {
+                Timber.tag("PlaylistRepository").d("ℹ️ No local playlists to sync")
+                return Result.success(0)
+            }
+
+            var successCount = 0
+            var failureCount = 0
+
+            // Every local playlist is sent on every run, whether or not it is already marked as
+            // synced.
+            localPlaylists.forEach { playlist ->
+                try {
+                    Timber.tag("PlaylistRepository").d("📤 Syncing playlist to Firestore: ${playlist.name} (${playlist.playlistId})")
+                    
+                    // Stamp the update time and mark as not yet synced
+                    val updatedPlaylist = playlist.copy(
+                        updatedAt = System.currentTimeMillis(),
+                        isSynced = false
+                    )
+
+                    // Create playlist in Firestore
+                    val playlistResult = firestoreService.createPlaylist(userId, updatedPlaylist)
+                    // A failed playlist write skips its songs and leaves the local row as it was,
+                    // so the playlist is sent again on the next run.
+                    if (playlistResult.isFailure) {
+                        failureCount++
+                        val error = playlistResult.exceptionOrNull() ?: Exception("Unknown error")
+                        Timber.tag("PlaylistRepository").e(error, "❌ Failed to sync playlist to Firestore: ${playlist.name}")
+                        return@forEach
+                    }
+
+                    // Sync songs to Firestore
+                    val songs = playlistSongDao.countSongs(playlist.playlistId)
+                    Timber.tag("PlaylistRepository").d("📤 Syncing ${songs.size} songs for playlist: ${playlist.name}")
+                    // Songs are written only after the playlist write succeeds. If this step
+                    // fails, the local row stays as it was even though the playlist itself was
+                    // already written.
+                    val songsResult = firestoreService.setPlaylistSongs(userId, playlist.playlistId, songs)
+
+                    if (songsResult.isFailure) {
+                        failureCount++
+                        val error = songsResult.exceptionOrNull() ?: Exception("Unknown error")
+                        Timber.tag("PlaylistRepository").e(error, "❌ Failed to sync songs for playlist: ${playlist.name}")
+                        return@forEach
+                    }
+
+                    // Mark as synced in local DB
+                    playlistDao.updateSyncState(
+                        playlistId = playlist.playlistId,
+                        isSynced = true,
+                        updatedAt = updatedPlaylist.updatedAt
+                    )
+
+                    // Counted only after Firestore accepted both writes and the local row was
+                    // stamped with the same updatedAt that was sent.
+                    successCount++
+                    Timber.tag("PlaylistRepository").d("✅ Successfully synced playlist to Firestore: ${playlist.name} (${songs.size} songs)")
+
+                } catch (e: Exception) {
+                    // An exception from one playlist is counted here and does not stop the loop,
+                    // so the other playlists are still synced.
+                    failureCount++
+                    Timber.tag("PlaylistRepository").e(e, "❌ Exception while syncing playlist: ${playlist.name}")
+                }
+            }
+
+            Timber.tag("PlaylistRepository").d("✅ Sync to Firestore completed: $successCount successful, $failureCount failed out of ${localPlaylists.size} playlists")
+            // Success is returned even when some playlists failed. Failures show up only in the
+            // log and as a count lower than localPlaylists.size.
+            Result.success(successCount)
+
+        } catch (e: Exception) {
+            Timber.tag("PlaylistRepository").e(e, "❌ Exception in syncToFirestore")
+            // Only errors outside the per-playlist loop reach here, such as a failure while
+            // reading the local playlists.
+            Result.failure(e)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.jalvedex.android.ui.screens
+
+import unnamed.Function1
+
+/**
+ * Key selector that gives null for every item.
+ */
+object HomeScreenItemDefaultKey : Function1<Any?, Any?> {
+    override fun invoke(item: Any?): Any? = null
+}

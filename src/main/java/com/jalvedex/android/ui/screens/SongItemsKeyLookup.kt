@@ -1,0 +1,11 @@
+package com.jalvedex.android.ui.screens
+
+/**
+ * Maps a list index to the key of the item at that index; an index outside items throws.
+ */
+class SongItemsKeyLookup(
+    private val key: (Any) -> Any,
+    private val items: List<Any>,
+) : (Int) -> Any {
+    override fun invoke(index: Int): Any = key(items[index])
+}

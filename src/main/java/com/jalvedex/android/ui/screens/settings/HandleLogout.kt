@@ -1,0 +1,12 @@
+package com.jalvedex.android.ui.screens.settings
+
+import unnamed.ActionHandler
+
+//处理登出操作
+fun handleLogout(navController: ActionHandler) {
+    // Clearing the back stack up to and including "home" leaves a single fresh home entry after
+    // logout.
+    navController.navigate("home") {
+        popUpTo("home") { inclusive = true }
+    }
+}

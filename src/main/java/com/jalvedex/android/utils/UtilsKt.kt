@@ -1,0 +1,1 @@
+package com.jalvedex.android.utils

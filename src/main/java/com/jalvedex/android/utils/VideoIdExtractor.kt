@@ -1,0 +1,8 @@
+package com.jalvedex.android.utils
+
+/**
+ * This object declares no members.
+ */
+object VideoIdExtractor {
+ 
+}

@@ -1,0 +1,28 @@
+package com.jalvedex.android.viewmodels;
+
+import unnamed.BaseViewModel;
+
+public final class AccountViewModel_HiltModules {
+  private AccountViewModel_HiltModules() {}
+
+  /**
+   * Binds AccountViewModel as BaseViewModel, and this class is only declared here and never
+   * instantiated.
+   */
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    public abstract BaseViewModel binds(AccountViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    /**
+     * Always returns true; the method works as a key marker.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

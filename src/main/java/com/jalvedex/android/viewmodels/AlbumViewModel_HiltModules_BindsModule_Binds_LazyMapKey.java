@@ -1,0 +1,10 @@
+package com.jalvedex.android.viewmodels;
+
+public final class AlbumViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static AlbumViewModel keepFieldType;
+
+  /**
+   * Holds the fully qualified class name used as the lazy map key.
+   */
+  public static String lazyClassKeyName = "com.jalvedex.android.viewmodels.AlbumViewModel";
+}

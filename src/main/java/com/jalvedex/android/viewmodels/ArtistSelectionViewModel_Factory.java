@@ -1,0 +1,32 @@
+package com.jalvedex.android.viewmodels;
+
+import com.jalvedex.android.db.MusicDatabase;
+
+import unnamed.ud3;
+
+public final class ArtistSelectionViewModel_Factory implements ud3 {
+  private final ud3 databaseProvider;
+
+  private ArtistSelectionViewModel_Factory(ud3 databaseProvider) {
+    this.databaseProvider = databaseProvider;
+  }
+
+  /**
+   * Each get reads the database provider again and builds a new view model.
+   */
+  @Override
+  public ArtistSelectionViewModel get() {
+    return newInstance((MusicDatabase) databaseProvider.get());
+  }
+
+  /**
+   * create returns a new factory on every call, unlike the singleton key factories.
+   */
+  public static ArtistSelectionViewModel_Factory create(ud3 databaseProvider) {
+    return new ArtistSelectionViewModel_Factory(databaseProvider);
+  }
+
+  public static ArtistSelectionViewModel newInstance(MusicDatabase database) {
+    return new ArtistSelectionViewModel(database);
+  }
+}

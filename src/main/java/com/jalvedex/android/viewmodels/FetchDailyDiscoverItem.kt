@@ -1,0 +1,30 @@
+package com.jalvedex.android.viewmodels
+
+import com.jalvedex.android.db.entities.Song
+import com.jalvedex.innertube.models.WatchEndpoint
+import unnamed.ContinuationOwner
+
+internal suspend fun fetchDailyDiscoverItem(
+    seed: Song,
+    discoverItems: MutableList<DailyDiscoverItem>,
+) {
+    // Any failed request or missing endpoint returns early without adding an item.
+    val watchPlaylist =
+        ContinuationOwner.getWatchPlaylist(WatchEndpoint(seed.song.id), null)
+            .getOrNull() ?: return
+    val browseEndpoint = watchPlaylist.browseEndpoint ?: return
+    val browsePlaylists =
+        ContinuationOwner.getBrowsePlaylists(browseEndpoint).getOrNull() ?: return
+    // Featured and recommended are pooled and one is picked at random, so repeated runs can
+    // differ. An empty pool adds nothing.
+    val suggestedPlaylists =
+        (browsePlaylists.featured + browsePlaylists.recommended)
+            .shuffled()
+            .firstOrNull() ?: return
+    discoverItems +=
+        DailyDiscoverItem(
+            seed = seed,
+            suggestedPlaylists = suggestedPlaylists,
+            browseEndpoint = browseEndpoint,
+        )
+}

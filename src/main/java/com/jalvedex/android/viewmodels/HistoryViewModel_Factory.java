@@ -1,0 +1,35 @@
+package com.jalvedex.android.viewmodels;
+
+import com.jalvedex.android.db.MusicDatabase;
+
+import unnamed.DependencyProvider;
+
+/**
+ * Builds a new HistoryViewModel on every get() from the database alone.
+ */
+public final class HistoryViewModel_Factory implements DependencyProvider<HistoryViewModel> {
+  private final DependencyProvider<MusicDatabase> databaseProvider;
+
+  private HistoryViewModel_Factory(DependencyProvider<MusicDatabase> databaseProvider) {
+    this.databaseProvider = databaseProvider;
+  }
+
+  /**
+   * The database provider is asked once per view model created.
+   */
+  @Override
+  public HistoryViewModel get() {
+    return newInstance(databaseProvider.get());
+  }
+
+  /**
+   * Wraps the provider without resolving it.
+   */
+  public static HistoryViewModel_Factory create(DependencyProvider<MusicDatabase> databaseProvider) {
+    return new HistoryViewModel_Factory(databaseProvider);
+  }
+
+  public static HistoryViewModel newInstance(MusicDatabase database) {
+    return new HistoryViewModel(database);
+  }
+}

@@ -1,0 +1,30 @@
+package com.jalvedex.android.viewmodels;
+
+import unnamed.BaseViewModel;
+
+/**
+ * This class only groups the key and binding holders and is never instantiated.
+ */
+public final class LibrarySongsViewModel_HiltModules {
+  private LibrarySongsViewModel_HiltModules() {}
+
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    /**
+     * The result is constant, so the value only marks the key as present.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * This binds the concrete view model under the BaseViewModel type.
+     */
+    public abstract BaseViewModel binds(LibrarySongsViewModel vm);
+  }
+}

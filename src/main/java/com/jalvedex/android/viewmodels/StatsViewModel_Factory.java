@@ -1,0 +1,30 @@
+package com.jalvedex.android.viewmodels;
+
+import com.jalvedex.android.db.MusicDatabase;
+
+import unnamed.ud3;
+
+public final class StatsViewModel_Factory implements ud3 {
+  private final ud3 databaseProvider;
+
+  private StatsViewModel_Factory(ud3 databaseProvider) {
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public StatsViewModel get() {
+    // Reads the database provider on every call. The cast fails if the type is wrong.
+    return newInstance((MusicDatabase) databaseProvider.get());
+  }
+
+  /**
+   * Does not call the provider.
+   */
+  public static StatsViewModel_Factory create(ud3 databaseProvider) {
+    return new StatsViewModel_Factory(databaseProvider);
+  }
+
+  public static StatsViewModel newInstance(MusicDatabase mDatabase) {
+    return new StatsViewModel(mDatabase);
+  }
+}

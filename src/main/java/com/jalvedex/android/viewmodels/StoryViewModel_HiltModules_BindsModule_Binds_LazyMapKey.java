@@ -1,0 +1,13 @@
+package com.jalvedex.android.viewmodels;
+
+public final class StoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Keeps the type from being stripped.
+   */
+  static StoryViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified name.
+   */
+  public static String lazyClassKeyName = "com.jalvedex.android.viewmodels.StoryViewModel";
+}

@@ -1,0 +1,115 @@
+package com.jalvedex.innertube.models;
+
+import unnamed.BinaryEncoder;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.Decoder;
+import unnamed.DescriptorSerializer;
+import unnamed.DispatchAdapter;
+import unnamed.Encoder;
+import unnamed.EmptyTypeParams;
+import unnamed.FloatMathHelper;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.SerialDescriptor;
+import unnamed.Serializer;
+import unnamed.StringSerializer;
+
+/**
+ * Serializer for BrowseEndpoint: browseId is required, while params and the context configs are
+ * optional and nullable.
+ */
+public final class BrowseEndpointSerializer implements DescriptorSerializer {
+    public static final BrowseEndpointSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        BrowseEndpointSerializer instance = new BrowseEndpointSerializer();
+        INSTANCE = instance;
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.jalvedex.innertube.models.BrowseEndpoint", instance, 3);
+        generatedDescriptor.addElement("browseId", false);
+        // The true flag marks the element optional, so input without it still decodes; the mask
+        // records whether it was present.
+        generatedDescriptor.addElement("params", true);
+        generatedDescriptor.addElement("browseEndpointContextSupportedConfigs", true);
+        descriptor = generatedDescriptor;
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        // browseId uses the plain string serializer, and only the two optional elements are
+        // wrapped as nullable.
+        return new Serializer[]{stringSerializer, FloatMathHelper.nullable(stringSerializer), FloatMathHelper.nullable(BrowseEndpointContextSupportedConfigsSerializer.INSTANCE)};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = BrowseEndpointSerializer.descriptor;
+        BrowseEndpoint.BrowseEndpointContextSupportedConfigs contextConfigs = null;
+        String browseId = null;
+        String params = null;
+        // one bit per decoded element
+        int seen = 0;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
+        boolean running = true;
+        while(running) {
+            int index = compositeDecoder.decodeElementIndex(desc);
+            if(index == -1) {
+                running = false;
+            }
+            else if(index == 0) {
+                // Decoded as a primitive string with no nullable wrapper, so a null browseId is
+                // not accepted here.
+                browseId = compositeDecoder.decodeStringElement(desc, 0);
+                seen |= 1;
+            }
+            else if(index == 1) {
+                params = (String)compositeDecoder.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, params);
+                seen |= 2;
+            }
+            else if(index == 2) {
+                contextConfigs = (BrowseEndpoint.BrowseEndpointContextSupportedConfigs)compositeDecoder.decodeNullableSerializableElement(desc, 2, BrowseEndpointContextSupportedConfigsSerializer.INSTANCE, contextConfigs);
+                seen |= 4;
+            }
+            else {
+                DispatchAdapter.throwUnknownFieldIndex(index);
+                return null;
+            }
+        }
+        compositeDecoder.endStructure(desc);
+        return new BrowseEndpoint(seen, browseId, params, contextConfigs);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return BrowseEndpointSerializer.descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        BrowseEndpoint endpoint = (BrowseEndpoint)value;
+        SerialDescriptor desc = BrowseEndpointSerializer.descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
+        String browseId = endpoint.browseId;
+        BrowseEndpoint.BrowseEndpointContextSupportedConfigs contextConfigs = endpoint.browseEndpointContextSupportedConfigs;
+        String params = endpoint.params;
+        BinaryEncoder binaryEncoder = (BinaryEncoder)compositeEncoder;
+        // browseId is always written first; the optional ones follow only under the conditions
+        // below.
+        binaryEncoder.encodeStringElement(desc, 0, browseId);
+        // optional elements are written when set or when defaults are encoded
+        if(binaryEncoder.shouldEncodeDefaults(desc) || params != null) {
+            binaryEncoder.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, params);
+        }
+        // A null contextConfigs is left out unless the encoder asks for defaults to be written.
+        if(binaryEncoder.shouldEncodeDefaults(desc) || contextConfigs != null) {
+            binaryEncoder.encodeNullableSerializableElement(desc, 2, BrowseEndpointContextSupportedConfigsSerializer.INSTANCE, contextConfigs);
+        }
+        compositeEncoder.endStructure(desc);
+    }
+
+    @Override
+    public final Serializer[] typeParametersSerializers() {
+        return EmptyTypeParams.EMPTY;
+    }
+}

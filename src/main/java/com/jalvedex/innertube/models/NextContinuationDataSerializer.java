@@ -1,0 +1,94 @@
+package com.jalvedex.innertube.models;
+
+import unnamed.SerializerHolder;
+import unnamed.DispatchAdapter;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.TypeArgument;
+import unnamed.Decoder;
+import unnamed.SerializerUtils;
+import unnamed.KSerializer;
+import unnamed.ObjectUtils;
+import unnamed.StringSerializer;
+import unnamed.SerializerDescriptor;
+import unnamed.Encoder;
+
+/**
+ * Serializer for Continuation.NextContinuationData, which has a single non-nullable string
+ * element, continuation, at index 0.
+ */
+public final class NextContinuationDataSerializer implements SerializerDescriptor {
+    public static final NextContinuationDataSerializer INSTANCE;
+    private static final TypeArgument descriptor;
+
+    public NextContinuationDataSerializer() {
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        TypeArgument descriptor = NextContinuationDataSerializer.descriptor;
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
+        String continuation = null;
+        boolean decoding = true;
+        int mask = 0;
+
+        // If the key never appears, continuation stays null and the constructor receives mask 0.
+        while (decoding) {
+            int index = composite.decodeElementIndex(descriptor);
+            if (index == -1) {
+                decoding = false;
+            } else {
+                if (index != 0) {
+                    DispatchAdapter.handleUnknownField(index);
+                    return null;
+                }
+
+                // decodeStringElement is used here, not the nullable form, so this element is read
+                // as a plain string.
+                continuation = composite.decodeStringElement(descriptor, 0);
+                // Plain assignment is enough because this is the only bit.
+                mask = 1;
+            }
+        }
+
+        composite.endStructure(descriptor);
+        return new Continuation.NextContinuationData(mask, continuation);
+    }
+
+    @Override
+    public final TypeArgument getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        Continuation.NextContinuationData data = (Continuation.NextContinuationData) value;
+        TypeArgument descriptor = NextContinuationDataSerializer.descriptor;
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
+        String continuation = data.continuation;
+        ObjectUtils output = (ObjectUtils) composite;
+        // The string is written on every call. The cast throws ClassCastException if the composite
+        // is not an ObjectUtils.
+        output.encodeStringElement(descriptor, 0, continuation);
+        composite.endStructure(descriptor);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return SerializerUtils.EMPTY_SERIALIZER_ARRAY;
+    }
+
+    static {
+        NextContinuationDataSerializer instance = new NextContinuationDataSerializer();
+        INSTANCE = instance;
+        // The count of 1 must match the single addElement call.
+        SerializerHolder holder = new SerializerHolder("com.jalvedex.innertube.models.Continuation.NextContinuationData", instance, 1);
+        holder.addElement("continuation", false);
+        descriptor = holder;
+    }
+}

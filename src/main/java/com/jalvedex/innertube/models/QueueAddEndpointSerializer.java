@@ -1,0 +1,91 @@
+package com.jalvedex.innertube.models;
+
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.SerialDescriptor;
+import unnamed.Decoder;
+import unnamed.EmptyTypeParams;
+import unnamed.Serializer;
+import unnamed.BinaryEncoder;
+import unnamed.StringSerializer;
+import unnamed.DescriptorSerializer;
+import unnamed.Encoder;
+import unnamed.SerializationErrors;
+
+/**
+ * Serializer for QueueAddEndpoint. Element 0 is queueInsertPosition as a string; element 1 is
+ * queueTarget, delegated to QueueTargetSerializer.
+ */
+public final class QueueAddEndpointSerializer implements DescriptorSerializer {
+    public static final QueueAddEndpointSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+        int i = 1;
+        QueueAddEndpoint.QueueTarget queueTarget = null;
+        String str = null;
+        int i2 = 0;
+        // The bits are queueInsertPosition 1 and queueTarget 2. A body with only queueTarget
+        // yields mask 2 and a null position.
+        while (i != 0) {
+            int sizeOf = beginStructure.decodeElementIndex(descriptor2);
+            if (sizeOf == -1) {
+                i = 0;
+            } else if (sizeOf == 0) {
+                str = beginStructure.decodeStringElement(descriptor2, 0);
+                i2 |= 1;
+            } else if (sizeOf != 1) {
+                SerializationErrors.throwUnknownField(sizeOf);
+                return null;
+            } else {
+                queueTarget = (QueueAddEndpoint.QueueTarget) beginStructure.decodeSerializableElement(descriptor2, 1, QueueTargetSerializer.INSTANCE, queueTarget);
+                i2 |= 2;
+            }
+        }
+        beginStructure.endStructure(descriptor2);
+        return new QueueAddEndpoint(i2, str, queueTarget);
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        QueueAddEndpoint endpoint = (QueueAddEndpoint) value;
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
+        // Both elements are written unconditionally, in index order, through the BinaryEncoder
+        // cast. The target's own optional ids are handled by QueueTargetSerializer.
+        BinaryEncoder binaryEncoder = (BinaryEncoder) beginStructure;
+        binaryEncoder.encodeStringElement(descriptor2, 0, endpoint.queueInsertPosition);
+        binaryEncoder.encodeSerializableElement(descriptor2, 1, QueueTargetSerializer.INSTANCE, endpoint.queueTarget);
+        beginStructure.endStructure(descriptor2);
+    }
+
+    @Override
+    public Serializer[] childSerializers() {
+        return new Serializer[]{StringSerializer.INSTANCE, QueueTargetSerializer.INSTANCE};
+    }
+
+    static {
+        QueueAddEndpointSerializer queueAddEndpointSerializer = new QueueAddEndpointSerializer();
+        INSTANCE = queueAddEndpointSerializer;
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jalvedex.innertube.models.QueueAddEndpoint", queueAddEndpointSerializer, 2);
+        // The order of these lines fixes indices 0 and 1 as used above. Swapping them without the
+        // rest would mislabel the values.
+        pluginGeneratedSerialDescriptor.addElement("queueInsertPosition", false);
+        pluginGeneratedSerialDescriptor.addElement("queueTarget", false);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public Serializer[] typeParametersSerializers() {
+        return EmptyTypeParams.EMPTY_SERIALIZERS;
+    }
+}

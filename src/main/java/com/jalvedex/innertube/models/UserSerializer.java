@@ -1,0 +1,110 @@
+package com.jalvedex.innertube.models;
+
+import unnamed.SerializerHolder;
+import unnamed.DispatchAdapter;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.TypeArgument;
+import unnamed.Decoder;
+import unnamed.SerializerUtils;
+import unnamed.KSerializer;
+import unnamed.FloatMathHelper;
+import unnamed.ObjectUtils;
+import unnamed.BooleanSerializer;
+import unnamed.StringSerializer;
+import unnamed.SerializerDescriptor;
+import unnamed.Encoder;
+
+/**
+ * Serializer for Context.User: lockedSafetyMode at index 0 (boolean) and onBehalfOfUser at index 1
+ * (nullable string).
+ */
+public final class UserSerializer implements SerializerDescriptor {
+    public static final UserSerializer INSTANCE;
+    private static final TypeArgument descriptor;
+
+    public UserSerializer() {
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        KSerializer onBehalfOfUserSerializer = FloatMathHelper.nullable(StringSerializer.INSTANCE);
+        return new KSerializer[]{BooleanSerializer.INSTANCE, onBehalfOfUserSerializer};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        TypeArgument descriptor = UserSerializer.descriptor;
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
+        String onBehalfOfUser = null;
+        boolean decoding = true;
+        int mask = 0;
+        boolean lockedSafetyMode = false;
+
+        // An absent key keeps its default (false or null) and leaves its bit clear. If only
+        // onBehalfOfUser is present, mask is 2.
+        while (decoding) {
+            int index = composite.decodeElementIndex(descriptor);
+            if (index == -1) {
+                decoding = false;
+            } else if (index != 0) {
+                if (index != 1) {
+                    DispatchAdapter.handleUnknownField(index);
+                    return null;
+                }
+
+                onBehalfOfUser = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, onBehalfOfUser);
+                mask |= 2;
+            } else {
+                lockedSafetyMode = composite.decodeBooleanElement(descriptor, 0);
+                mask |= 1;
+            }
+        }
+
+        composite.endStructure(descriptor);
+        // Arguments go mask, onBehalfOfUser, lockedSafetyMode, the reverse of element order.
+        return new Context.User(mask, onBehalfOfUser, lockedSafetyMode);
+    }
+
+    @Override
+    public final TypeArgument getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        Context.User user = (Context.User) value;
+        TypeArgument descriptor = UserSerializer.descriptor;
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
+        // The flag is written only when the format asks for defaults or the value is true.
+        if (composite.shouldEncode(descriptor) || user.lockedSafetyMode != false) {
+            boolean lockedSafetyMode = user.lockedSafetyMode;
+            ObjectUtils output = (ObjectUtils) composite;
+            output.encodeBooleanElement(descriptor, 0, lockedSafetyMode);
+        }
+
+        // The same rule applies to null: a null onBehalfOfUser is left out unless shouldEncode
+        // returns true.
+        if (composite.shouldEncode(descriptor) || user.onBehalfOfUser != null) {
+            composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, user.onBehalfOfUser);
+        }
+
+        composite.endStructure(descriptor);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return SerializerUtils.EMPTY_SERIALIZER_ARRAY;
+    }
+
+    static {
+        UserSerializer instance = new UserSerializer();
+        INSTANCE = instance;
+        SerializerHolder holder = new SerializerHolder("com.jalvedex.innertube.models.Context.User", instance, 2);
+        // Both elements are registered with true, matching serialize, which may leave either one
+        // out.
+        holder.addElement("lockedSafetyMode", true);
+        holder.addElement("onBehalfOfUser", true);
+        descriptor = holder;
+    }
+}

@@ -1,0 +1,93 @@
+package com.jalvedex.innertube.models.response;
+
+import com.jalvedex.innertube.models.Menu;
+import com.jalvedex.innertube.models.MenuRendererSerializer;
+
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.DispatchAdapter;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.SerialDescriptor;
+import unnamed.Decoder;
+import unnamed.EmptyTypeParams;
+import unnamed.Serializer;
+import unnamed.FloatMathHelper;
+import unnamed.DescriptorSerializer;
+import unnamed.Encoder;
+
+/**
+ * Serializer for BrowseResponse.Header.Buttons, a single nullable "menuRenderer" at index 0.
+ */
+public final class BrowseHeaderButtonsSerializer implements DescriptorSerializer {
+    private static final SerialDescriptor descriptor;
+    public static final BrowseHeaderButtonsSerializer INSTANCE;
+
+    @Override
+    public final Serializer[] childSerializers() {
+        // FloatMathHelper.nullable wraps the menu serializer, matching
+        // decodeNullableSerializableElement below.
+        return new Serializer[]{FloatMathHelper.nullable(MenuRendererSerializer.INSTANCE)};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        Menu.MenuRenderer renderer = null;
+        int decoding = 1;
+        // Set to 1 only when "menuRenderer" was read, otherwise 0 with a null renderer.
+        int seenMask = 0;
+
+        while(decoding != 0) {
+            int index = composite.decodeElementIndex(desc);
+            if (index != -1) {
+                // Any index other than 0 goes to throwUnknownField, and the null return skips the
+                // decode.
+                if (index != 0) {
+                    DispatchAdapter.throwUnknownField(index);
+                    return null;
+                }
+
+                // The current renderer is passed in, so a duplicate key is decoded with the
+                // earlier value at hand.
+                renderer = (Menu.MenuRenderer)composite.decodeNullableSerializableElement(desc, 0, MenuRendererSerializer.INSTANCE, renderer);
+                seenMask |= 1;
+            } else {
+                decoding = 0;
+            }
+        }
+
+        composite.endStructure(desc);
+        return new BrowseResponse.Header.Buttons(seenMask, renderer);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        BrowseResponse.Header.Buttons buttons = (BrowseResponse.Header.Buttons)obj;
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
+        // Written through the composite directly, with no cast to BinaryEncoder, unlike the
+        // non-null single-field serializers.
+        composite.encodeSerializableElement(desc, 0, MenuRendererSerializer.INSTANCE, buttons.menuRenderer);
+        composite.endStructure(desc);
+    }
+
+    static {
+        BrowseHeaderButtonsSerializer instance = new BrowseHeaderButtonsSerializer();
+        INSTANCE = instance;
+        // The count 1 must equal the one addElement call.
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.jalvedex.innertube.models.response.BrowseResponse.Header.Buttons", instance, 1);
+        generated.addElement("menuRenderer", false);
+        descriptor = generated;
+    }
+
+    @Override
+    public final Serializer[] typeParametersSerializers() {
+        return EmptyTypeParams.EMPTY_SERIALIZER_ARRAY;
+    }
+}

@@ -1,0 +1,87 @@
+package com.jalvedex.innertube.models.response;
+
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.DispatchAdapter;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.SerialDescriptor;
+import unnamed.Decoder;
+import unnamed.EmptyTypeParams;
+import unnamed.Serializer;
+import unnamed.BinaryEncoder;
+import unnamed.DescriptorSerializer;
+import unnamed.Encoder;
+
+/**
+ * Serializer for NextResponse.Contents, whose single element,
+ * singleColumnMusicWatchNextResultsRenderer, is handled by
+ * SingleColumnMusicWatchNextResultsRendererSerializer.
+ */
+public final class NextResponseContentsSerializer implements DescriptorSerializer {
+    public static final NextResponseContentsSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        // INSTANCE is assigned before the descriptor is built because the descriptor is
+        // constructed with a reference to this serializer.
+        NextResponseContentsSerializer nextResponseContentsSerializer = new NextResponseContentsSerializer();
+        INSTANCE = nextResponseContentsSerializer;
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jalvedex.innertube.models.response.NextResponse.Contents", nextResponseContentsSerializer, 1);
+        // An element's position here is the index that deserialize and serialize use, and
+        // childSerializers must list its serializers in the same order.
+        pluginGeneratedSerialDescriptor.addElement("singleColumnMusicWatchNextResultsRenderer", false);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+    public NextResponseContentsSerializer() {
+    }
+    @Override
+    public final Serializer[] childSerializers() {
+        return new Serializer[]{SingleColumnMusicWatchNextResultsRendererSerializer.INSTANCE};
+    }
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+        NextResponse.Contents.SingleColumnMusicWatchNextResultsRenderer singleColumnMusicWatchNextResultsRenderer = null;
+        boolean reading = true;
+        // one bit per element present in the input
+        int mask = 0;
+        while (reading) {
+            // -1 marks the end of the structure's elements.
+            int index = beginStructure.decodeElementIndex(descriptor);
+            if (index == -1) {
+                reading = false;
+            } else if (index == 0) {
+                // The previous value is passed back in, so a repeated key is decoded against what
+                // was already read.
+                singleColumnMusicWatchNextResultsRenderer = (NextResponse.Contents.SingleColumnMusicWatchNextResultsRenderer) beginStructure.decodeSerializableElement(descriptor, 0, SingleColumnMusicWatchNextResultsRendererSerializer.INSTANCE, singleColumnMusicWatchNextResultsRenderer);
+                // With one element the mask is either 0 when the key is absent or 1 when it is
+                // present, and it reaches the constructor with the value.
+                mask = 1;
+            } else {
+                // Any index other than -1 or 0 goes to throwUnknownFieldIndex, and no Contents is
+                // built.
+                DispatchAdapter.throwUnknownFieldIndex(index);
+                return null;
+            }
+        }
+        beginStructure.endStructure(descriptor);
+        return new NextResponse.Contents(mask, singleColumnMusicWatchNextResultsRenderer);
+    }
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        NextResponse.Contents contents = (NextResponse.Contents) obj;
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+        SingleColumnMusicWatchNextResultsRendererSerializer singleColumnMusicWatchNextResultsRendererSerializer = SingleColumnMusicWatchNextResultsRendererSerializer.INSTANCE;
+        NextResponse.Contents.SingleColumnMusicWatchNextResultsRenderer singleColumnMusicWatchNextResultsRenderer = contents.singleColumnMusicWatchNextResultsRenderer;
+        ((BinaryEncoder) beginStructure).encodeSerializableElement(descriptor, 0, singleColumnMusicWatchNextResultsRendererSerializer, singleColumnMusicWatchNextResultsRenderer);
+        beginStructure.endStructure(descriptor);
+    }
+    @Override
+    public final Serializer[] typeParametersSerializers() {
+        return EmptyTypeParams.EMPTY;
+    }
+}

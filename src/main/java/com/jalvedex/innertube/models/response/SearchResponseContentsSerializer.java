@@ -1,0 +1,88 @@
+package com.jalvedex.innertube.models.response;
+
+import com.jalvedex.innertube.models.Tabs;
+
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.Decoder;
+import unnamed.DescriptorSerializer;
+import unnamed.DispatchAdapter;
+import unnamed.EmptyTypeParams;
+import unnamed.Encoder;
+import unnamed.FloatMathHelper;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.SerialDescriptor;
+import unnamed.Serializer;
+import unnamed.TabsSerializer;
+
+/**
+ * Serializer for SearchResponse.Contents. Its one element, "tabbedSearchResultsRenderer", holds a
+ * Tabs value at index 0.
+ */
+public final class SearchResponseContentsSerializer implements DescriptorSerializer {
+    /**
+     * INSTANCE is declared first so the static block can pass it to the descriptor.
+     */
+    public static final SearchResponseContentsSerializer INSTANCE = new SearchResponseContentsSerializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        // The count 1 must match the single addElement call.
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jalvedex.innertube.models.response.SearchResponse.Contents", INSTANCE, 1);
+        pluginGeneratedSerialDescriptor.addElement("tabbedSearchResultsRenderer", false);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final Serializer<?>[] childSerializers() {
+        // The single entry, at index 0, is wrapped by FloatMathHelper.nullable.
+        return new Serializer[]{FloatMathHelper.nullable(TabsSerializer.INSTANCE)};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        boolean decoding = true;
+        Tabs tabs = null;
+        // The mask is 1 when the key was read and 0 otherwise; in the second case tabs stays null.
+        int presentMask = 0;
+        while (decoding) {
+            int index = beginStructure.sizeOf(serialDescriptor);
+            if (index == -1) {
+                decoding = false;
+            } else if (index == 0) {
+                // The value read so far is passed back in for a repeated key.
+                tabs = (Tabs) beginStructure.getMessage(serialDescriptor, 0, TabsSerializer.INSTANCE, tabs);
+                presentMask |= 1;
+            } else {
+                // Any index other than -1 or 0 returns null here without calling reset.
+                DispatchAdapter.throwUnknownFieldIndex(index);
+                return null;
+            }
+        }
+        beginStructure.reset(serialDescriptor);
+        return new SearchResponse.Contents(presentMask, tabs);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final Serializer<?>[] typeParametersSerializers() {
+        return EmptyTypeParams.EMPTY;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        SearchResponse.Contents contents = (SearchResponse.Contents) obj;
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        // The field tabbedSearchResultsRenderer is written under index 0, the same slot that
+        // deserialize reads into tabs.
+        beginStructure.encodeSerializableElement(serialDescriptor, 0, TabsSerializer.INSTANCE, contents.tabbedSearchResultsRenderer);
+        beginStructure.endStructure(serialDescriptor);
+    }
+}

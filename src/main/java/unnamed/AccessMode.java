@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Two modes: read-only and mutable.
+ */
+public enum AccessMode {
+    READ_ONLY,
+    MUTABLE;
+
+    AccessMode() {
+    }
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import com.jalvedex.innertube.models.Context;
+import com.jalvedex.innertube.models.ContextSerializer;
+import com.jalvedex.innertube.models.body.BrowseBody;
+
+public final class BrowseBodySerializer implements DescriptorSerializer {
+   public static final BrowseBodySerializer INSTANCE;
+   private static final SerialDescriptor descriptor;
+
+   static {
+      BrowseBodySerializer instance = new BrowseBodySerializer();
+      INSTANCE = instance;
+      // Declares four elements. Indices 0 to 3 here must match the order in childSerializers,
+      // deserialize and serialize.
+      PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.jalvedex.innertube.models.body.BrowseBody", instance, 4);
+      generated.addElement("context", false);
+      generated.addElement("browseId", false);
+      generated.addElement("params", false);
+      generated.addElement("continuation", false);
+      descriptor = generated;
+   }
+
+   @Override
+   public final Serializer[] childSerializers() {
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      // Context is required; the three string fields accept null.
+      return new Serializer[]{ContextSerializer.INSTANCE, FloatMathHelper.nullable(stringSerializer), FloatMathHelper.nullable(stringSerializer), FloatMathHelper.nullable(stringSerializer)};
+   }
+
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor serialDescriptor = descriptor;
+      CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+      // One bit per field actually read: context 1, browseId 2, params 4, continuation 8. Reading
+      // only context and params gives 5.
+      int mask = 0;
+      boolean running = true;
+      Context context = null;
+      String browseId = null;
+      String params = null;
+      String continuation = null;
+
+      while (running) {
+         // A result of -1 means the structure has no more elements and ends the loop.
+         int index = composite.decodeElementIndex(serialDescriptor);
+         if (index != -1) {
+            if (index != 0) {
+               if (index != 1) {
+                  if (index != 2) {
+                     if (index != 3) {
+                        // Any index beyond 3 throws here, so the null return is never reached
+                        // normally.
+                        DispatchAdapter.throwUnknownFieldIndex(index);
+                        return null;
+                     } else {
+                        // Passes the earlier value, so a repeated field is decoded with the
+                        // previous one in hand.
+                        continuation = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, continuation);
+                        mask |= 8;
+                     }
+                  } else {
+                     params = (String) composite.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, params);
+                     mask |= 4;
+                  }
+               } else {
+                  browseId = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, browseId);
+                  mask |= 2;
+               }
+            } else {
+               context = (Context) composite.decodeSerializableElement(serialDescriptor, 0, ContextSerializer.INSTANCE, context);
+               mask |= 1;
+            }
+         } else {
+            running = false;
+         }
+      }
+
+      composite.endStructure(serialDescriptor);
+      // The mask goes with the fields so BrowseBody can tell absent fields from fields read as
+      // null.
+      return new BrowseBody(mask, context, browseId, params, continuation);
+   }
+
+   @Override
+   public final SerialDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public final void serialize(Encoder encoder, Object value) {
+      BrowseBody body = (BrowseBody) value;
+      SerialDescriptor serialDescriptor = descriptor;
+      CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+      ContextSerializer contextSerializer = ContextSerializer.INSTANCE;
+      Context context = body.context;
+      // Assumes the composite encoder is a BinaryEncoder. Any other encoder fails with
+      // ClassCastException.
+      BinaryEncoder binaryEncoder = (BinaryEncoder) composite;
+      binaryEncoder.encodeSerializableElement(serialDescriptor, 0, contextSerializer, context);
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      // Null strings are written through the nullable path rather than skipped.
+      binaryEncoder.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, body.browseId);
+      binaryEncoder.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, body.params);
+      binaryEncoder.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, body.continuation);
+      composite.endStructure(serialDescriptor);
+   }
+
+   @Override
+   public final Serializer[] typeParametersSerializers() {
+      return EmptyTypeParams.EMPTY_SERIALIZERS;
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The possible outcomes of delivering an item.
+ */
+public enum DeliveryResult
+{
+    PROCESSED, REFUSED, DROPPED, MISCARRIED;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DividerSpec {
+    boolean needsDividerAfter();
+
+    boolean needsDividerBefore();
+}

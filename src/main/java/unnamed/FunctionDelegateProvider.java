@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a function delegate.
+ */
+public interface FunctionDelegateProvider {
+  FunctionDelegate getFunctionDelegate();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Function that reports how many arguments it accepts.
+ */
+public abstract interface FunctionWithArity extends FunctionDelegate {
+    int getArity();
+}

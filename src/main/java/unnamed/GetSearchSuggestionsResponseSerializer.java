@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.jalvedex.innertube.models.response.GetSearchSuggestionsResponse;
+
+import java.util.List;
+
+public final class GetSearchSuggestionsResponseSerializer implements DescriptorSerializer {
+    public static final GetSearchSuggestionsResponseSerializer INSTANCE = new GetSearchSuggestionsResponseSerializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jalvedex.innertube.models.response.GetSearchSuggestionsResponse", INSTANCE, 1);
+        // This is the only element, so index 0 is "contents" in all three methods.
+        pluginGeneratedSerialDescriptor.addElement("contents", false);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        // Wrapped as nullable, so a null "contents" decodes.
+        return new KSerializer[]{FloatMathHelper.nullable((KSerializer) GetSearchSuggestionsResponse.b[0].getValue())};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        List list;
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        Lazy[] childSerializers = GetSearchSuggestionsResponse.b;
+        int decoding = 1;
+        int seenMask = 0;
+        List list2 = null;
+        // Reads element indexes until -1. Any index other than 0 goes to throwUnknownFieldIndex.
+        while (decoding != 0) {
+            int index = beginStructure.sizeOf(serialDescriptor);
+            if (index == -1) {
+                decoding = 0;
+            } else if (index != 0) {
+                DispatchAdapter.throwUnknownFieldIndex(index);
+                return null;
+            } else {
+                // A repeated "contents" is decoded again with the previous value passed in.
+                list2 = (List) beginStructure.getMessage(serialDescriptor, 0, (KSerializer) childSerializers[0].getValue(), list2);
+                // Bit 0 records that "contents" appeared. An empty object gives (0, null). An
+                // object with contents gives (1, list).
+                seenMask = 1;
+            }
+        }
+        list = list2;
+        beginStructure.reset(serialDescriptor);
+        return new GetSearchSuggestionsResponse(seenMask, list);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        GetSearchSuggestionsResponse getSearchSuggestionsResponse = (GetSearchSuggestionsResponse) obj;
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        // "contents" is always written, even when null.
+        beginStructure.encodeSerializableElement(serialDescriptor, 0, (KSerializer) GetSearchSuggestionsResponse.b[0].getValue(), getSearchSuggestionsResponse.contents);
+        beginStructure.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return EmptyTypeParams.EMPTY;
+    }
+}

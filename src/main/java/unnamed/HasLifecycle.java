@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes an observable lifecycle for its implementer.
+ */
+public interface HasLifecycle {
+    ObservableLifecycle getLifecycle();
+}

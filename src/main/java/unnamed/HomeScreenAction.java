@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.jalvedex.android.db.entities.LocalItem;
+import com.jalvedex.android.ui.screens.HomeScreenKt;
+
+/**
+ * Defers one of two HomeScreenKt actions on a LocalItem until invoked.
+ */
+public final class HomeScreenAction implements NullaryFunction {
+   public final LocalItem item;
+   public final ActionHandler owner;
+   // Selects which function invoke calls.
+   public final int kind;
+
+   public HomeScreenAction(ActionHandler owner, LocalItem item, int kind) {
+      this.owner = owner;
+      this.item = item;
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object invoke() {
+      return switch (this.kind) {
+         case 0 -> HomeScreenKt.localItemPrimaryAction(this.owner, this.item);
+         // Every nonzero kind runs the secondary action.
+         default -> HomeScreenKt.localItemSecondaryAction(this.owner, this.item);
+      };
+   }
+}

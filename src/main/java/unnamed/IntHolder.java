@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Holder for an int value.
+ */
+public final class IntHolder {
+
+    /**
+     * Fixed at construction.
+     */
+    public final int value;
+
+    public IntHolder(final int value) {
+        this.value = value;
+    }
+}

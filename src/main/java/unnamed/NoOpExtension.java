@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to the base extension behaviour.
+ */
+public final class NoOpExtension extends BaseExtension {
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+class OwnerStep(
+    private val owner: ContinuationOwner
+) {
+    /**
+     * This delegates straight to owner. The step keeps no state of its own.
+     */
+    suspend fun resume(): Result<Any?> {
+        return owner.execute(null, false)
+    }
+}

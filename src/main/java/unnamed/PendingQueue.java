@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.ArrayDeque;
+
+public final class PendingQueue {
+    /**
+     * The deque is unsynchronized and rejects null elements.
+     */
+    public final ArrayDeque queue = new ArrayDeque();
+}

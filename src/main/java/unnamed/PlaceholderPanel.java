@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to FloatMathHelper.
+ */
+public final class PlaceholderPanel extends FloatMathHelper {
+}

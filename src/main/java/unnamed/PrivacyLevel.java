@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Declaration order sets each ordinal, so reordering changes ordinal() and compareTo results.
+ */
+public enum PrivacyLevel {
+    NONE,
+    INTEGRITY,
+    PRIVACY_AND_INTEGRITY
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker base with no members of its own.
+ */
+public abstract class SetTextCommand extends BaseCommand {}

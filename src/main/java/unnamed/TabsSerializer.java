@@ -1,0 +1,79 @@
+package unnamed;
+
+import com.jalvedex.innertube.models.Tabs;
+
+import java.util.List;
+
+/**
+ * Serializer for Tabs with one required element, "tabs", at index 0.
+ */
+public final class TabsSerializer implements DescriptorSerializer {
+    public static final TabsSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        Tabs value = (Tabs) obj;
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
+        Serializer tabsSerializer = (Serializer) Tabs.childSerializers[0].getValue();
+        List list = value.tabs;
+        ((BinaryEncoder) composite).encodeSerializableElement(desc, 0, tabsSerializer, list);
+        composite.endStructure(desc);
+    }
+
+    static {
+        // INSTANCE is created before the descriptor, because the descriptor takes it as its
+        // serializer.
+        TabsSerializer tabsSerializer = new TabsSerializer();
+        INSTANCE = tabsSerializer;
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jalvedex.innertube.models.Tabs", tabsSerializer, 1);
+        pluginGeneratedSerialDescriptor.addElement("tabs", false);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        LazyValue[] childSerializers = Tabs.childSerializers;
+        List list = null;
+        int seenFields = 0;
+        boolean reading = true;
+        while (reading) {
+            int index = composite.decodeElementIndex(desc);
+            // -1 signals that no more elements follow.
+            if (index == -1) {
+                reading = false;
+            } else {
+                // Only index 0 is known; any other index goes to throwUnknownFieldIndex.
+                if (index != 0) {
+                    DispatchAdapter.throwUnknownFieldIndex(index);
+                    return null;
+                }
+                // The list read so far is passed as the previous value for this element.
+                list = (List) composite.decodeSerializableElement(desc, 0, (Serializer) childSerializers[0].getValue(), list);
+                // Bit 0 of this mask tells the Tabs constructor that "tabs" was seen. It stays 0
+                // when the element is absent.
+                seenFields = 1;
+            }
+        }
+        composite.endStructure(desc);
+        return new Tabs(seenFields, list);
+    }
+
+    @Override
+    public final Serializer[] typeParametersSerializers() {
+        return EmptyTypeParams.EMPTY_SERIALIZER_ARRAY;
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        return new Serializer[]{(Serializer) Tabs.childSerializers[0].getValue()};
+    }
+}
