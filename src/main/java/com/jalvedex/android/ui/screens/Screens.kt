@@ -35,6 +35,6 @@ sealed class Screens(val titleId: Int, val iconIdInactive: Int, val iconIdActive
      */
     companion object {
         /** The screens which appear on the bottom navigation bar */
-        val mainScreens = listOf(Home,Explore, Library, Profile)
+        val mainScreens get() = listOf(Home,Explore, Library, Profile)
     }
 }

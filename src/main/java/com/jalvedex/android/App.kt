@@ -1,0 +1,5 @@
+package com.jalvedex.android
+
+import android.app.Application
+
+class App : Application()

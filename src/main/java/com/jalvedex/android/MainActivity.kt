@@ -1,0 +1,75 @@
+package com.jalvedex.android
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import com.jalvedex.android.ui.screens.Screens
+
+class MainActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val startRoute = intent?.getStringExtra(EXTRA_ROUTE) ?: Screens.Home.route
+        setContent {
+            MaterialTheme {
+                val navController = rememberNavController()
+                val backStackEntry by navController.currentBackStackEntryAsState()
+                Scaffold(
+                    bottomBar = {
+                        NavigationBar {
+                            Screens.mainScreens.forEach { screen ->
+                                val selected = backStackEntry?.destination?.route == screen.route
+                                NavigationBarItem(
+                                    selected = selected,
+                                    onClick = {
+                                        navController.navigate(screen.route) {
+                                            popUpTo(navController.graph.findStartDestination().id) { saveState = true }
+                                            launchSingleTop = true
+                                            restoreState = true
+                                        }
+                                    },
+                                    icon = {
+                                        Icon(
+                                            painterResource(if (selected) screen.iconIdActive else screen.iconIdInactive),
+                                            contentDescription = null,
+                                        )
+                                    },
+                                    label = { Text(stringResource(screen.titleId)) },
+                                )
+                            }
+                        }
+                    },
+                ) { padding ->
+                    NavHost(navController, startDestination = startRoute, modifier = Modifier.padding(padding)) {
+                        composable(Screens.Home.route) { Box(Modifier.fillMaxSize()) }
+                        composable(Screens.Explore.route) { Box(Modifier.fillMaxSize()) }
+                        composable(Screens.Library.route) { Box(Modifier.fillMaxSize()) }
+                        composable(Screens.Profile.route) { Box(Modifier.fillMaxSize()) }
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        /** The route to open first, for launch intents. */
+        const val EXTRA_ROUTE = "route"
+    }
+}

@@ -1,0 +1,56 @@
+package com.jalvedex.android
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.io.File
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The program's start in its host, Robolectric: `mvn test -Dtest=StartApp [-Dstart.route=library]
+ * [-Dstart.actions="click:Explore,click:Library"]`. It launches MainActivity at the route, takes
+ * the actions in turn, lets the app settle and writes target/screenshot.png.
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class StartApp {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @Test
+    fun start() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        System.getProperty("start.route").orEmpty().ifBlank { null }?.let { intent.putExtra(MainActivity.EXTRA_ROUTE, it) }
+        ActivityScenario.launch<MainActivity>(intent).use { scenario ->
+            rule.waitForIdle()
+            System.getProperty("start.actions").orEmpty().split(',').filter { it.isNotBlank() }.forEach { action ->
+                val (verb, arg) = action.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                when (verb) {
+                    "click" -> rule.onAllNodesWithText(arg)[0].performClick()
+                    "wait" -> rule.mainClock.advanceTimeBy(arg.toLong())
+                    else -> error("unknown action $action")
+                }
+                rule.waitForIdle()
+            }
+            val out = File("target/screenshot.png")
+            scenario.onActivity { activity ->
+                val view = activity.window.decorView
+                val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                view.draw(Canvas(bitmap))
+                out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+            println("screenshot: ${out.absolutePath}")
+        }
+    }
+}
