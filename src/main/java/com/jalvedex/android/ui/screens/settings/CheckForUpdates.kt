@@ -24,7 +24,7 @@ private suspend fun checkForUpdates(
 
         // manualCheck = true marks this as a check the user asked for. A null result means no
         // update is available.
-        val updateData = UpdateChecker.checkForUpdate(context, manualCheck = true)
+        val updateData = UpdateChecker.checkForUpdate(context, forceFromSettings = true)
 
         // The flag is cleared before the result is handled, so the checking state ends even when
         // the up-to-date toast is shown.

@@ -37,6 +37,9 @@ object UpdateManager {
         dialogState.value?.let { update ->
             val onDismiss = remember(context) {
                 {
+                    // Records the version so the automatic check does not show it again
+                    context.getSharedPreferences("jalvedex_update_prefs", 0).edit()
+                        .putInt("last_version_notified", update.latestVersionCode).apply()
                     dialogState.value = null
                 }
             }

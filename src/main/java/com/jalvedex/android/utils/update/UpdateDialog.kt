@@ -32,7 +32,7 @@ fun UpdateDialog(
         UpdateDialogContent(
             update         = update,
             accentColor    = accentColor,
-            darkBg         = darkBg,
+            containerColor = darkBg,
             onDismiss      = onDismiss,
             onConfirm      = onConfirm,
             context        = context
