@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.Configuration
@@ -63,8 +64,12 @@ class UpdateCheckTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { it.setContent { UpdateManager.CheckForUpdateDialog() } }
             rule.waitUntil(10_000) { rule.onAllNodesWithText("v4.6.0").fetchSemanticsNodes().isNotEmpty() }
-            rule.onNodeWithText("Later").assertExists()
+            rule.onNodeWithText("Later").performClick()
+            rule.waitForIdle()
+            assertTrue(rule.onAllNodesWithText("v4.6.0").fetchSemanticsNodes().isEmpty())
         }
+        // "Later" recorded the version, so the automatic check no longer offers it
+        assertNull(runBlocking { UpdateChecker.checkForUpdate(context, false) })
     }
 
     @Test
