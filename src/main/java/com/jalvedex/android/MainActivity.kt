@@ -13,6 +13,8 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.lifecycleScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -22,13 +24,18 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import com.jalvedex.android.ui.screens.Screens
+import com.jalvedex.android.utils.update.UpdateManager
+import kotlinx.coroutines.launch
 
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val startRoute = intent?.getStringExtra(EXTRA_ROUTE) ?: Screens.Home.route
+        lifecycleScope.launch { UpdateChecker(this@MainActivity).run() }
         setContent {
             MaterialTheme {
+                UpdateManager.InitializeUpdateSystem()
+                UpdateManager.CheckForUpdateDialog()
                 val navController = rememberNavController()
                 val backStackEntry by navController.currentBackStackEntryAsState()
                 Scaffold(
@@ -66,6 +73,13 @@ class MainActivity : ComponentActivity() {
                 }
             }
         }
+    }
+
+    /** The newest version name the daily check found. */
+    val latestVersionName = mutableStateOf("")
+
+    fun setLatestVersionName(name: String) {
+        latestVersionName.value = name
     }
 
     companion object {

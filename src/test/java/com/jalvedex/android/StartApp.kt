@@ -3,6 +3,7 @@ package com.jalvedex.android
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
@@ -19,7 +20,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The program's start in its host, Robolectric: `mvn test -Dtest=StartApp [-Dstart.route=library]
  * [-Dstart.actions="click:Explore,click:Library"]`. It launches MainActivity at the route, takes
- * the actions in turn, lets the app settle and writes target/screenshot.png.
+ * the actions in turn, lets the app settle and writes target/screenshot.png. The stand-in servers
+ * run meanwhile; `-Dstart.update.version=9.9.9` publishes that version on the update feed.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +34,8 @@ class StartApp {
     fun start() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
         System.getProperty("start.route").orEmpty().ifBlank { null }?.let { intent.putExtra(MainActivity.EXTRA_ROUTE, it) }
+        val feed = update.UpdateFeedServer()
+        System.getProperty("start.update.version").orEmpty().ifBlank { null }?.let { feed.publish(99, it) }
         ActivityScenario.launch<MainActivity>(intent).use { scenario ->
             rule.waitForIdle()
             System.getProperty("start.actions").orEmpty().split(',').filter { it.isNotBlank() }.forEach { action ->
@@ -45,12 +49,21 @@ class StartApp {
             }
             val out = File("target/screenshot.png")
             scenario.onActivity { activity ->
+                // The activity's window, then any dialog's window centred over it.
                 val view = activity.window.decorView
                 val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-                view.draw(Canvas(bitmap))
+                val canvas = Canvas(bitmap)
+                val windows = WindowManagerGlobal.getInstance()
+                windows.viewRootNames.map { windows.getRootView(it) }.sortedBy { it != view }.forEach { root ->
+                    canvas.save()
+                    canvas.translate((view.width - root.width) / 2f, (view.height - root.height) / 2f)
+                    root.draw(canvas)
+                    canvas.restore()
+                }
                 out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             }
             println("screenshot: ${out.absolutePath}")
         }
+        feed.close()
     }
 }

@@ -107,7 +107,6 @@ class UpdateCheckTest {
 
     @Test
     fun workerIsScheduledAndRunsTheCheck() = runBlocking(Dispatchers.IO) {
-        WorkManager.initialize(context, Configuration.Builder().setExecutor { it.run() }.setTaskExecutor { it.run() }.build())
         UpdateWorkerManager.schedule(context as App)
         val wm = WorkManagerImpl.getInstance(context)
         val info = wm.getWorkInfosForUniqueWork("jalvedex_update_checker").get().single()
