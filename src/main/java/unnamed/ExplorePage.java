@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExplorePage {
     public final List newReleaseAlbums;
@@ -18,7 +19,7 @@ public final class ExplorePage {
         }
         // Albums are compared null-tolerantly, but moodAndGenres must be non-null or equals
         // throws.
-        if (!(obj instanceof ExplorePage) || !EqualityUtils.areEqual(this.newReleaseAlbums, ((ExplorePage) obj).newReleaseAlbums) || !this.moodAndGenres.equals(((ExplorePage) obj).moodAndGenres)) {
+        if (!(obj instanceof ExplorePage) || !Intrinsics.areEqual(this.newReleaseAlbums, ((ExplorePage) obj).newReleaseAlbums) || !this.moodAndGenres.equals(((ExplorePage) obj).moodAndGenres)) {
             return false;
         }
         return true;
