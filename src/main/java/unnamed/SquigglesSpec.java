@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.unit.Dp;
-
 /**
  * Size settings for a wavy line, all in Dp.
  */
@@ -14,20 +12,20 @@ public final class SquigglesSpec {
     public SquigglesSpec(float strokeWidth, float amplitude, int mask) {
         // With bit 0 set the stroke width defaults to 4dp.
         if (((mask & 0x1) != 0x0)) {
-            strokeWidth = Dp.constructor_impl(4);
+            strokeWidth = 4;
         }
         // Wavelength is six times the stroke width but never below 16dp; a 2dp stroke gives 16dp,
         // a 4dp stroke 24dp.
-        float wavelength = Dp.constructor_impl(6 * strokeWidth);
-        final float minWavelength = Dp.constructor_impl(16);
+        float wavelength = 6 * strokeWidth;
+        final float minWavelength = 16;
         if (wavelength < minWavelength) {
             wavelength = minWavelength;
         }
         if (((mask & 0x4) != 0x0)) {
             // The default amplitude is half the stroke width, at least 2dp; a 4dp stroke gives
             // 2dp.
-            amplitude = Dp.constructor_impl(strokeWidth / 2);
-            final float minAmplitude = Dp.constructor_impl(2);
+            amplitude = strokeWidth / 2;
+            final float minAmplitude = 2;
             if (amplitude < minAmplitude) {
                 amplitude = minAmplitude;
             }
@@ -52,13 +50,13 @@ public final class SquigglesSpec {
             return false;
         }
         final SquigglesSpec squigglesSpec = (SquigglesSpec)o;
-        if (!Dp.equals_impl0(this.strokeWidth, squigglesSpec.strokeWidth)) {
+        if (!(Float.compare(this.strokeWidth, squigglesSpec.strokeWidth) == 0)) {
             return false;
         }
-        if (!Dp.equals_impl0(this.wavelength, squigglesSpec.wavelength)) {
+        if (!(Float.compare(this.wavelength, squigglesSpec.wavelength) == 0)) {
             return false;
         }
-        if (!Dp.equals_impl0(this.amplitude, squigglesSpec.amplitude)) {
+        if (!(Float.compare(this.amplitude, squigglesSpec.amplitude) == 0)) {
             return false;
         }
         return true;
@@ -68,14 +66,14 @@ public final class SquigglesSpec {
     public int hashCode() {
         // Combines the three Dp hashes with the usual multiply-by-31 steps, in the same order as
         // equals compares them.
-        return ObjectHelpers.hashStep(this.wavelength, Dp.hashCode_impl(this.strokeWidth) * 31, 31) + Dp.hashCode_impl(this.amplitude);
+        return (Float.hashCode(this.strokeWidth) * 31 + Float.hashCode(this.wavelength)) * 31 + Float.hashCode(this.amplitude);
     }
 
     @Override
     public String toString() {
-        final String strokeWidthText = Dp.toString_impl(this.strokeWidth);
-        final String wavelengthText = Dp.toString_impl(this.wavelength);
-        final String amplitudeText = Dp.toString_impl(this.amplitude);
-        return ObjectHelpers.appendAndBuild(StringHelpers.builderOf("SquigglesSpec(strokeWidth=", strokeWidthText, ", wavelength=", wavelengthText, ", amplitude="), amplitudeText, ")");
+        final String strokeWidthText = this.strokeWidth + ".dp";
+        final String wavelengthText = this.wavelength + ".dp";
+        final String amplitudeText = this.amplitude + ".dp";
+        return "SquigglesSpec(strokeWidth=" + strokeWidthText + ", wavelength=" + wavelengthText + ", amplitude=" + amplitudeText + ")";
     }
 }

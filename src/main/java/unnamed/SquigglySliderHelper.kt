@@ -7,17 +7,21 @@ import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
 import kotlin.time.Duration.Companion.seconds
 
 /**
  * Thumb and track get the same interactionSource, so both react to the same press and drag state
  * that the Slider reports.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SquigglySlider(
     value: Float,
@@ -41,14 +45,17 @@ fun SquigglySlider(
         enabled = enabled,
         colors = colors,
         interactionSource = interactionSource,
-        thumb = SquigglesSliderLambda(interactionSource, colors, enabled, dimens),
-        track = SquigglySliderContent(
-            interactionSource,
-            colors,
-            dimens,
-            squigglesState,
-            enabled
-        )
+        thumb = { SquigglySliderHolder.Thumb(interactionSource, colors, enabled = enabled, size = DpSize(4.dp, 16.dp)) },
+        track = {
+            SquigglySliderHolder.Track(
+                interactionSource,
+                it,
+                colors,
+                spec = dimens,
+                wave = SquigglesWave(dimens.wavelength.dp),
+                enabled = enabled
+            )
+        }
     )
 }
 

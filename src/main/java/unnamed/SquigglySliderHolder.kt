@@ -14,10 +14,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SliderColors
 import androidx.compose.material3.SliderState
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -59,9 +59,9 @@ object SquigglySliderHolder {
                     .size(size)
                     .indication(
                         source,
-                        rememberRipple(
+                        ripple(
                             bounded = false,
-                            radius = 4.dp + ListUtils.maxOf(size.width, size.height)
+                            radius = 4.dp + maxOf(size.width, size.height)
                         )
                     )
                     .hoverable(source)
@@ -83,10 +83,10 @@ object SquigglySliderHolder {
         wave: SquigglesWave,
         enabled: Boolean,
     ) {
-        val amplitude = spec.amplitude
+        val amplitude = spec.amplitude.dp
         // Leaves room for a wave peak of the full amplitude above and below the centre line, plus
         // the stroke. Stroke 4dp and amplitude 3dp give 14dp.
-        val totalHeight = (spec.strokeWidth + amplitude) * 2
+        val totalHeight = (spec.strokeWidth.dp + amplitude) * 2
         val inact = if (enabled) colors.inactiveTrackColor else colors.disabledInactiveTrackColor
         val act = if (enabled) colors.activeTrackColor else colors.disabledActiveTrackColor
         // The squiggles flatten out while the thumb is being dragged
@@ -97,7 +97,7 @@ object SquigglySliderHolder {
         // The block reads amp.value and state.value, so the path is rebuilt on every amplitude
         // frame and every value change.
         Spacer(modifier = modifier.fillMaxWidth().height(totalHeight).drawWithCache {
-            val thick = spec.strokeWidth.toPx()
+            val thick = spec.strokeWidth.dp.toPx()
             val h = amp.value.toPx()
             val waveLengthPx = wave.waveLength.toPx()
             val range = state.valueRange
