@@ -1,18 +1,18 @@
 package com.jalvedex.kugou.models;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.KSerializer;
-import unnamed.ElementEncoder;
-import unnamed.LongSerializer;
-import unnamed.StringSerializer;
-import unnamed.GeneratedSerializer;
-import unnamed.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 
 /**
  * Serializer for SearchLyricsResponse.Candidate; element indexes 0..3 follow the order the
@@ -71,8 +71,7 @@ public final class SearchLyricsCandidateSerializer implements GeneratedSerialize
                 } else {
                     // Any index other than -1 or 0..3 fails here; the return only satisfies the
                     // compiler path.
-                    DispatchAdapter.throwUnknownFieldIndex(v);
-                    return null;
+                    throw new UnknownFieldException(v);
                 }
             } else {
                 decode = false;
@@ -94,7 +93,7 @@ public final class SearchLyricsCandidateSerializer implements GeneratedSerialize
         SearchLyricsResponse.Candidate candidate = (SearchLyricsResponse.Candidate) value;
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        ElementEncoder elements = (ElementEncoder) output;
+        CompositeEncoder elements = (CompositeEncoder) output;
         elements.encodeLongElement(descriptor, 0, candidate.id);
         elements.encodeStringElement(descriptor, 1, candidate.product_from);
         elements.encodeLongElement(descriptor, 2, candidate.duration);
@@ -104,6 +103,6 @@ public final class SearchLyricsCandidateSerializer implements GeneratedSerialize
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

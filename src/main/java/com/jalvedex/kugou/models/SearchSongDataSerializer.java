@@ -1,19 +1,19 @@
 package com.jalvedex.kugou.models;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import java.util.List;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.LazyValue;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.KSerializer;
-import unnamed.ElementEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Encoder;
 
 /**
  * Serializer for SearchSongResponse.Data, a single "info" element whose serializer comes from the
@@ -33,7 +33,7 @@ public final class SearchSongDataSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Slot 0 of the lazy array belongs to "info"; reading it here and in both codec paths
         // keeps a single serializer instance.
-        LazyValue[] values = SearchSongResponse.Data.serializers;
+        Lazy[] values = SearchSongResponse.Data.serializers;
         return new KSerializer[]{(KSerializer) values[0].getValue()};
     }
 
@@ -41,7 +41,7 @@ public final class SearchSongDataSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = getDescriptor();
         CompositeDecoder output = decoder.beginStructure(descriptor);
-        LazyValue[] values = SearchSongResponse.Data.serializers;
+        Lazy[] values = SearchSongResponse.Data.serializers;
         // bit mask of the elements that were read
         int i = 0;
         boolean decode = true;
@@ -55,8 +55,7 @@ public final class SearchSongDataSerializer implements GeneratedSerializer {
                     // the mask is either 0 or 1.
                     i = 1;
                 } else {
-                    DispatchAdapter.throwUnknownFieldIndex(v);
-                    return null;
+                    throw new UnknownFieldException(v);
                 }
             } else {
                 decode = false;
@@ -77,13 +76,13 @@ public final class SearchSongDataSerializer implements GeneratedSerializer {
         SearchSongResponse.Data data = (SearchSongResponse.Data) value;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor2);
-        LazyValue[] values = SearchSongResponse.Data.serializers;
-        ((ElementEncoder) output).encodeSerializableElement(descriptor2, 0, (KSerializer) values[0].getValue(), data.info);
+        Lazy[] values = SearchSongResponse.Data.serializers;
+        ((CompositeEncoder) output).encodeSerializableElement(descriptor2, 0, (KSerializer) values[0].getValue(), data.info);
         output.endStructure(descriptor2);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,13 +1,25 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import com.jalvedex.kugou.models.DownloadLyricsResponse;
 
 /**
  * Serializer for a structure with the single string element "content" at index 0.
  */
-public final class DownloadLyricsResponseSerializer implements DescriptorSerializer {
+public final class DownloadLyricsResponseSerializer implements GeneratedSerializer {
     public static final DownloadLyricsResponseSerializer INSTANCE;
-    private static final TypeArgument descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
     public final KSerializer[] childSerializers() {
@@ -16,11 +28,11 @@ public final class DownloadLyricsResponseSerializer implements DescriptorSeriali
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return SerializerUtils.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final TypeArgument getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -28,22 +40,22 @@ public final class DownloadLyricsResponseSerializer implements DescriptorSeriali
         DownloadLyricsResponseSerializer downloadLyricsResponseSerializer = new DownloadLyricsResponseSerializer();
         INSTANCE = downloadLyricsResponseSerializer;
         // The 1 is the element count. addElement with false marks "content" as non-optional.
-        SerializerHolder serialDescriptor = new SerializerHolder("com.jalvedex.kugou.models.DownloadLyricsResponse", downloadLyricsResponseSerializer, 1);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.jalvedex.kugou.models.DownloadLyricsResponse", downloadLyricsResponseSerializer, 1);
         serialDescriptor.addElement("content", false);
         descriptor = serialDescriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        TypeArgument typeArgument = descriptor;
+        SerialDescriptor typeArgument = descriptor;
         CompositeEncoder composite = encoder.beginStructure(typeArgument);
-        ((ObjectUtils) composite).encodeStringElement(typeArgument, 0, ((DownloadLyricsResponse) obj).content);
+        ((CompositeEncoder) composite).encodeStringElement(typeArgument, 0, ((DownloadLyricsResponse) obj).content);
         composite.endStructure(typeArgument);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        TypeArgument typeArgument = descriptor;
+        SerialDescriptor typeArgument = descriptor;
         CompositeDecoder composite = decoder.beginStructure(typeArgument);
         boolean decoding = true;
         String content = null;
@@ -58,8 +70,7 @@ public final class DownloadLyricsResponseSerializer implements DescriptorSeriali
             } else if (index != 0) {
                 // Any index other than 0 is an unknown field. That call is expected to throw, and
                 // the return only satisfies the compiler.
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             } else {
                 // A repeated "content" key overwrites the earlier value.
                 content = composite.decodeStringElement(typeArgument, 0);

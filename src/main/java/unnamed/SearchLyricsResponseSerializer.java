@@ -1,10 +1,24 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import com.jalvedex.kugou.models.SearchLyricsResponse;
 
 import java.util.List;
 
-public final class SearchLyricsResponseSerializer implements DescriptorSerializer {
+public final class SearchLyricsResponseSerializer implements GeneratedSerializer {
     public static final SearchLyricsResponseSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -26,12 +40,12 @@ public final class SearchLyricsResponseSerializer implements DescriptorSerialize
     }
 
     @Override
-    public Serializer[] childSerializers() {
-        LazyValue[] lazyValueArr = SearchLyricsResponse.childSerializers;
+    public KSerializer[] childSerializers() {
+        Lazy[] lazyValueArr = SearchLyricsResponse.childSerializers;
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // The order must match the descriptor: status, info, errcode, errmsg, expire, candidates.
         // The list serializer is read lazily from the model's shared table.
-        return new Serializer[]{intSerializer, StringSerializer.INSTANCE, intSerializer, StringSerializer.INSTANCE, intSerializer, (Serializer) lazyValueArr[5].getValue()};
+        return new KSerializer[]{intSerializer, StringSerializer.INSTANCE, intSerializer, StringSerializer.INSTANCE, intSerializer, (KSerializer) lazyValueArr[5].getValue()};
     }
 
     @Override
@@ -40,7 +54,7 @@ public final class SearchLyricsResponseSerializer implements DescriptorSerialize
         SearchLyricsResponseSerializer searchLyricsResponseSerializer = INSTANCE;
         SerialDescriptor serialDescriptor = searchLyricsResponseSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        LazyValue[] lazyValueArr = SearchLyricsResponse.childSerializers;
+        Lazy[] lazyValueArr = SearchLyricsResponse.childSerializers;
         int status = 0;
         // Bit n is set when element n was read, so all six present gives 63. The constructor
         // receives the mask to tell which fields were seen.
@@ -82,15 +96,14 @@ public final class SearchLyricsResponseSerializer implements DescriptorSerialize
                 case 5:
                     // The previously decoded value is passed in, so a repeated key can merge with
                     // or replace the earlier list.
-                    candidates = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 5, (Serializer) lazyValueArr[5].getValue(), candidates);
+                    candidates = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 5, (KSerializer) lazyValueArr[5].getValue(), candidates);
                     i = mask | 32;
                     mask = i;
                     continue;
                 default:
                     // An index outside 0 to 5 is reported as an unknown field. The null return is
                     // reached only if that report does not throw.
-                    SerializationErrors.reportUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         // endStructure runs only after the loop ends normally, never on the unknown-field path.
@@ -110,23 +123,23 @@ public final class SearchLyricsResponseSerializer implements DescriptorSerialize
         searchLyricsResponse.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        LazyValue[] lazyValueArr = SearchLyricsResponse.childSerializers;
-        // The cast assumes the encoder returned by beginStructure is a BinaryEncoder; any other
+        Lazy[] lazyValueArr = SearchLyricsResponse.childSerializers;
+        // The cast assumes the encoder returned by beginStructure is a CompositeEncoder; any other
         // encoder throws ClassCastException.
-        BinaryEncoder binaryEncoder = (BinaryEncoder) compositeEncoder;
+        CompositeEncoder binaryEncoder = (CompositeEncoder) compositeEncoder;
         // Elements are written in descriptor index order 0 to 5, and all of them are always
         // written.
-        binaryEncoder.encodeIntElement(0, searchLyricsResponse.status, serialDescriptor);
+        binaryEncoder.encodeIntElement(serialDescriptor, 0, searchLyricsResponse.status);
         binaryEncoder.encodeStringElement(serialDescriptor, 1, searchLyricsResponse.info);
-        binaryEncoder.encodeIntElement(2, searchLyricsResponse.errcode, serialDescriptor);
+        binaryEncoder.encodeIntElement(serialDescriptor, 2, searchLyricsResponse.errcode);
         binaryEncoder.encodeStringElement(serialDescriptor, 3, searchLyricsResponse.errmsg);
-        binaryEncoder.encodeIntElement(4, searchLyricsResponse.expire, serialDescriptor);
-        binaryEncoder.encodeSerializableElement(serialDescriptor, 5, (Serializer) lazyValueArr[5].getValue(), searchLyricsResponse.candidates);
+        binaryEncoder.encodeIntElement(serialDescriptor, 4, searchLyricsResponse.expire);
+        binaryEncoder.encodeSerializableElement(serialDescriptor, 5, (KSerializer) lazyValueArr[5].getValue(), searchLyricsResponse.candidates);
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -4,8 +4,8 @@ package com.jalvedex.android.lyrics
  * Utility functions for parsing and handling lyrics
  */
 object LyricsUtils {
-    private val LRC_LINE_PATTERN = Regex("^((?:\\[\\d{2}:\\d{2}(?:\\.\\d{2,3})?\\]\\s*)+)(.*)$")
-    private val TIMESTAMP_PATTERN = Regex("\\[(\\d{2}):(\\d{2})(?:\\.(\\d{2,3}))?\\]")
+    private val LRC_LINE_PATTERN = Regex("^((?:\\[\\d{2}:\\d{2}(?:\\.\\d{1,3})?\\]\\s*)+)(.*)$")
+    private val TIMESTAMP_PATTERN = Regex("\\[(\\d{2}):(\\d{2})(?:\\.(\\d{1,3}))?\\]")
 
     /**
      * Finds the index of the currently active lyric line based on playback position.

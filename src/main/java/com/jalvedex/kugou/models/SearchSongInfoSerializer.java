@@ -1,18 +1,18 @@
 package com.jalvedex.kugou.models;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.KSerializer;
-import unnamed.ElementEncoder;
-import unnamed.IntSerializer;
-import unnamed.StringSerializer;
-import unnamed.GeneratedSerializer;
-import unnamed.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 
 /**
  * Serializer for SearchSongResponse.Data.Info with elements duration (int) and hash (string).
@@ -56,8 +56,7 @@ public final class SearchSongInfoSerializer implements GeneratedSerializer {
                     i |= 2;
                 } else {
                     // Indexes outside 0..1 end decoding with an error before endStructure runs.
-                    DispatchAdapter.throwUnknownFieldIndex(v);
-                    return null;
+                    throw new UnknownFieldException(v);
                 }
             } else {
                 decode = false;
@@ -78,14 +77,14 @@ public final class SearchSongInfoSerializer implements GeneratedSerializer {
         SearchSongResponse.Data.Info info = (SearchSongResponse.Data.Info) value;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor2);
-        ElementEncoder elements = (ElementEncoder) output;
-        elements.encodeIntElement(0, info.duration, descriptor2);
+        CompositeEncoder elements = (CompositeEncoder) output;
+        elements.encodeIntElement(descriptor2, 0, info.duration);
         elements.encodeStringElement(descriptor2, 1, info.hash);
         output.endStructure(descriptor2);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

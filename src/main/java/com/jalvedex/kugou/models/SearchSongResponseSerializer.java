@@ -1,18 +1,18 @@
 package com.jalvedex.kugou.models;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.KSerializer;
-import unnamed.ElementEncoder;
-import unnamed.IntSerializer;
-import unnamed.StringSerializer;
-import unnamed.GeneratedSerializer;
-import unnamed.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 
 /**
  * Serializer for SearchSongResponse with elements status, errcode, error and data in that index
@@ -71,8 +71,7 @@ public final class SearchSongResponseSerializer implements GeneratedSerializer {
                     data = (SearchSongResponse.Data) output.decodeSerializableElement(descriptor, 3, SearchSongDataSerializer.INSTANCE, data);
                     i |= 8;
                 } else {
-                    DispatchAdapter.throwUnknownFieldIndex(v);
-                    return null;
+                    throw new UnknownFieldException(v);
                 }
             } else {
                 decode = false;
@@ -93,11 +92,11 @@ public final class SearchSongResponseSerializer implements GeneratedSerializer {
         SearchSongResponse searchSongResponse = (SearchSongResponse) value;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor2);
-        ElementEncoder elements = (ElementEncoder) output;
+        CompositeEncoder elements = (CompositeEncoder) output;
         // This int-element call takes the index first and the descriptor last, unlike the string
         // calls.
-        elements.encodeIntElement(0, searchSongResponse.status, descriptor2);
-        elements.encodeIntElement(1, searchSongResponse.errcode, descriptor2);
+        elements.encodeIntElement(descriptor2, 0, searchSongResponse.status);
+        elements.encodeIntElement(descriptor2, 1, searchSongResponse.errcode);
         elements.encodeStringElement(descriptor2, 2, searchSongResponse.error);
         elements.encodeSerializableElement(descriptor2, 3, SearchSongDataSerializer.INSTANCE, searchSongResponse.data);
         output.endStructure(descriptor2);
@@ -105,6 +104,6 @@ public final class SearchSongResponseSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,21 +1,36 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import com.jalvedex.lrclib.models.Track;
 
 /**
  * Serializes Track as six elements: id, trackName, artistName, duration, plainLyrics,
  * syncedLyrics.
  */
-public final class TrackSerializer implements DescriptorSerializer {
+public final class TrackSerializer implements GeneratedSerializer {
    public static final TrackSerializer INSTANCE = new TrackSerializer();
    private static final SerialDescriptor descriptor;
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      Serializer plainLyricsSerializer = FloatMathHelper.nullable(stringSerializer);
-      Serializer syncedLyricsSerializer = FloatMathHelper.nullable(stringSerializer);
-      return new Serializer[]{IntSerializer.INSTANCE, stringSerializer, stringSerializer, DoubleSerializer.INSTANCE, plainLyricsSerializer, syncedLyricsSerializer};
+      KSerializer plainLyricsSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+      KSerializer syncedLyricsSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+      return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer, stringSerializer, DoubleSerializer.INSTANCE, plainLyricsSerializer, syncedLyricsSerializer};
    }
 
    @Override
@@ -66,8 +81,7 @@ public final class TrackSerializer implements DescriptorSerializer {
                break;
             // Any index outside 0 to 5 raises an unknown field error before a Track is built.
             default:
-               SerializationErrors.throwUnknownFieldIndex(index);
-               return null;
+               throw new UnknownFieldException(index);
          }
       }
 
@@ -81,14 +95,12 @@ public final class TrackSerializer implements DescriptorSerializer {
       Track track = (Track)value;
       SerialDescriptor descriptor = TrackSerializer.descriptor;
       CompositeEncoder composite = encoder.beginStructure(descriptor);
-      ElementEncoder elements = (ElementEncoder)composite;
-      elements.encodeIntElement(0, track.id, descriptor);
+      CompositeEncoder elements = (CompositeEncoder)composite;
+      elements.encodeIntElement(descriptor, 0, track.id);
       elements.encodeStringElement(descriptor, 1, track.trackName);
       elements.encodeStringElement(descriptor, 2, track.artistName);
-      // The duration is written as a header for element 3 and then a raw double, so those two
-      // calls must stay together and in order.
-      elements.encodeElement(descriptor, 3);
-      elements.encodeDouble(track.duration);
+      // The duration is written as element 3, a raw double.
+      elements.encodeDoubleElement(descriptor, 3, track.duration);
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       elements.encodeNullableSerializableElement(descriptor, 4, stringSerializer, track.plainLyrics);
       elements.encodeNullableSerializableElement(descriptor, 5, stringSerializer, track.syncedLyrics);
@@ -101,8 +113,8 @@ public final class TrackSerializer implements DescriptorSerializer {
    }
 
    @Override
-   public final Serializer[] typeParametersSerializers() {
-      return EmptyTypeParams.EMPTY_SERIALIZER_ARRAY;
+   public final KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    static {
