@@ -1,7 +1,6 @@
 package com.jalvedex.android.db
 
 import com.jalvedex.android.db.entities.Album
-import unnamed.CollectionUtils
 import java.util.Comparator
 
 class AlbumArtistComparator(comparator: Comparator<in String>) : Comparator<Album> {
@@ -13,13 +12,7 @@ class AlbumArtistComparator(comparator: Comparator<in String>) : Comparator<Albu
     override fun compare(o1: Album, o2: Album): Int {
         // Artist names are concatenated without a separator before comparing
         return comparator.compare(
-            CollectionUtils.joinToString(
-                o1.artists, "", null, null,
-                ArtistNameSelector, 30
-            ), CollectionUtils.joinToString(
-                o2.artists, "", null, null,
-                ArtistNameSelector, 30
-            )
+            o1.artists.joinToString("", transform = ArtistNameSelector), o2.artists.joinToString("", transform = ArtistNameSelector)
         )
     }
 

@@ -2,11 +2,10 @@ package com.jalvedex.android.db
 
 import com.jalvedex.android.db.entities.Album
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.CollectionUtils
 import java.text.Collator
 import java.util.Locale
 
-class LikedAlbumsFlowMap2Collector(downstream: FlowCollector<List<Album>>) :
+class LikedAlbumsFlowMap1Collector(downstream: FlowCollector<List<Album>>) :
     FlowCollector<List<Album>> {
     private val downstream: FlowCollector<List<Album>>
     override suspend fun emit(value: List<Album>) {
@@ -15,9 +14,8 @@ class LikedAlbumsFlowMap2Collector(downstream: FlowCollector<List<Album>>) :
         // PRIMARY strength ignores case and accent differences during comparison.
         comparator.strength = Collator.PRIMARY
         downstream.emit(
-            CollectionUtils.sortedWith(
-                value,
-                LikedAlbumsComparator35(
+            value.sortedWith(
+                AlbumTitleComparator(
                     comparator
                 )
             )

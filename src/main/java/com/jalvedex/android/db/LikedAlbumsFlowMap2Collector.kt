@@ -2,23 +2,20 @@ package com.jalvedex.android.db
 
 import com.jalvedex.android.db.entities.Album
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.CollectionUtils
 import java.text.Collator
 import java.util.Locale
 
-class AlbumsFlowMap1Collector(downstream: FlowCollector<List<Album>>) : FlowCollector<List<Album>> {
+class LikedAlbumsFlowMap2Collector(downstream: FlowCollector<List<Album>>) :
+    FlowCollector<List<Album>> {
     private val downstream: FlowCollector<List<Album>>
     override suspend fun emit(value: List<Album>) {
-        // A fresh collator is built per emission, so each list is ordered by the default locale
-        // current at that moment.
+        // Built per emission so the current default locale applies to each list.
         val comparator = Collator.getInstance(Locale.getDefault())
-        // PRIMARY strength ignores case and accent differences, so "abc" and "ÁBC" compare equal
-        // and keep their relative order.
+        // PRIMARY strength ignores case and accent differences during comparison.
         comparator.strength = Collator.PRIMARY
         downstream.emit(
-            CollectionUtils.sortedWith(
-                value,
-                AlbumTitleComparator(
+            value.sortedWith(
+                AlbumArtistComparator(
                     comparator
                 )
             )

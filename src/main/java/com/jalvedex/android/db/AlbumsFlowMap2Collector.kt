@@ -2,7 +2,6 @@ package com.jalvedex.android.db
 
 import com.jalvedex.android.db.entities.Album
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.CollectionUtils
 import java.text.Collator
 import java.util.Locale
 
@@ -15,8 +14,7 @@ class AlbumsFlowMap2Collector(downstream: FlowCollector<List<Album>>) : FlowColl
         // names.
         comparator.strength = Collator.PRIMARY
         downstream.emit(
-            CollectionUtils.sortedWith(
-                value,
+            value.sortedWith(
                 AlbumArtistComparator(
                     comparator
                 )

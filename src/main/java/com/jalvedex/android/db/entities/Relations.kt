@@ -1,0 +1,51 @@
+package com.jalvedex.android.db.entities
+
+/** A song with its artists (in position order) and its album. */
+data class Song(
+    val song: SongEntity,
+    val artists: List<ArtistEntity>,
+    val album: AlbumEntity? = null,
+) {
+    val id: String get() = song.id
+}
+
+/** An album with its artists; the counts come from the query that read it. */
+data class Album(
+    val album: AlbumEntity,
+    val artists: List<ArtistEntity>,
+    val songCountListened: Int? = null,
+    val timeListened: Long? = null,
+) {
+    val id: String get() = album.id
+}
+
+/** An artist; timeListened and songCount come from the query that read it. */
+data class Artist(
+    val artist: ArtistEntity,
+    val timeListened: Long? = null,
+    val songCount: Int? = null,
+) {
+    val id: String get() = artist.id
+}
+
+/** A playlist with its song count and the thumbnails of its first songs. */
+data class Playlist(
+    val playlist: PlaylistEntity,
+    val songCount: Int,
+    val thumbnails: List<String>,
+) {
+    val id: String get() = playlist.id
+}
+
+/** An album with its artists and songs. */
+data class AlbumWithSongs(
+    val album: AlbumEntity,
+    val artists: List<ArtistEntity>,
+    val songs: List<Song>,
+)
+
+/** A play event with its song. */
+data class EventWithSong(val event: Event, val song: Song)
+
+/** A playlist row with its song. */
+data class PlaylistSong(val map: PlaylistSongMap, val song: Song)
