@@ -49,3 +49,12 @@ data class EventWithSong(val event: Event, val song: Song)
 
 /** A playlist row with its song. */
 data class PlaylistSong(val map: PlaylistSongMap, val song: Song)
+
+/** A song's listening totals over a period (mostPlayedSongsStats). */
+data class SongWithStats(
+    val id: String,
+    val title: String,
+    val thumbnailUrl: String?,
+    val songCountListened: Int,
+    val timeListened: Long?,
+)

@@ -5,7 +5,7 @@ package com.jalvedex.android.sync.local
  * 每一行代表"歌单包含这首歌"。
  */
 data class UserPlaylistSongEntity(
-    val id: Long = 0,
+    val id: Int = 0,
 
     val playlistId: String,
     val songId: String,

@@ -1,21 +1,22 @@
 package com.jalvedex.android.sync.local
 
 import kotlinx.coroutines.flow.Flow
-import unnamed.ClientExtensions
-import unnamed.CursorUtil
-import unnamed.Dispatcher
-import unnamed.ListUtils
-import unnamed.SQLiteStatement2
-import unnamed.getColumnIndexOrThrow
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Implements the DAO over the db handle; every query runs through CursorUtil or ClientExtensions
  * with the connection they supply, never one held by this class.
  */
 internal class LocalUserPlaylistSongDao_Impl(
-    private val db: Dispatcher,
+    private val db: RoomDatabase,
 ) : LocalUserPlaylistSongDao {
-  private val insertionAdapter: ListUtils<UserPlaylistSongEntity> = object : ListUtils<UserPlaylistSongEntity>()
+  private val insertionAdapter: EntityInsertAdapter<UserPlaylistSongEntity> = object : EntityInsertAdapter<UserPlaylistSongEntity>()
       {
         // INSERT OR REPLACE means a row that collides on a unique key is deleted and rewritten,
         // not merged. nullif(?, 0) turns an id of 0 into NULL so the database assigns a fresh id;
@@ -23,7 +24,7 @@ internal class LocalUserPlaylistSongDao_Impl(
         override fun createQuery(): String =
             "INSERT OR REPLACE INTO `user_playlist_songs` (`id`,`playlistId`,`songId`,`position`,`addedAt`) VALUES (nullif(?, 0),?,?,?,?)"
 
-        override fun bind(statement: SQLiteStatement2, entity: UserPlaylistSongEntity) {
+        override fun bind(statement: SQLiteStatement, entity: UserPlaylistSongEntity) {
           // An id of 0 is bound here and becomes NULL through nullif in the statement above.
           statement.bindLong(1, entity.id.toLong())
           statement.bindText(2, entity.playlistId)
@@ -37,7 +38,7 @@ internal class LocalUserPlaylistSongDao_Impl(
    * Inserts the whole list through one write call; an empty list binds nothing and changes no
    * rows.
    */
-  override suspend fun insertAll(entities: List<UserPlaylistSongEntity>): Unit = CursorUtil.performSuspending(db, false, true, { _connection ->
+  override suspend fun insertAll(entities: List<UserPlaylistSongEntity>): Unit = performSuspending(db, false, true, { _connection ->
     insertionAdapter.insert(_connection, entities)
   })
 
@@ -46,8 +47,8 @@ internal class LocalUserPlaylistSongDao_Impl(
    */
   override suspend fun getAll(): List<UserPlaylistSongEntity> {
     val _sql: String = "SELECT * FROM user_playlist_songs"
-    return CursorUtil.performSuspending(db, true, false, { _connection ->
-      val _stmt: SQLiteStatement2 = _connection.prepare(_sql)
+    return performSuspending(db, true, false, { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Columns are resolved by name once before stepping, so a renamed or missing column throws
         // here rather than reading the wrong index.
@@ -89,9 +90,9 @@ internal class LocalUserPlaylistSongDao_Impl(
     // Sorted by position ascending so callers receive songs in playlist order; rows with equal
     // positions have no defined relative order.
     val _sql: String = "SELECT * FROM user_playlist_songs WHERE playlistId = ? ORDER BY position ASC"
-    return ClientExtensions.createFlow(db, false, arrayOf("user_playlist_songs"), {
+    return createFlow(db, false, arrayOf("user_playlist_songs"), {
       _connection ->
-      val _stmt: SQLiteStatement2 = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.bindText(1, playlistId)
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -124,8 +125,8 @@ internal class LocalUserPlaylistSongDao_Impl(
 
   override suspend fun getSongsByPlaylist(playlistId: String): List<UserPlaylistSongEntity> {
     val _sql: String = "SELECT * FROM user_playlist_songs WHERE playlistId = ? ORDER BY position ASC"
-    return CursorUtil.performSuspending(db, true, false, { _connection ->
-      val _stmt: SQLiteStatement2 = _connection.prepare(_sql)
+    return performSuspending(db, true, false, { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.bindText(1, playlistId)
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -160,8 +161,8 @@ internal class LocalUserPlaylistSongDao_Impl(
     // MAX over zero matching rows yields one row holding NULL, so an empty or unknown playlist
     // gives null rather than 0.
     val _sql: String = "SELECT MAX(position) FROM user_playlist_songs WHERE playlistId = ?"
-    return CursorUtil.performSuspending(db, true, false, { _connection ->
-      val _stmt: SQLiteStatement2 = _connection.prepare(_sql)
+    return performSuspending(db, true, false, { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.bindText(1, playlistId)
         val _result: Int?
@@ -187,8 +188,8 @@ internal class LocalUserPlaylistSongDao_Impl(
     // EXISTS always returns exactly one row holding 0 or 1, so the false branch below only guards
     // the case where step finds no row.
     val _sql: String = "SELECT EXISTS(SELECT 1 FROM user_playlist_songs WHERE playlistId = ? AND songId = ?)"
-    return CursorUtil.performSuspending(db, true, false, { _connection ->
-      val _stmt: SQLiteStatement2 = _connection.prepare(_sql)
+    return performSuspending(db, true, false, { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.bindText(1, playlistId)
         _stmt.bindText(2, songId)
@@ -211,7 +212,7 @@ internal class LocalUserPlaylistSongDao_Impl(
    * Shares the INSERT OR REPLACE adapter, so saving an entity whose id is 0 adds a row while a
    * nonzero id overwrites that row.
    */
-  override suspend fun save(song: UserPlaylistSongEntity): Unit = CursorUtil.performSuspending(db, false, true, { _connection ->
+  override suspend fun save(song: UserPlaylistSongEntity): Unit = performSuspending(db, false, true, { _connection ->
     insertionAdapter.insert(_connection, song)
   })
 
@@ -221,8 +222,8 @@ internal class LocalUserPlaylistSongDao_Impl(
    */
   override suspend fun deleteSongFromPlaylist(playlistId: String, songId: String) {
     val _sql: String = "DELETE FROM user_playlist_songs WHERE playlistId = ? AND songId = ?"
-    return CursorUtil.performSuspending(db, false, true, { _connection ->
-      val _stmt: SQLiteStatement2 = _connection.prepare(_sql)
+    return performSuspending(db, false, true, { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.bindText(1, playlistId)
         _stmt.bindText(2, songId)
@@ -235,8 +236,8 @@ internal class LocalUserPlaylistSongDao_Impl(
 
   override suspend fun deletePlaylistSongs(playlistId: String) {
     val _sql: String = "DELETE FROM user_playlist_songs WHERE playlistId = ?"
-    return CursorUtil.performSuspending(db, false, true, { _connection ->
-      val _stmt: SQLiteStatement2 = _connection.prepare(_sql)
+    return performSuspending(db, false, true, { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.bindText(1, playlistId)
         _stmt.step()
@@ -249,8 +250,8 @@ internal class LocalUserPlaylistSongDao_Impl(
   override suspend fun countSongs(playlistId: String): Int {
     // COUNT(*) always yields one row, so an unknown playlist counts as 0.
     val _sql: String = "SELECT COUNT(*) FROM user_playlist_songs WHERE playlistId = ?"
-    return CursorUtil.performSuspending(db, true, false, { _connection ->
-      val _stmt: SQLiteStatement2 = _connection.prepare(_sql)
+    return performSuspending(db, true, false, { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.bindText(1, playlistId)
         val _result: Int
@@ -269,17 +270,17 @@ internal class LocalUserPlaylistSongDao_Impl(
   }
 
   // Transactional defaults from the DAO interface, each run inside a database transaction
-  override suspend fun setPlaylistSongs(playlistId: String, songIds: List<String>): Unit = CursorUtil.performInTransactionSuspending(db, {
+  override suspend fun setPlaylistSongs(playlistId: String, songIds: List<String>): Unit = performInTransactionSuspending(db, {
     // Delegates to the interface default inside one transaction so its steps commit or roll back
     // together and readers never see a half-applied change.
     super@LocalUserPlaylistSongDao_Impl.setPlaylistSongs(playlistId, songIds)
   })
 
-  override suspend fun addSongToPlaylist(playlistId: String, songId: String): Unit = CursorUtil.performInTransactionSuspending(db, {
+  override suspend fun addSongToPlaylist(playlistId: String, songId: String): Unit = performInTransactionSuspending(db, {
     super@LocalUserPlaylistSongDao_Impl.addSongToPlaylist(playlistId, songId)
   })
 
-  override suspend fun removeSongFromPlaylist(playlistId: String, songId: String): Unit = CursorUtil.performInTransactionSuspending(db, {
+  override suspend fun removeSongFromPlaylist(playlistId: String, songId: String): Unit = performInTransactionSuspending(db, {
     super@LocalUserPlaylistSongDao_Impl.removeSongFromPlaylist(playlistId, songId)
   })
 

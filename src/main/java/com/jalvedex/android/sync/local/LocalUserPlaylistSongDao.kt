@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import unnamed.FilteredFlow
+import kotlinx.coroutines.flow.Flow
 
 /** DAO for local `user_playlist_songs` — playlist song list for User Playlists. */
 @Dao
@@ -12,23 +12,23 @@ interface LocalUserPlaylistSongDao {
 
     // ── reads ────────────────────────────────────────────────────────
 
-    @Query("SELECT * FROM user_playlist_songs WHERE playlistName = :playlistName ORDER BY position ASC")
-    suspend fun getSongsByPlaylist(playlistName: String): List<UserPlaylistSongEntity>
+    @Query("SELECT * FROM user_playlist_songs WHERE playlistId = :playlistId ORDER BY position ASC")
+    suspend fun getSongsByPlaylist(playlistId: String): List<UserPlaylistSongEntity>
 
-    @Query("SELECT * FROM user_playlist_songs WHERE playlistName = :playlistName ORDER BY position ASC")
-    fun observePlaylistSongs(playlistName: String): FilteredFlow<List<UserPlaylistSongEntity>>
+    @Query("SELECT * FROM user_playlist_songs WHERE playlistId = :playlistId ORDER BY position ASC")
+    fun observePlaylistSongs(playlistId: String): Flow<List<UserPlaylistSongEntity>>
 
-    @Query("SELECT COUNT(*) FROM user_playlist_songs WHERE playlistName = :playlistName")
-    suspend fun countSongs(playlistName: String): Int
+    @Query("SELECT COUNT(*) FROM user_playlist_songs WHERE playlistId = :playlistId")
+    suspend fun countSongs(playlistId: String): Int
 
     /**
      * Returns -1 rather than null when the playlist has no rows.
      */
-    @Query("SELECT COALESCE(MAX(position), -1) FROM user_playlist_songs WHERE playlistName = :playlistName")
-    suspend fun getMaxPosition(playlistName: String): Int?
+    @Query("SELECT COALESCE(MAX(position), -1) FROM user_playlist_songs WHERE playlistId = :playlistId")
+    suspend fun getMaxPosition(playlistId: String): Int?
 
-    @Query("SELECT EXISTS(SELECT 1 FROM user_playlist_songs WHERE playlistName = :playlistName AND songId = :songId)")
-    suspend fun containsSong(playlistName: String, songId: String): Boolean
+    @Query("SELECT EXISTS(SELECT 1 FROM user_playlist_songs WHERE playlistId = :playlistId AND songId = :songId)")
+    suspend fun containsSong(playlistId: String, songId: String): Boolean
 
     // ── writes ───────────────────────────────────────────────────────
 
@@ -44,14 +44,14 @@ interface LocalUserPlaylistSongDao {
     /**
      * Removes every row for this song in the playlist, not just one, if it appears more than once.
      */
-    @Query("DELETE FROM user_playlist_songs WHERE playlistName = :playlistName AND songId = :songId")
-    suspend fun deleteSongFromPlaylist(playlistName: String, songId: String)
+    @Query("DELETE FROM user_playlist_songs WHERE playlistId = :playlistId AND songId = :songId")
+    suspend fun deleteSongFromPlaylist(playlistId: String, songId: String)
 
-    @Query("DELETE FROM user_playlist_songs WHERE playlistName = :playlistName")
-    suspend fun deletePlaylistSongs(playlistName: String)
+    @Query("DELETE FROM user_playlist_songs WHERE playlistId = :playlistId")
+    suspend fun deletePlaylistSongs(playlistId: String)
 
-    @Query("DELETE FROM user_playlist_songs")
-    suspend fun clearAll()
+    @Query("SELECT * FROM user_playlist_songs")
+    suspend fun getAll(): List<UserPlaylistSongEntity>
 
     // ── Convenience helpers ──────────────────────────────────────────
 
@@ -59,13 +59,13 @@ interface LocalUserPlaylistSongDao {
      * Replace all songs in a playlist.
      * Deletes existing entries and re-inserts with sequential positions.
      */
-    suspend fun setPlaylistSongs(playlistName: String, songIds: List<String>) {
+    suspend fun setPlaylistSongs(playlistId: String, songIds: List<String>) {
         // Old rows are removed first so songs dropped from the new list don't linger; positions
         // then follow the list index, starting at 0.
-        deletePlaylistSongs(playlistName)
+        deletePlaylistSongs(playlistId)
         insertAll(songIds.mapIndexed { index, songId ->
             UserPlaylistSongEntity(
-                playlistName = playlistName,
+                playlistId = playlistId,
                 songId = songId,
                 position = index,
             )
@@ -73,22 +73,22 @@ interface LocalUserPlaylistSongDao {
     }
 
     /** Append a song to the end of a playlist. */
-    suspend fun addSongToPlaylist(playlistName: String, songId: String) {
+    suspend fun addSongToPlaylist(playlistId: String, songId: String) {
         // COALESCE makes an empty playlist yield -1, so the first song lands at position 0; the ?:
         // -1 gives the same result if null comes back anyway.
-        val nextPos = (getMaxPosition(playlistName) ?: -1) + 1
+        val nextPos = (getMaxPosition(playlistId) ?: -1) + 1
         save(UserPlaylistSongEntity(
-            playlistName = playlistName,
+            playlistId = playlistId,
             songId = songId,
             position = nextPos,
         ))
     }
 
     /** Remove a song from a playlist and reindex positions. */
-    suspend fun removeSongFromPlaylist(playlistName: String, songId: String) {
-        deleteSongFromPlaylist(playlistName, songId)
+    suspend fun removeSongFromPlaylist(playlistId: String, songId: String) {
+        deleteSongFromPlaylist(playlistId, songId)
         // Reindex remaining songs
-        val remaining = getSongsByPlaylist(playlistName)
+        val remaining = getSongsByPlaylist(playlistId)
         // Rewrites every remaining row with positions 0..n-1 in their existing order, closing the
         // gap left by the deleted song, e.g. positions 0,2,3 become 0,1,2.
         remaining.forEachIndexed { index, song ->
