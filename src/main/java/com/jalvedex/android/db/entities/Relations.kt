@@ -1,12 +1,21 @@
 package com.jalvedex.android.db.entities
 
+/** What the library lists show of a song, album, artist or playlist. */
+sealed class LocalItem {
+    abstract val id: String
+    abstract val title: String
+    abstract val thumbnailUrl: String?
+}
+
 /** A song with its artists (in position order) and its album. */
 data class Song(
     val song: SongEntity,
     val artists: List<ArtistEntity>,
     val album: AlbumEntity? = null,
-) {
-    val id: String get() = song.id
+) : LocalItem() {
+    override val id: String get() = song.id
+    override val title: String get() = song.title
+    override val thumbnailUrl: String? get() = song.thumbnailUrl
 }
 
 /** An album with its artists; the counts come from the query that read it. */
@@ -15,8 +24,10 @@ data class Album(
     val artists: List<ArtistEntity>,
     val songCountListened: Int? = null,
     val timeListened: Long? = null,
-) {
-    val id: String get() = album.id
+) : LocalItem() {
+    override val id: String get() = album.id
+    override val title: String get() = album.title
+    override val thumbnailUrl: String? get() = album.thumbnailUrl
 }
 
 /** An artist; timeListened and songCount come from the query that read it. */
@@ -24,8 +35,10 @@ data class Artist(
     val artist: ArtistEntity,
     val timeListened: Long? = null,
     val songCount: Int? = null,
-) {
-    val id: String get() = artist.id
+) : LocalItem() {
+    override val id: String get() = artist.id
+    override val title: String get() = artist.name
+    override val thumbnailUrl: String? get() = artist.thumbnailUrl
 }
 
 /** A playlist with its song count and the thumbnails of its first songs. */
@@ -33,8 +46,10 @@ data class Playlist(
     val playlist: PlaylistEntity,
     val songCount: Int,
     val thumbnails: List<String>,
-) {
-    val id: String get() = playlist.id
+) : LocalItem() {
+    override val id: String get() = playlist.id
+    override val title: String get() = playlist.name
+    override val thumbnailUrl: String? get() = thumbnails.firstOrNull()
 }
 
 /** An album with its artists and songs. */
