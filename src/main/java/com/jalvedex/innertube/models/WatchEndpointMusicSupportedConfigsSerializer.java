@@ -1,31 +1,31 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.BinaryEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
  * Singleton serializer for WatchEndpoint.WatchEndpointMusicSupportedConfigs.
  * WatchEndpointSerializer wraps it as nullable for its element 5, but the one element here,
  * watchEndpointMusicConfig, is not nullable.
  */
-public final class WatchEndpointMusicSupportedConfigsSerializer implements DescriptorSerializer {
+public final class WatchEndpointMusicSupportedConfigsSerializer implements GeneratedSerializer {
     public static final WatchEndpointMusicSupportedConfigsSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Delegates index 0 to WatchEndpointMusicConfigSerializer. deserialize and serialize use
         // the same INSTANCE.
-        return new Serializer[]{WatchEndpointMusicConfigSerializer.INSTANCE};
+        return new KSerializer[]{WatchEndpointMusicConfigSerializer.INSTANCE};
     }
 
     @Override
@@ -34,8 +34,8 @@ public final class WatchEndpointMusicSupportedConfigsSerializer implements Descr
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
@@ -69,8 +69,7 @@ public final class WatchEndpointMusicSupportedConfigsSerializer implements Descr
             }
             else {
                 // Any index other than -1 or 0 is rejected through throwUnknownFieldIndex.
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
@@ -81,10 +80,10 @@ public final class WatchEndpointMusicSupportedConfigsSerializer implements Descr
     public final void serialize(Encoder encoder, Object value) {
         WatchEndpoint.WatchEndpointMusicSupportedConfigs configs = (WatchEndpoint.WatchEndpointMusicSupportedConfigs)value;
         SerialDescriptor serialDescriptor = WatchEndpointMusicSupportedConfigsSerializer.descriptor;
-        // The write below casts this to BinaryEncoder and throws ClassCastException for any other
+        // The write below casts this to CompositeEncoder and throws ClassCastException for any other
         // encoder.
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        ((BinaryEncoder)compositeEncoder).encodeSerializableElement(serialDescriptor, 0, WatchEndpointMusicConfigSerializer.INSTANCE, configs.watchEndpointMusicConfig);
+        ((CompositeEncoder)compositeEncoder).encodeSerializableElement(serialDescriptor, 0, WatchEndpointMusicConfigSerializer.INSTANCE, configs.watchEndpointMusicConfig);
         compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.jalvedex.innertube.models.WatchEndpoint;
 
 /**
@@ -9,7 +10,7 @@ import com.jalvedex.innertube.models.WatchEndpoint;
 public final class PlaylistItem extends BrowseItem {
     public final String id;
     public final String title;
-    public final Author author;
+    public final ArtistRef author;
     public final String songCountText;
     public final String thumbnail;
     public final WatchEndpoint playEndpoint;
@@ -17,7 +18,7 @@ public final class PlaylistItem extends BrowseItem {
     public final WatchEndpoint radioEndpoint;
     public final boolean isEditable;
 
-    public PlaylistItem(String id, String title, Author author, String songCountText, String thumbnail, WatchEndpoint playEndpoint, WatchEndpoint shuffleEndpoint, WatchEndpoint radioEndpoint, boolean isEditable) {
+    public PlaylistItem(String id, String title, ArtistRef author, String songCountText, String thumbnail, WatchEndpoint playEndpoint, WatchEndpoint shuffleEndpoint, WatchEndpoint radioEndpoint, boolean isEditable) {
         this.id = id;
         this.title = title;
         this.author = author;
@@ -64,7 +65,7 @@ public final class PlaylistItem extends BrowseItem {
             return false;
         }
         PlaylistItem playlistItem = (PlaylistItem) obj;
-        if (!BinaryEncoder.areEqual(this.id, playlistItem.id) || !BinaryEncoder.areEqual(this.title, playlistItem.title) || !BinaryEncoder.areEqual(this.author, playlistItem.author) || !BinaryEncoder.areEqual(this.songCountText, playlistItem.songCountText) || !BinaryEncoder.areEqual(this.thumbnail, playlistItem.thumbnail) || !BinaryEncoder.areEqual(this.playEndpoint, playlistItem.playEndpoint) || !BinaryEncoder.areEqual(this.shuffleEndpoint, playlistItem.shuffleEndpoint) || !BinaryEncoder.areEqual(this.radioEndpoint, playlistItem.radioEndpoint) || this.isEditable != playlistItem.isEditable) {
+        if (!Intrinsics.areEqual(this.id, playlistItem.id) || !Intrinsics.areEqual(this.title, playlistItem.title) || !Intrinsics.areEqual(this.author, playlistItem.author) || !Intrinsics.areEqual(this.songCountText, playlistItem.songCountText) || !Intrinsics.areEqual(this.thumbnail, playlistItem.thumbnail) || !Intrinsics.areEqual(this.playEndpoint, playlistItem.playEndpoint) || !Intrinsics.areEqual(this.shuffleEndpoint, playlistItem.shuffleEndpoint) || !Intrinsics.areEqual(this.radioEndpoint, playlistItem.radioEndpoint) || this.isEditable != playlistItem.isEditable) {
             return false;
         }
         return true;
@@ -75,11 +76,11 @@ public final class PlaylistItem extends BrowseItem {
      * hashes null as 0.
      */
     public final int hashCode() {
-        int withTitle = ErrorLog.addHash(this.id.hashCode() * 31, 31, this.title);
-        Author author = this.author;
+        int withTitle = (this.id.hashCode() * 31 + this.title.hashCode()) * 31;
+        ArtistRef author = this.author;
         int withAuthor = (withTitle + (author == null ? 0 : author.hashCode())) * 31;
         String songCountText = this.songCountText;
-        int withThumbnail = ErrorLog.addHash((withAuthor + (songCountText == null ? 0 : songCountText.hashCode())) * 31, 31, this.thumbnail);
+        int withThumbnail = ((withAuthor + (songCountText == null ? 0 : songCountText.hashCode())) * 31 + this.thumbnail.hashCode()) * 31;
         WatchEndpoint playEndpoint = this.playEndpoint;
         int withPlay = (withThumbnail + (playEndpoint == null ? 0 : playEndpoint.hashCode())) * 31;
         WatchEndpoint shuffleEndpoint = this.shuffleEndpoint;
@@ -97,14 +98,14 @@ public final class PlaylistItem extends BrowseItem {
     public final String toString() {
         String id = this.id;
         String title = this.title;
-        Author author = this.author;
+        ArtistRef author = this.author;
         String songCountText = this.songCountText;
         String thumbnail = this.thumbnail;
         WatchEndpoint playEndpoint = this.playEndpoint;
         WatchEndpoint shuffleEndpoint = this.shuffleEndpoint;
         WatchEndpoint radioEndpoint = this.radioEndpoint;
         boolean isEditable = this.isEditable;
-        StringBuilder m = VectorPathHelpers.builderOf("PlaylistItem(id=", id, ", title=", title, ", author=");
+        StringBuilder m = new StringBuilder("PlaylistItem(id=").append(id).append(", title=").append(title).append(", author=");
         m.append(author);
         m.append(", songCountText=");
         m.append(songCountText);

@@ -1,34 +1,35 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.FloatMathHelper;
-import unnamed.StringSerializer;
-import unnamed.IntSerializer;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 
 /**
  * Singleton serializer for WatchEndpoint with six nullable elements. It is the only serializer
  * here that may leave elements out when writing.
  */
-public final class WatchEndpointSerializer implements DescriptorSerializer {
+public final class WatchEndpointSerializer implements GeneratedSerializer {
     public static final WatchEndpointSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // There are six entries in descriptor order. The first four are nullable strings: videoId,
         // playlistId, playlistSetVideoId and params. Then come a nullable Integer index and a
         // nullable WatchEndpointMusicSupportedConfigs.
-        return new Serializer[]{FloatMathHelper.nullable(stringSerializer), FloatMathHelper.nullable(stringSerializer), FloatMathHelper.nullable(stringSerializer), FloatMathHelper.nullable(stringSerializer), FloatMathHelper.nullable(IntSerializer.INSTANCE), FloatMathHelper.nullable(WatchEndpointMusicSupportedConfigsSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(WatchEndpointMusicSupportedConfigsSerializer.INSTANCE)};
     }
 
     @Override
@@ -37,8 +38,8 @@ public final class WatchEndpointSerializer implements DescriptorSerializer {
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
@@ -111,8 +112,7 @@ public final class WatchEndpointSerializer implements DescriptorSerializer {
                     break;
                 }
                 default: {
-                    DispatchAdapter.throwUnknownFieldIndex(elementIndex);
-                    return null;
+                    throw new UnknownFieldException(elementIndex);
                 }
             }
         }
@@ -123,29 +123,29 @@ public final class WatchEndpointSerializer implements DescriptorSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        // No BinaryEncoder cast is used here; every write goes through the nullable call on the
+        // No CompositeEncoder cast is used here; every write goes through the nullable call on the
         // CompositeEncoder.
         WatchEndpoint endpoint = (WatchEndpoint)value;
         SerialDescriptor serialDescriptor = WatchEndpointSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         WatchEndpoint.Companion companion = WatchEndpoint.Companion;
         // null elements are skipped unless the encoder also writes defaults
-        if(compositeEncoder.shouldEncodeDefaults(serialDescriptor) || endpoint.videoId != null) {
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || endpoint.videoId != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, endpoint.videoId);
         }
-        if(compositeEncoder.shouldEncodeDefaults(serialDescriptor) || endpoint.playlistId != null) {
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || endpoint.playlistId != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, endpoint.playlistId);
         }
-        if(compositeEncoder.shouldEncodeDefaults(serialDescriptor) || endpoint.playlistSetVideoId != null) {
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || endpoint.playlistSetVideoId != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, endpoint.playlistSetVideoId);
         }
-        if(compositeEncoder.shouldEncodeDefaults(serialDescriptor) || endpoint.params != null) {
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || endpoint.params != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, endpoint.params);
         }
-        if(compositeEncoder.shouldEncodeDefaults(serialDescriptor) || endpoint.index != null) {
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || endpoint.index != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, endpoint.index);
         }
-        if(compositeEncoder.shouldEncodeDefaults(serialDescriptor) || endpoint.watchEndpointMusicSupportedConfigs != null) {
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || endpoint.watchEndpointMusicSupportedConfigs != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, WatchEndpointMusicSupportedConfigsSerializer.INSTANCE, endpoint.watchEndpointMusicSupportedConfigs);
         }
         // If shouldEncodeDefaults is false and all six fields are null, nothing is written between

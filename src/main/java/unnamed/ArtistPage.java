@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 public final class ArtistPage {
@@ -21,7 +22,7 @@ public final class ArtistPage {
                 // artist and sections must be non-null. description may be null and is compared
                 // null-safely.
                 if (artist.equals(other.artist) && sections.equals(other.sections)
-                        && BinaryEncoder.areEqual(description, other.description)) {
+                        && Intrinsics.areEqual(description, other.description)) {
                     return true;
                 }
             }
@@ -43,7 +44,7 @@ public final class ArtistPage {
     @Override
     public final String toString() {
         // Produces ArtistPage(artist=..., sections=..., description=...).
-        return StringBuilderHelper.finish(new StringBuilder("ArtistPage(artist=").append(artist).append(", sections=").append(sections)
-                .append(", description="), description, ")");
+        return new StringBuilder("ArtistPage(artist=").append(artist).append(", sections=").append(sections)
+                .append(", description=").append(description).append(")").toString();
     }
 }
