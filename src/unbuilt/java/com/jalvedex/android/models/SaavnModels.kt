@@ -126,10 +126,10 @@ fun Map<String, Any?>.toSaavnArtist(): SaavnArtist {
     return SaavnArtist(
         id = (this["id"] as? String)?.takeIf { it.isNotEmpty() } ?: 
              (this["artistid"] as? String)?.takeIf { it.isNotEmpty() } ?: "",
-        name = (this["name"] as? String)?.takeIf { it.isNotEmpty() } ?: 
+        title = (this["name"] as? String)?.takeIf { it.isNotEmpty() } ?: 
                (this["title"] as? String)?.takeIf { it.isNotEmpty() } ?: "Unknown Artist",
         image = this.extractArtistImage(),
-        role = (this["subtitle"] as? String)?.takeIf { it.isNotEmpty() } ?:
+        subtitle = (this["subtitle"] as? String)?.takeIf { it.isNotEmpty() } ?:
                (this["role"] as? String)?.takeIf { it.isNotEmpty() },
         followerCount = (this["followerCount"] as? String)?.takeIf { it.isNotEmpty() } ?:
                        (this["follower_count"] as? String)?.takeIf { it.isNotEmpty() },

@@ -4,9 +4,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
 import org.json.JSONObject
 
 class SaavnAPI {
+    val client = OkHttpClient()
+
+    // Sent with every call, as the JioSaavn web player does.
+    val headers = mapOf("Accept" to "application/json", "User-Agent" to "Mozilla/5.0")
 
     /**
      * Global search across songs, albums, artists and playlists.

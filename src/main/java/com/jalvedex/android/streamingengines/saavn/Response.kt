@@ -15,7 +15,7 @@ suspend fun SaavnAPI.getResponse(query: String, ctx: String? = null, bypassFilte
         // api_version=4 itself.
         val filteredQuery = if (!bypassFilter) query.replace("&api_version=4", "") else query
         // With a null ctx, the request uses "web6dot0".
-        val url = "https://www.jiosaavn.com" + (if (ctx != null) "/api.php?_format=json&_marker=0&api_version=4&ctx=$ctx" else "/api.php?_format=json&_marker=0&api_version=4&ctx=web6dot0") + "&" + filteredQuery
+        val url = (System.getProperty("saavn.url") ?: "https://www.jiosaavn.com") + (if (ctx != null) "/api.php?_format=json&_marker=0&api_version=4&ctx=$ctx" else "/api.php?_format=json&_marker=0&api_version=4&ctx=web6dot0") + "&" + filteredQuery
         val requestBuilder = Request.Builder().url(url)
         headers.forEach { (key, value) -> requestBuilder.addHeader(key, value) }
         val request = requestBuilder.build()

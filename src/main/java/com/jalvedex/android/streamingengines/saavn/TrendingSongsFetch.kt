@@ -41,7 +41,7 @@ class TrendingSongsFetch(private val saavnApi: SaavnAPI, private val count: Int)
                 if (results.length() > 0) {
                     // The return leaves fetch from inside the onSuccess lambda; a failed result or
                     // empty array reaches the empty list below.
-                    return SaavnAPI.parseSongs(saavnApi, results).take(count)
+                    return saavnApi.parseSongs(results).take(count)
                 }
             }
         } catch (e: Exception) {

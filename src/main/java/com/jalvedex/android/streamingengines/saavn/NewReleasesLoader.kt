@@ -66,7 +66,7 @@ internal class NewReleasesLoader(
             // Endpoint: content.getNewReleases
             val endpoint = "__call=content.getNewReleases&n=$count"
 
-            val response = api.request(endpoint, params = null, cache = true)
+            val response = api.request(endpoint, null, true)
             val error = response.exceptionOrNull()
             if (error == null) {
                 val responseString = response.getOrThrow()

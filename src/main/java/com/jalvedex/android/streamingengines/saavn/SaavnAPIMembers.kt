@@ -1,0 +1,149 @@
+package com.jalvedex.android.streamingengines.saavn
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+/** A song, album, artist or playlist as the app reads JioSaavn results: flat keys ("id", "title", "image", ...). */
+typealias SongBase = Map<String, Any>
+typealias PlaylistResultDto = Map<String, Any>
+
+/** One `api.php` call; [params] holds `__call=...` and its arguments. */
+suspend fun SaavnAPI.request(params: String, ctx: String? = null, isJsonReq: Boolean = false): Result<String> =
+    getResponse(params, ctx, isJsonReq)
+
+suspend fun SaavnAPI.callApi(params: String, ctx: String?, isJsonReq: Boolean): Result<String> =
+    request(params, ctx, isJsonReq)
+
+suspend fun SaavnAPI.searchSongs(query: String, limit: Int): Map<String, Any?> = fetchSearchResults(query, limit)
+
+suspend fun SaavnAPI.searchAlbums(query: String): Map<String, Any> = fetchGlobalSearchAlbums(query)
+
+suspend fun SaavnAPI.searchArtists(query: String): Map<String, Any> = fetchGlobalSearchArtists(query)
+
+/** Songs, albums, artists and playlists for [query]; each key maps to a list of [SongBase]. */
+suspend fun SaavnAPI.search(query: String, limit: Int = 10): Map<String, Any> {
+    val all = fetchGlobalSearchResults(query)
+    return all.mapValues { (_, items) -> items.take(limit) }
+}
+
+@Suppress("UNCHECKED_CAST")
+suspend fun SaavnAPI.getSuggestions(query: String): List<String> = getSearchSuggestions(query) as List<String>
+
+suspend fun SaavnAPI.getLaunchData(): Map<String, Any?> = fetchHomePageData()
+
+suspend fun SaavnAPI.getHomeData(): Map<String, Any?> = fetchHomePageData()
+
+suspend fun SaavnAPI.getHomepageData(): Map<String, Any?> = fetchHomePageData()
+
+suspend fun SaavnAPI.getTrendingSongs(count: Int): List<Map<String, Any>> = TrendingSongsFetch(this, count).fetch()
+
+suspend fun SaavnAPI.getTrending(count: Int): List<Map<String, Any>> = getTrendingSongs(count)
+
+@Suppress("UNCHECKED_CAST")
+suspend fun SaavnAPI.getTopCharts(count: Int = 20): List<Map<String, Any>> = TopChartsFetcher(this, count).run() as List<Map<String, Any>>
+
+@Suppress("UNCHECKED_CAST")
+suspend fun SaavnAPI.getNewReleases(count: Int = 20): List<Map<String, Any>> = NewReleasesLoader(this, count).load() as List<Map<String, Any>>
+
+/** A playlist's songs and name ([fetchPlaylistSongs]). */
+suspend fun SaavnAPI.fetchPlaylist(playlistId: String): Pair<List<SongBase>, String> = fetchPlaylistSongs(playlistId)
+
+private fun JSONObject.image(): String = optString("image").replace("150x150", "500x500")
+
+private fun JSONObject.artistNames(): String {
+    val primary = optJSONObject("more_info")?.optJSONObject("artistMap")?.optJSONArray("primary_artists")
+    if (primary != null && primary.length() > 0) {
+        return (0 until primary.length()).joinToString(", ") { primary.getJSONObject(it).optString("name") }
+    }
+    return optString("primary_artists").ifEmpty { optString("subtitle") }
+}
+
+fun SaavnAPI.parseSong(song: JSONObject): SongBase {
+    val info = song.optJSONObject("more_info") ?: JSONObject()
+    return mapOf(
+        "id" to song.optString("id"),
+        "title" to song.optString("title").ifEmpty { song.optString("song") },
+        "image" to song.image(),
+        "subtitle" to song.optString("subtitle"),
+        "artist" to song.artistNames(),
+        "album" to info.optString("album").ifEmpty { song.optString("album") },
+        "durationSeconds" to (info.optString("duration").ifEmpty { song.optString("duration") }.toIntOrNull() ?: 0),
+        "year" to song.optString("year"),
+        "language" to song.optString("language"),
+        "url" to song.optString("perma_url"),
+        "type" to "song",
+    )
+}
+
+fun SaavnAPI.parseSongs(results: JSONArray): List<SongBase> =
+    (0 until results.length()).mapNotNull { results.optJSONObject(it) }.map { parseSong(it) }
+
+fun SaavnAPI.parseAlbums(results: JSONArray): List<Map<String, Any>> =
+    (0 until results.length()).mapNotNull { results.optJSONObject(it) }.map { album ->
+        val info = album.optJSONObject("more_info") ?: JSONObject()
+        mapOf(
+            "id" to album.optString("id"),
+            "title" to album.optString("title"),
+            "image" to album.image(),
+            "subtitle" to album.optString("subtitle"),
+            "artist" to album.artistNames(),
+            "year" to album.optString("year"),
+            "songCount" to info.optString("song_count"),
+            "type" to "album",
+        )
+    }
+
+fun SaavnAPI.parseArtists(results: JSONArray): List<Map<String, Any>> =
+    (0 until results.length()).mapNotNull { results.optJSONObject(it) }.map { artist ->
+        mapOf(
+            "id" to artist.optString("id"),
+            "name" to artist.optString("name").ifEmpty { artist.optString("title") },
+            "title" to artist.optString("name").ifEmpty { artist.optString("title") },
+            "image" to artist.image(),
+            "role" to artist.optString("role"),
+            "type" to "artist",
+        )
+    }
+
+fun SaavnAPI.parsePlaylists(results: JSONArray): List<PlaylistResultDto> =
+    (0 until results.length()).mapNotNull { results.optJSONObject(it) }.map { playlist ->
+        val info = playlist.optJSONObject("more_info") ?: JSONObject()
+        mapOf(
+            "id" to playlist.optString("id"),
+            "title" to playlist.optString("title"),
+            "image" to playlist.image(),
+            "subtitle" to playlist.optString("subtitle"),
+            "songsCount" to info.optString("song_count").ifEmpty { playlist.optString("list_count") },
+            "type" to "playlist",
+        )
+    }
+
+/**
+ * Launch data: every key named in "modules" holds a list of items; each becomes a section
+ * {title, type, items}, in the modules' "position" order. The type is "songs", "albums",
+ * "playlists" or "artists" when all items are of that kind, otherwise "mixed".
+ */
+fun SaavnAPI.parseHomePage(json: JSONObject): Map<String, Any?> {
+    val modules = json.optJSONObject("modules") ?: JSONObject()
+    val sections = modules.keys().asSequence().toList()
+        .sortedBy { modules.optJSONObject(it)?.optInt("position", Int.MAX_VALUE) ?: Int.MAX_VALUE }
+        .mapNotNull { key ->
+            val array = json.optJSONArray(key) ?: return@mapNotNull null
+            val items = (0 until array.length()).mapNotNull { array.optJSONObject(it) }.map { item ->
+                when (item.optString("type")) {
+                    "album" -> parseAlbums(JSONArray().put(item)).first()
+                    "playlist" -> parsePlaylists(JSONArray().put(item)).first()
+                    "artist" -> parseArtists(JSONArray().put(item)).first()
+                    else -> parseSong(item)
+                }
+            }
+            if (items.isEmpty()) return@mapNotNull null
+            val kinds = items.map { it["type"] }.distinct()
+            mapOf(
+                "title" to (modules.optJSONObject(key)?.optString("title")?.ifEmpty { null } ?: key),
+                "type" to if (kinds.size == 1) "${kinds[0]}s" else "mixed",
+                "items" to items,
+            )
+        }
+    return mapOf("sections" to sections, "error" to "")
+}

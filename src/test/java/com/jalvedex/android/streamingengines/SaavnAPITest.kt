@@ -1,0 +1,69 @@
+package com.jalvedex.android.streamingengines
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.jalvedex.android.streamingengines.saavn.SaavnAPI
+import com.jalvedex.android.streamingengines.saavn.fetchPlaylist
+import com.jalvedex.android.streamingengines.saavn.getLaunchData
+import com.jalvedex.android.streamingengines.saavn.getSuggestions
+import com.jalvedex.android.streamingengines.saavn.getTopCharts
+import com.jalvedex.android.streamingengines.saavn.getTrendingSongs
+import com.jalvedex.android.streamingengines.saavn.search
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import saavn.SaavnServer
+
+@RunWith(AndroidJUnit4::class)
+class SaavnAPITest {
+    private val api = SaavnAPI()
+
+    @Before
+    fun start() {
+        SaavnServer.start()
+    }
+
+    private fun titles(items: Any?) = (items as List<*>).map { (it as Map<*, *>)["title"] }
+
+    @Test
+    fun searchGivesSongsAlbumsArtistsAndSuggestions() = runBlocking {
+        val found = api.search("shreya")
+        assertEquals(listOf("Chahun Main Ya Naa", "Barso Re", "Sawan Aaya Hai"), titles(found["songs"]))
+        assertEquals(listOf("Monsoon Melodies"), titles(found["albums"]))
+        assertEquals(listOf("Shreya Ghoshal"), titles(found["artists"]))
+        val song = (found["songs"] as List<*>).first() as Map<*, *>
+        assertEquals("Arijit Singh, Shreya Ghoshal", song["artist"])
+        assertEquals(304, song["durationSeconds"])
+        assertEquals(listOf("Shreya Ghoshal", "Chahun Main Ya Naa", "Barso Re", "Sawan Aaya Hai"), api.getSuggestions("shreya"))
+    }
+
+    @Test
+    fun queryWithNoMatchGivesNothing() = runBlocking {
+        val found = api.search("zzqx")
+        assertEquals(setOf("songs", "albums", "artists", "playlists"), found.keys)
+        assertTrue(found.values.all { (it as List<*>).isEmpty() })
+        assertTrue(api.getSuggestions("zzqx").isEmpty())
+    }
+
+    @Test
+    fun homeSectionsChartsTrendingAndNewReleases() = runBlocking {
+        val sections = api.getLaunchData()["sections"] as List<*>
+        assertEquals(
+            listOf("Trending" to "songs", "New Releases" to "albums", "Top Charts" to "playlists"),
+            sections.map { (it as Map<*, *>)["title"] to it["type"] },
+        )
+        assertEquals(listOf("Chaleya", "Zinda Banda"), titles(api.getTrendingSongs(2)))
+        // Top charts read the launch data's "New Releases" albums first.
+        assertEquals(listOf("Monsoon Melodies", "Jawan"), titles(api.getTopCharts(5)))
+    }
+
+    @Test
+    fun playlistGivesItsSongs() = runBlocking {
+        val (songs, name) = api.fetchPlaylist("p1")
+        assertEquals("Romantic Hits", name)
+        assertEquals(listOf("Tum Hi Ho", "Chahun Main Ya Naa", "Sawan Aaya Hai"), titles(songs))
+        assertTrue(api.fetchPlaylist("nope").first.isEmpty())
+    }
+}
