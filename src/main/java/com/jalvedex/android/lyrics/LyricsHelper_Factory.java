@@ -2,7 +2,7 @@ package com.jalvedex.android.lyrics;
 
 import android.content.Context;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new LyricsHelper from the context that contextProvider returns.
