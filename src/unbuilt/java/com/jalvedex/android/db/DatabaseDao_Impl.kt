@@ -2404,5 +2404,7 @@ public class DatabaseDao_Impl(
         performBlocking(__db, false, true, PlaylistEntityCall(this, playlist, 1))
     }
 
-    public companion object
+    public companion object {
+        public fun getRequiredConverters(): List<kotlin.reflect.KClass<*>> = listOf(Converters::class)
+    }
 }

@@ -8,25 +8,16 @@ import com.jalvedex.android.sync.local.LocalUserPlaylistDao
 import com.jalvedex.android.sync.local.LocalUserPlaylistDao_Impl
 import com.jalvedex.android.sync.local.LocalUserPlaylistSongDao
 import com.jalvedex.android.sync.local.LocalUserPlaylistSongDao_Impl
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.TableInfo
+import androidx.room.util.ViewInfo
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import kotlin.reflect.KClass
-import unnamed.AutoMigrationSpec
-import unnamed.BitUtils
-import unnamed.CloseableUtils
-import unnamed.ColumnInfo
-import unnamed.ComposeFunctions
-import unnamed.ForeignKey
-import unnamed.IndexInfo
-import unnamed.LazyValue
-import unnamed.Migration
-import unnamed.OpenDelegate
-import unnamed.ResourceCache
-import unnamed.SQLiteConnection
-import unnamed.SchemaUtils
-import unnamed.SqlBatch
-import unnamed.SynchronizedLazy
-import unnamed.TableInfo
-import unnamed.ValidationResult
-import unnamed.ViewInfo
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 class InternalDatabase_Impl : InternalDatabase() {
@@ -34,34 +25,35 @@ class InternalDatabase_Impl : InternalDatabase() {
    * Each DAO is built the first time it is requested and then reused. The synchronized wrapper
    * means concurrent first calls still end up sharing a single instance.
    */
-  private val _databaseDao: LazyValue =
-      SynchronizedLazy { newDatabaseDao(this) }
+  private val _databaseDao: Lazy<Any> =
+      lazy { newDatabaseDao(this) }
 
-  private val _localUserLikesDao: LazyValue =
-      SynchronizedLazy { newLocalUserLikesDao(this) }
+  private val _localUserLikesDao: Lazy<Any> =
+      lazy { newLocalUserLikesDao(this) }
 
-  private val _localUserPlaylistDao: LazyValue =
-      SynchronizedLazy { newLocalUserPlaylistDao(this) }
+  private val _localUserPlaylistDao: Lazy<Any> =
+      lazy { newLocalUserPlaylistDao(this) }
 
-  private val _localUserPlaylistSongDao: LazyValue =
-      SynchronizedLazy { newLocalUserPlaylistSongDao(this) }
+  private val _localUserPlaylistSongDao: Lazy<Any> =
+      lazy { newLocalUserPlaylistSongDao(this) }
 
-  private val _localUserCachedDownloadsDao: LazyValue =
-      SynchronizedLazy { newLocalUserCachedDownloadsDao(this) }
+  private val _localUserCachedDownloadsDao: Lazy<Any> =
+      lazy { newLocalUserCachedDownloadsDao(this) }
 
-  private val _localProfileDao: LazyValue =
-      SynchronizedLazy { newLocalProfileDao(this) }
+  private val _localProfileDao: Lazy<Any> =
+      lazy { newLocalProfileDao(this) }
 
-  private val _speedDialDao: LazyValue =
-      SynchronizedLazy { newSpeedDialDao(this) }
+  private val _speedDialDao: Lazy<Any> =
+      lazy { newSpeedDialDao(this) }
 
-  protected override fun createOpenDelegate(): OpenDelegate {
+  protected override fun createOpenDelegate(): RoomOpenDelegate {
     // The version number must match the last automatic migration's target (28 to 29). The identity
     // hash must match the one stored in room_master_table.
-    val _openDelegate: OpenDelegate = object : OpenDelegate(29, "420aae16e36e99a11628d1f97d54320c", "244aac134c197a3af927678249fdf391") {
+    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(29, "420aae16e36e99a11628d1f97d54320c", "244aac134c197a3af927678249fdf391") {
       public override fun createAllTables(connection: SQLiteConnection) {
         // Runs the two statements on the connection in order
-        SqlBatch.execute(connection, connection,"CREATE TABLE IF NOT EXISTS `song` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `duration` INTEGER NOT NULL, `thumbnailUrl` TEXT, `albumId` TEXT, `albumName` TEXT, `year` INTEGER, `date` INTEGER, `dateModified` INTEGER, `liked` INTEGER NOT NULL, `likedDate` INTEGER, `totalPlayTime` INTEGER NOT NULL, `inLibrary` INTEGER, `dateDownload` INTEGER, PRIMARY KEY(`id`))", connection, "CREATE INDEX IF NOT EXISTS `index_song_albumId` ON `song` (`albumId`)");
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `song` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `duration` INTEGER NOT NULL, `thumbnailUrl` TEXT, `albumId` TEXT, `albumName` TEXT, `year` INTEGER, `date` INTEGER, `dateModified` INTEGER, `liked` INTEGER NOT NULL, `likedDate` INTEGER, `totalPlayTime` INTEGER NOT NULL, `inLibrary` INTEGER, `dateDownload` INTEGER, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_song_albumId` ON `song` (`albumId`)")
         connection.execSQL("CREATE TABLE IF NOT EXISTS `artist` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `thumbnailUrl` TEXT, `channelId` TEXT, `songCount` INTEGER NOT NULL DEFAULT 0, `lastUpdateTime` INTEGER NOT NULL, `bookmarkedAt` INTEGER, PRIMARY KEY(`id`))");
         connection.execSQL("CREATE TABLE IF NOT EXISTS `album` (`id` TEXT NOT NULL, `playlistId` TEXT, `title` TEXT NOT NULL, `year` INTEGER, `thumbnailUrl` TEXT, `themeColor` INTEGER, `songCount` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `lastUpdateTime` INTEGER NOT NULL, `bookmarkedAt` INTEGER, `likedDate` INTEGER, `inLibrary` INTEGER, PRIMARY KEY(`id`))");
         connection.execSQL("CREATE TABLE IF NOT EXISTS `playlist` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `browseId` TEXT, `createdAt` INTEGER, `lastUpdateTime` INTEGER, `isEditable` INTEGER NOT NULL DEFAULT true, `bookmarkedAt` INTEGER, `remoteSongCount` INTEGER, `playEndpointParams` TEXT, `shuffleEndpointParams` TEXT, `radioEndpointParams` TEXT, PRIMARY KEY(`id`))");
@@ -111,7 +103,8 @@ class InternalDatabase_Impl : InternalDatabase() {
       // tolerant of objects that are already missing.
       public override fun dropAllTables(connection: SQLiteConnection) {
         // Runs the two statements on the connection in order
-        SqlBatch.execute(connection, connection,"DROP TABLE IF EXISTS `song`", connection, "DROP TABLE IF EXISTS `artist`");
+        connection.execSQL("DROP TABLE IF EXISTS `song`")
+        connection.execSQL("DROP TABLE IF EXISTS `artist`")
         connection.execSQL("DROP TABLE IF EXISTS `album`");
         connection.execSQL("DROP TABLE IF EXISTS `playlist`");
         connection.execSQL("DROP TABLE IF EXISTS `song_artist_map`");
@@ -148,7 +141,7 @@ class InternalDatabase_Impl : InternalDatabase() {
       public override fun onPreMigrate(connection: SQLiteConnection) {
         // Runs before any migration touches the tables. Nothing is registered in the shadow table
         // map, so this has nothing of this schema's own to remove.
-        SchemaUtils.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {
@@ -157,361 +150,361 @@ class InternalDatabase_Impl : InternalDatabase() {
       // Compares each expected table and view with what the open database actually holds, and
       // stops at the first mismatch. The failure message names the table or view and shows both
       // the expected and the found form.
-      public override fun onValidateSchema(connection: SQLiteConnection): ValidationResult {
-        val _columnsSong: MutableMap<String, ColumnInfo> = mutableMapOf()
+      public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
+        val _columnsSong: MutableMap<String, TableInfo.Column> = mutableMapOf()
         // The first ColumnInfo argument is the column's 1-based position in the primary key, with
         // 0 meaning the column is not part of it. A composite key therefore counts 1, 2, 3, as in
         // playCount.
-        _columnsSong.put("id", ColumnInfo(1, "id", "TEXT", null, true, 1))
-        _columnsSong.put("title", ColumnInfo(0, "title", "TEXT", null, true, 1))
-        _columnsSong.put("duration", ColumnInfo(0, "duration", "INTEGER", null, true, 1))
-        _columnsSong.put("thumbnailUrl", ColumnInfo(0, "thumbnailUrl", "TEXT", null, false, 1))
-        _columnsSong.put("albumId", ColumnInfo(0, "albumId", "TEXT", null, false, 1))
-        _columnsSong.put("albumName", ColumnInfo(0, "albumName", "TEXT", null, false, 1))
-        _columnsSong.put("year", ColumnInfo(0, "year", "INTEGER", null, false, 1))
-        _columnsSong.put("date", ColumnInfo(0, "date", "INTEGER", null, false, 1))
-        _columnsSong.put("dateModified", ColumnInfo(0, "dateModified", "INTEGER", null, false, 1))
-        _columnsSong.put("liked", ColumnInfo(0, "liked", "INTEGER", null, true, 1))
-        _columnsSong.put("likedDate", ColumnInfo(0, "likedDate", "INTEGER", null, false, 1))
-        _columnsSong.put("totalPlayTime", ColumnInfo(0, "totalPlayTime", "INTEGER", null, true, 1))
-        _columnsSong.put("inLibrary", ColumnInfo(0, "inLibrary", "INTEGER", null, false, 1))
-        val _foreignKeysSong: MutableSet<ForeignKey> = mutableSetOf()
-        _columnsSong.put("dateDownload", ColumnInfo(0, "dateDownload", "INTEGER", null, false, 1))
-        val _indicesSong: MutableSet<IndexInfo> = mutableSetOf()
-        _indicesSong.add(IndexInfo("index_song_albumId", false, listOf("albumId"), listOf("ASC")))
+        _columnsSong.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsSong.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+        _columnsSong.put("duration", TableInfo.Column("duration", "INTEGER", true, 0, null, 1))
+        _columnsSong.put("thumbnailUrl", TableInfo.Column("thumbnailUrl", "TEXT", false, 0, null, 1))
+        _columnsSong.put("albumId", TableInfo.Column("albumId", "TEXT", false, 0, null, 1))
+        _columnsSong.put("albumName", TableInfo.Column("albumName", "TEXT", false, 0, null, 1))
+        _columnsSong.put("year", TableInfo.Column("year", "INTEGER", false, 0, null, 1))
+        _columnsSong.put("date", TableInfo.Column("date", "INTEGER", false, 0, null, 1))
+        _columnsSong.put("dateModified", TableInfo.Column("dateModified", "INTEGER", false, 0, null, 1))
+        _columnsSong.put("liked", TableInfo.Column("liked", "INTEGER", true, 0, null, 1))
+        _columnsSong.put("likedDate", TableInfo.Column("likedDate", "INTEGER", false, 0, null, 1))
+        _columnsSong.put("totalPlayTime", TableInfo.Column("totalPlayTime", "INTEGER", true, 0, null, 1))
+        _columnsSong.put("inLibrary", TableInfo.Column("inLibrary", "INTEGER", false, 0, null, 1))
+        val _foreignKeysSong: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        _columnsSong.put("dateDownload", TableInfo.Column("dateDownload", "INTEGER", false, 0, null, 1))
+        val _indicesSong: MutableSet<TableInfo.Index> = mutableSetOf()
+        _indicesSong.add(TableInfo.Index("index_song_albumId", false, listOf("albumId"), listOf("ASC")))
         val _infoSong: TableInfo = TableInfo("song", _columnsSong, _foreignKeysSong, _indicesSong)
-        val _existingSong: TableInfo = CloseableUtils.readTableInfo(connection, "song")
+        val _existingSong: TableInfo = TableInfo.read(connection, "song")
         if (!_infoSong.equals(_existingSong)) {
-          return ValidationResult(false, BitUtils.formatMismatch("song(com.jalvedex.android.db.entities.SongEntity).\n Expected:\n", _infoSong, "\n Found:\n", _existingSong))
+          return RoomOpenDelegate.ValidationResult(false, "song(com.jalvedex.android.db.entities.SongEntity).\n Expected:\n" + _infoSong + "\n Found:\n" + _existingSong)
         }
-        val _columnsArtist: MutableMap<String, ColumnInfo> = mutableMapOf()
-        _columnsArtist.put("id", ColumnInfo(1, "id", "TEXT", null, true, 1))
-        _columnsArtist.put("name", ColumnInfo(0, "name", "TEXT", null, true, 1))
-        _columnsArtist.put("thumbnailUrl", ColumnInfo(0, "thumbnailUrl", "TEXT", null, false, 1))
-        _columnsArtist.put("channelId", ColumnInfo(0, "channelId", "TEXT", null, false, 1))
+        val _columnsArtist: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsArtist.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsArtist.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+        _columnsArtist.put("thumbnailUrl", TableInfo.Column("thumbnailUrl", "TEXT", false, 0, null, 1))
+        _columnsArtist.put("channelId", TableInfo.Column("channelId", "TEXT", false, 0, null, 1))
         // The expected default "0" must match the DEFAULT clause in the CREATE statement, or
         // validation fails even though the column exists.
-        _columnsArtist.put("songCount", ColumnInfo(0, "songCount", "INTEGER", "0", true, 1))
-        _columnsArtist.put("lastUpdateTime", ColumnInfo(0, "lastUpdateTime", "INTEGER", null, true, 1))
-        val _foreignKeysArtist: MutableSet<ForeignKey> = mutableSetOf()
-        _columnsArtist.put("bookmarkedAt", ColumnInfo(0, "bookmarkedAt", "INTEGER", null, false, 1))
-        val _indicesArtist: MutableSet<IndexInfo> = mutableSetOf()
+        _columnsArtist.put("songCount", TableInfo.Column("songCount", "INTEGER", true, 0, "0", 1))
+        _columnsArtist.put("lastUpdateTime", TableInfo.Column("lastUpdateTime", "INTEGER", true, 0, null, 1))
+        val _foreignKeysArtist: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        _columnsArtist.put("bookmarkedAt", TableInfo.Column("bookmarkedAt", "INTEGER", false, 0, null, 1))
+        val _indicesArtist: MutableSet<TableInfo.Index> = mutableSetOf()
         val _infoArtist: TableInfo = TableInfo("artist", _columnsArtist, _foreignKeysArtist, _indicesArtist)
-        val _existingArtist: TableInfo = CloseableUtils.readTableInfo(connection, "artist")
+        val _existingArtist: TableInfo = TableInfo.read(connection, "artist")
         if (!_infoArtist.equals(_existingArtist)) {
-          return ValidationResult(false, BitUtils.formatMismatch("artist(com.jalvedex.android.db.entities.ArtistEntity).\n Expected:\n", _infoArtist, "\n Found:\n", _existingArtist))
+          return RoomOpenDelegate.ValidationResult(false, "artist(com.jalvedex.android.db.entities.ArtistEntity).\n Expected:\n" + _infoArtist + "\n Found:\n" + _existingArtist)
         }
-        val _columnsAlbum: MutableMap<String, ColumnInfo> = mutableMapOf()
-        _columnsAlbum.put("id", ColumnInfo(1, "id", "TEXT", null, true, 1))
-        _columnsAlbum.put("playlistId", ColumnInfo(0, "playlistId", "TEXT", null, false, 1))
-        _columnsAlbum.put("title", ColumnInfo(0, "title", "TEXT", null, true, 1))
-        _columnsAlbum.put("year", ColumnInfo(0, "year", "INTEGER", null, false, 1))
-        _columnsAlbum.put("thumbnailUrl", ColumnInfo(0, "thumbnailUrl", "TEXT", null, false, 1))
-        _columnsAlbum.put("themeColor", ColumnInfo(0, "themeColor", "INTEGER", null, false, 1))
-        _columnsAlbum.put("songCount", ColumnInfo(0, "songCount", "INTEGER", null, true, 1))
-        _columnsAlbum.put("duration", ColumnInfo(0, "duration", "INTEGER", null, true, 1))
-        _columnsAlbum.put("lastUpdateTime", ColumnInfo(0, "lastUpdateTime", "INTEGER", null, true, 1))
-        _columnsAlbum.put("bookmarkedAt", ColumnInfo(0, "bookmarkedAt", "INTEGER", null, false, 1))
-        _columnsAlbum.put("likedDate", ColumnInfo(0, "likedDate", "INTEGER", null, false, 1))
-        val _foreignKeysAlbum: MutableSet<ForeignKey> = mutableSetOf()
-        _columnsAlbum.put("inLibrary", ColumnInfo(0, "inLibrary", "INTEGER", null, false, 1))
-        val _indicesAlbum: MutableSet<IndexInfo> = mutableSetOf()
+        val _columnsAlbum: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsAlbum.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsAlbum.put("playlistId", TableInfo.Column("playlistId", "TEXT", false, 0, null, 1))
+        _columnsAlbum.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+        _columnsAlbum.put("year", TableInfo.Column("year", "INTEGER", false, 0, null, 1))
+        _columnsAlbum.put("thumbnailUrl", TableInfo.Column("thumbnailUrl", "TEXT", false, 0, null, 1))
+        _columnsAlbum.put("themeColor", TableInfo.Column("themeColor", "INTEGER", false, 0, null, 1))
+        _columnsAlbum.put("songCount", TableInfo.Column("songCount", "INTEGER", true, 0, null, 1))
+        _columnsAlbum.put("duration", TableInfo.Column("duration", "INTEGER", true, 0, null, 1))
+        _columnsAlbum.put("lastUpdateTime", TableInfo.Column("lastUpdateTime", "INTEGER", true, 0, null, 1))
+        _columnsAlbum.put("bookmarkedAt", TableInfo.Column("bookmarkedAt", "INTEGER", false, 0, null, 1))
+        _columnsAlbum.put("likedDate", TableInfo.Column("likedDate", "INTEGER", false, 0, null, 1))
+        val _foreignKeysAlbum: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        _columnsAlbum.put("inLibrary", TableInfo.Column("inLibrary", "INTEGER", false, 0, null, 1))
+        val _indicesAlbum: MutableSet<TableInfo.Index> = mutableSetOf()
         val _infoAlbum: TableInfo = TableInfo("album", _columnsAlbum, _foreignKeysAlbum, _indicesAlbum)
-        val _existingAlbum: TableInfo = CloseableUtils.readTableInfo(connection, "album")
+        val _existingAlbum: TableInfo = TableInfo.read(connection, "album")
         if (!_infoAlbum.equals(_existingAlbum)) {
-          return ValidationResult(false, BitUtils.formatMismatch("album(com.jalvedex.android.db.entities.AlbumEntity).\n Expected:\n", _infoAlbum, "\n Found:\n", _existingAlbum))
+          return RoomOpenDelegate.ValidationResult(false, "album(com.jalvedex.android.db.entities.AlbumEntity).\n Expected:\n" + _infoAlbum + "\n Found:\n" + _existingAlbum)
         }
-        val _columnsPlaylist: MutableMap<String, ColumnInfo> = mutableMapOf()
-        _columnsPlaylist.put("id", ColumnInfo(1, "id", "TEXT", null, true, 1))
-        _columnsPlaylist.put("name", ColumnInfo(0, "name", "TEXT", null, true, 1))
-        _columnsPlaylist.put("browseId", ColumnInfo(0, "browseId", "TEXT", null, false, 1))
-        _columnsPlaylist.put("createdAt", ColumnInfo(0, "createdAt", "INTEGER", null, false, 1))
-        _columnsPlaylist.put("lastUpdateTime", ColumnInfo(0, "lastUpdateTime", "INTEGER", null, false, 1))
+        val _columnsPlaylist: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsPlaylist.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsPlaylist.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+        _columnsPlaylist.put("browseId", TableInfo.Column("browseId", "TEXT", false, 0, null, 1))
+        _columnsPlaylist.put("createdAt", TableInfo.Column("createdAt", "INTEGER", false, 0, null, 1))
+        _columnsPlaylist.put("lastUpdateTime", TableInfo.Column("lastUpdateTime", "INTEGER", false, 0, null, 1))
         // The default is compared as the literal text "true", the same text used in the CREATE
         // statement, so the two must be changed together.
-        _columnsPlaylist.put("isEditable", ColumnInfo(0, "isEditable", "INTEGER", "true", true, 1))
-        _columnsPlaylist.put("bookmarkedAt", ColumnInfo(0, "bookmarkedAt", "INTEGER", null, false, 1))
-        _columnsPlaylist.put("remoteSongCount", ColumnInfo(0, "remoteSongCount", "INTEGER", null, false, 1))
-        _columnsPlaylist.put("playEndpointParams", ColumnInfo(0, "playEndpointParams", "TEXT", null, false, 1))
-        _columnsPlaylist.put("shuffleEndpointParams", ColumnInfo(0, "shuffleEndpointParams", "TEXT", null, false, 1))
-        val _foreignKeysPlaylist: MutableSet<ForeignKey> = mutableSetOf()
-        _columnsPlaylist.put("radioEndpointParams", ColumnInfo(0, "radioEndpointParams", "TEXT", null, false, 1))
-        val _indicesPlaylist: MutableSet<IndexInfo> = mutableSetOf()
+        _columnsPlaylist.put("isEditable", TableInfo.Column("isEditable", "INTEGER", true, 0, "true", 1))
+        _columnsPlaylist.put("bookmarkedAt", TableInfo.Column("bookmarkedAt", "INTEGER", false, 0, null, 1))
+        _columnsPlaylist.put("remoteSongCount", TableInfo.Column("remoteSongCount", "INTEGER", false, 0, null, 1))
+        _columnsPlaylist.put("playEndpointParams", TableInfo.Column("playEndpointParams", "TEXT", false, 0, null, 1))
+        _columnsPlaylist.put("shuffleEndpointParams", TableInfo.Column("shuffleEndpointParams", "TEXT", false, 0, null, 1))
+        val _foreignKeysPlaylist: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        _columnsPlaylist.put("radioEndpointParams", TableInfo.Column("radioEndpointParams", "TEXT", false, 0, null, 1))
+        val _indicesPlaylist: MutableSet<TableInfo.Index> = mutableSetOf()
         val _infoPlaylist: TableInfo = TableInfo("playlist", _columnsPlaylist, _foreignKeysPlaylist, _indicesPlaylist)
-        val _existingPlaylist: TableInfo = CloseableUtils.readTableInfo(connection, "playlist")
+        val _existingPlaylist: TableInfo = TableInfo.read(connection, "playlist")
         if (!_infoPlaylist.equals(_existingPlaylist)) {
-          return ValidationResult(false, BitUtils.formatMismatch("playlist(com.jalvedex.android.db.entities.PlaylistEntity).\n Expected:\n", _infoPlaylist, "\n Found:\n", _existingPlaylist))
+          return RoomOpenDelegate.ValidationResult(false, "playlist(com.jalvedex.android.db.entities.PlaylistEntity).\n Expected:\n" + _infoPlaylist + "\n Found:\n" + _existingPlaylist)
         }
-        val _columnsSongArtistMap: MutableMap<String, ColumnInfo> = mutableMapOf()
-        _columnsSongArtistMap.put("songId", ColumnInfo(1, "songId", "TEXT", null, true, 1))
-        _columnsSongArtistMap.put("artistId", ColumnInfo(2, "artistId", "TEXT", null, true, 1))
-        val _foreignKeysSongArtistMap: MutableSet<ForeignKey> = mutableSetOf()
-        _columnsSongArtistMap.put("position", ColumnInfo(0, "position", "INTEGER", null, true, 1))
+        val _columnsSongArtistMap: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsSongArtistMap.put("songId", TableInfo.Column("songId", "TEXT", true, 1, null, 1))
+        _columnsSongArtistMap.put("artistId", TableInfo.Column("artistId", "TEXT", true, 2, null, 1))
+        val _foreignKeysSongArtistMap: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        _columnsSongArtistMap.put("position", TableInfo.Column("position", "INTEGER", true, 0, null, 1))
         // Argument order is parent table, ON DELETE, ON UPDATE, child columns, then parent
         // columns. This must mirror the CASCADE and NO ACTION clauses in the DDL.
-        _foreignKeysSongArtistMap.add(ForeignKey("song", "CASCADE", "NO ACTION", listOf("songId"), listOf("id")))
-        _foreignKeysSongArtistMap.add(ForeignKey("artist", "CASCADE", "NO ACTION", listOf("artistId"), listOf("id")))
-        val _indicesSongArtistMap: MutableSet<IndexInfo> = mutableSetOf()
-        _indicesSongArtistMap.add(IndexInfo("index_song_artist_map_songId", false, listOf("songId"), listOf("ASC")))
-        _indicesSongArtistMap.add(IndexInfo("index_song_artist_map_artistId", false, listOf("artistId"), listOf("ASC")))
+        _foreignKeysSongArtistMap.add(TableInfo.ForeignKey("song", "CASCADE", "NO ACTION", listOf("songId"), listOf("id")))
+        _foreignKeysSongArtistMap.add(TableInfo.ForeignKey("artist", "CASCADE", "NO ACTION", listOf("artistId"), listOf("id")))
+        val _indicesSongArtistMap: MutableSet<TableInfo.Index> = mutableSetOf()
+        _indicesSongArtistMap.add(TableInfo.Index("index_song_artist_map_songId", false, listOf("songId"), listOf("ASC")))
+        _indicesSongArtistMap.add(TableInfo.Index("index_song_artist_map_artistId", false, listOf("artistId"), listOf("ASC")))
         val _infoSongArtistMap: TableInfo = TableInfo("song_artist_map", _columnsSongArtistMap, _foreignKeysSongArtistMap, _indicesSongArtistMap)
-        val _existingSongArtistMap: TableInfo = CloseableUtils.readTableInfo(connection, "song_artist_map")
+        val _existingSongArtistMap: TableInfo = TableInfo.read(connection, "song_artist_map")
         if (!_infoSongArtistMap.equals(_existingSongArtistMap)) {
-          return ValidationResult(false, BitUtils.formatMismatch("song_artist_map(com.jalvedex.android.db.entities.SongArtistMap).\n Expected:\n", _infoSongArtistMap, "\n Found:\n", _existingSongArtistMap))
+          return RoomOpenDelegate.ValidationResult(false, "song_artist_map(com.jalvedex.android.db.entities.SongArtistMap).\n Expected:\n" + _infoSongArtistMap + "\n Found:\n" + _existingSongArtistMap)
         }
-        val _columnsSongAlbumMap: MutableMap<String, ColumnInfo> = mutableMapOf()
-        _columnsSongAlbumMap.put("songId", ColumnInfo(1, "songId", "TEXT", null, true, 1))
-        _columnsSongAlbumMap.put("albumId", ColumnInfo(2, "albumId", "TEXT", null, true, 1))
-        val _foreignKeysSongAlbumMap: MutableSet<ForeignKey> = mutableSetOf()
-        _columnsSongAlbumMap.put("index", ColumnInfo(0, "index", "INTEGER", null, true, 1))
-        _foreignKeysSongAlbumMap.add(ForeignKey("song", "CASCADE", "NO ACTION", listOf("songId"), listOf("id")))
-        _foreignKeysSongAlbumMap.add(ForeignKey("album", "CASCADE", "NO ACTION", listOf("albumId"), listOf("id")))
-        val _indicesSongAlbumMap: MutableSet<IndexInfo> = mutableSetOf()
-        _indicesSongAlbumMap.add(IndexInfo("index_song_album_map_songId", false, listOf("songId"), listOf("ASC")))
-        _indicesSongAlbumMap.add(IndexInfo("index_song_album_map_albumId", false, listOf("albumId"), listOf("ASC")))
+        val _columnsSongAlbumMap: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsSongAlbumMap.put("songId", TableInfo.Column("songId", "TEXT", true, 1, null, 1))
+        _columnsSongAlbumMap.put("albumId", TableInfo.Column("albumId", "TEXT", true, 2, null, 1))
+        val _foreignKeysSongAlbumMap: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        _columnsSongAlbumMap.put("index", TableInfo.Column("index", "INTEGER", true, 0, null, 1))
+        _foreignKeysSongAlbumMap.add(TableInfo.ForeignKey("song", "CASCADE", "NO ACTION", listOf("songId"), listOf("id")))
+        _foreignKeysSongAlbumMap.add(TableInfo.ForeignKey("album", "CASCADE", "NO ACTION", listOf("albumId"), listOf("id")))
+        val _indicesSongAlbumMap: MutableSet<TableInfo.Index> = mutableSetOf()
+        _indicesSongAlbumMap.add(TableInfo.Index("index_song_album_map_songId", false, listOf("songId"), listOf("ASC")))
+        _indicesSongAlbumMap.add(TableInfo.Index("index_song_album_map_albumId", false, listOf("albumId"), listOf("ASC")))
         val _infoSongAlbumMap: TableInfo = TableInfo("song_album_map", _columnsSongAlbumMap, _foreignKeysSongAlbumMap, _indicesSongAlbumMap)
-        val _existingSongAlbumMap: TableInfo = CloseableUtils.readTableInfo(connection, "song_album_map")
+        val _existingSongAlbumMap: TableInfo = TableInfo.read(connection, "song_album_map")
         if (!_infoSongAlbumMap.equals(_existingSongAlbumMap)) {
-          return ValidationResult(false, BitUtils.formatMismatch("song_album_map(com.jalvedex.android.db.entities.SongAlbumMap).\n Expected:\n", _infoSongAlbumMap, "\n Found:\n", _existingSongAlbumMap))
+          return RoomOpenDelegate.ValidationResult(false, "song_album_map(com.jalvedex.android.db.entities.SongAlbumMap).\n Expected:\n" + _infoSongAlbumMap + "\n Found:\n" + _existingSongAlbumMap)
         }
-        val _columnsAlbumArtistMap: MutableMap<String, ColumnInfo> = mutableMapOf()
-        _columnsAlbumArtistMap.put("albumId", ColumnInfo(1, "albumId", "TEXT", null, true, 1))
-        _columnsAlbumArtistMap.put("artistId", ColumnInfo(2, "artistId", "TEXT", null, true, 1))
-        val _foreignKeysAlbumArtistMap: MutableSet<ForeignKey> = mutableSetOf()
-        _columnsAlbumArtistMap.put("order", ColumnInfo(0, "order", "INTEGER", null, true, 1))
-        _foreignKeysAlbumArtistMap.add(ForeignKey("album", "CASCADE", "NO ACTION", listOf("albumId"), listOf("id")))
-        _foreignKeysAlbumArtistMap.add(ForeignKey("artist", "CASCADE", "NO ACTION", listOf("artistId"), listOf("id")))
-        val _indicesAlbumArtistMap: MutableSet<IndexInfo> = mutableSetOf()
-        _indicesAlbumArtistMap.add(IndexInfo("index_album_artist_map_albumId", false, listOf("albumId"), listOf("ASC")))
-        _indicesAlbumArtistMap.add(IndexInfo("index_album_artist_map_artistId", false, listOf("artistId"), listOf("ASC")))
+        val _columnsAlbumArtistMap: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsAlbumArtistMap.put("albumId", TableInfo.Column("albumId", "TEXT", true, 1, null, 1))
+        _columnsAlbumArtistMap.put("artistId", TableInfo.Column("artistId", "TEXT", true, 2, null, 1))
+        val _foreignKeysAlbumArtistMap: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        _columnsAlbumArtistMap.put("order", TableInfo.Column("order", "INTEGER", true, 0, null, 1))
+        _foreignKeysAlbumArtistMap.add(TableInfo.ForeignKey("album", "CASCADE", "NO ACTION", listOf("albumId"), listOf("id")))
+        _foreignKeysAlbumArtistMap.add(TableInfo.ForeignKey("artist", "CASCADE", "NO ACTION", listOf("artistId"), listOf("id")))
+        val _indicesAlbumArtistMap: MutableSet<TableInfo.Index> = mutableSetOf()
+        _indicesAlbumArtistMap.add(TableInfo.Index("index_album_artist_map_albumId", false, listOf("albumId"), listOf("ASC")))
+        _indicesAlbumArtistMap.add(TableInfo.Index("index_album_artist_map_artistId", false, listOf("artistId"), listOf("ASC")))
         val _infoAlbumArtistMap: TableInfo = TableInfo("album_artist_map", _columnsAlbumArtistMap, _foreignKeysAlbumArtistMap, _indicesAlbumArtistMap)
-        val _existingAlbumArtistMap: TableInfo = CloseableUtils.readTableInfo(connection, "album_artist_map")
+        val _existingAlbumArtistMap: TableInfo = TableInfo.read(connection, "album_artist_map")
         if (!_infoAlbumArtistMap.equals(_existingAlbumArtistMap)) {
-          return ValidationResult(false, BitUtils.formatMismatch("album_artist_map(com.jalvedex.android.db.entities.AlbumArtistMap).\n Expected:\n", _infoAlbumArtistMap, "\n Found:\n", _existingAlbumArtistMap))
+          return RoomOpenDelegate.ValidationResult(false, "album_artist_map(com.jalvedex.android.db.entities.AlbumArtistMap).\n Expected:\n" + _infoAlbumArtistMap + "\n Found:\n" + _existingAlbumArtistMap)
         }
-        val _columnsPlaylistSongMap: MutableMap<String, ColumnInfo> = mutableMapOf()
-        _columnsPlaylistSongMap.put("id", ColumnInfo(1, "id", "INTEGER", null, true, 1))
-        _columnsPlaylistSongMap.put("playlistId", ColumnInfo(0, "playlistId", "TEXT", null, true, 1))
-        _columnsPlaylistSongMap.put("songId", ColumnInfo(0, "songId", "TEXT", null, true, 1))
-        _columnsPlaylistSongMap.put("position", ColumnInfo(0, "position", "INTEGER", null, true, 1))
-        val _foreignKeysPlaylistSongMap: MutableSet<ForeignKey> = mutableSetOf()
-        _columnsPlaylistSongMap.put("setVideoId", ColumnInfo(0, "setVideoId", "TEXT", null, false, 1))
-        _foreignKeysPlaylistSongMap.add(ForeignKey("playlist", "CASCADE", "NO ACTION", listOf("playlistId"), listOf("id")))
-        _foreignKeysPlaylistSongMap.add(ForeignKey("song", "CASCADE", "NO ACTION", listOf("songId"), listOf("id")))
-        val _indicesPlaylistSongMap: MutableSet<IndexInfo> = mutableSetOf()
-        _indicesPlaylistSongMap.add(IndexInfo("index_playlist_song_map_playlistId", false, listOf("playlistId"), listOf("ASC")))
-        _indicesPlaylistSongMap.add(IndexInfo("index_playlist_song_map_songId", false, listOf("songId"), listOf("ASC")))
+        val _columnsPlaylistSongMap: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsPlaylistSongMap.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsPlaylistSongMap.put("playlistId", TableInfo.Column("playlistId", "TEXT", true, 0, null, 1))
+        _columnsPlaylistSongMap.put("songId", TableInfo.Column("songId", "TEXT", true, 0, null, 1))
+        _columnsPlaylistSongMap.put("position", TableInfo.Column("position", "INTEGER", true, 0, null, 1))
+        val _foreignKeysPlaylistSongMap: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        _columnsPlaylistSongMap.put("setVideoId", TableInfo.Column("setVideoId", "TEXT", false, 0, null, 1))
+        _foreignKeysPlaylistSongMap.add(TableInfo.ForeignKey("playlist", "CASCADE", "NO ACTION", listOf("playlistId"), listOf("id")))
+        _foreignKeysPlaylistSongMap.add(TableInfo.ForeignKey("song", "CASCADE", "NO ACTION", listOf("songId"), listOf("id")))
+        val _indicesPlaylistSongMap: MutableSet<TableInfo.Index> = mutableSetOf()
+        _indicesPlaylistSongMap.add(TableInfo.Index("index_playlist_song_map_playlistId", false, listOf("playlistId"), listOf("ASC")))
+        _indicesPlaylistSongMap.add(TableInfo.Index("index_playlist_song_map_songId", false, listOf("songId"), listOf("ASC")))
         val _infoPlaylistSongMap: TableInfo = TableInfo("playlist_song_map", _columnsPlaylistSongMap, _foreignKeysPlaylistSongMap, _indicesPlaylistSongMap)
-        val _existingPlaylistSongMap: TableInfo = CloseableUtils.readTableInfo(connection, "playlist_song_map")
+        val _existingPlaylistSongMap: TableInfo = TableInfo.read(connection, "playlist_song_map")
         if (!_infoPlaylistSongMap.equals(_existingPlaylistSongMap)) {
-          return ValidationResult(false, BitUtils.formatMismatch("playlist_song_map(com.jalvedex.android.db.entities.PlaylistSongMap).\n Expected:\n", _infoPlaylistSongMap, "\n Found:\n", _existingPlaylistSongMap))
+          return RoomOpenDelegate.ValidationResult(false, "playlist_song_map(com.jalvedex.android.db.entities.PlaylistSongMap).\n Expected:\n" + _infoPlaylistSongMap + "\n Found:\n" + _existingPlaylistSongMap)
         }
-        val _columnsSearchHistory: MutableMap<String, ColumnInfo> = mutableMapOf()
-        _columnsSearchHistory.put("id", ColumnInfo(1, "id", "INTEGER", null, true, 1))
-        val _foreignKeysSearchHistory: MutableSet<ForeignKey> = mutableSetOf()
-        _columnsSearchHistory.put("query", ColumnInfo(0, "query", "TEXT", null, true, 1))
-        val _indicesSearchHistory: MutableSet<IndexInfo> = mutableSetOf()
+        val _columnsSearchHistory: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsSearchHistory.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        val _foreignKeysSearchHistory: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        _columnsSearchHistory.put("query", TableInfo.Column("query", "TEXT", true, 0, null, 1))
+        val _indicesSearchHistory: MutableSet<TableInfo.Index> = mutableSetOf()
         // This index is unique, so inserting a query string that already exists violates the
         // constraint instead of adding a duplicate row.
-        _indicesSearchHistory.add(IndexInfo("index_search_history_query", true, listOf("query"), listOf("ASC")))
+        _indicesSearchHistory.add(TableInfo.Index("index_search_history_query", true, listOf("query"), listOf("ASC")))
         val _infoSearchHistory: TableInfo = TableInfo("search_history", _columnsSearchHistory, _foreignKeysSearchHistory, _indicesSearchHistory)
-        val _existingSearchHistory: TableInfo = CloseableUtils.readTableInfo(connection, "search_history")
+        val _existingSearchHistory: TableInfo = TableInfo.read(connection, "search_history")
         if (!_infoSearchHistory.equals(_existingSearchHistory)) {
-          return ValidationResult(false, BitUtils.formatMismatch("search_history(com.jalvedex.android.db.entities.SearchHistory).\n Expected:\n", _infoSearchHistory, "\n Found:\n", _existingSearchHistory))
+          return RoomOpenDelegate.ValidationResult(false, "search_history(com.jalvedex.android.db.entities.SearchHistory).\n Expected:\n" + _infoSearchHistory + "\n Found:\n" + _existingSearchHistory)
         }
-        val _columnsFormat: MutableMap<String, ColumnInfo> = mutableMapOf()
-        _columnsFormat.put("id", ColumnInfo(1, "id", "TEXT", null, true, 1))
-        _columnsFormat.put("itag", ColumnInfo(0, "itag", "INTEGER", null, true, 1))
-        _columnsFormat.put("mimeType", ColumnInfo(0, "mimeType", "TEXT", null, true, 1))
-        _columnsFormat.put("codecs", ColumnInfo(0, "codecs", "TEXT", null, true, 1))
-        _columnsFormat.put("bitrate", ColumnInfo(0, "bitrate", "INTEGER", null, true, 1))
-        _columnsFormat.put("sampleRate", ColumnInfo(0, "sampleRate", "INTEGER", null, false, 1))
-        _columnsFormat.put("contentLength", ColumnInfo(0, "contentLength", "INTEGER", null, true, 1))
-        _columnsFormat.put("loudnessDb", ColumnInfo(0, "loudnessDb", "REAL", null, false, 1))
-        val _foreignKeysFormat: MutableSet<ForeignKey> = mutableSetOf()
-        _columnsFormat.put("playbackUrl", ColumnInfo(0, "playbackUrl", "TEXT", null, false, 1))
-        val _indicesFormat: MutableSet<IndexInfo> = mutableSetOf()
+        val _columnsFormat: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsFormat.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsFormat.put("itag", TableInfo.Column("itag", "INTEGER", true, 0, null, 1))
+        _columnsFormat.put("mimeType", TableInfo.Column("mimeType", "TEXT", true, 0, null, 1))
+        _columnsFormat.put("codecs", TableInfo.Column("codecs", "TEXT", true, 0, null, 1))
+        _columnsFormat.put("bitrate", TableInfo.Column("bitrate", "INTEGER", true, 0, null, 1))
+        _columnsFormat.put("sampleRate", TableInfo.Column("sampleRate", "INTEGER", false, 0, null, 1))
+        _columnsFormat.put("contentLength", TableInfo.Column("contentLength", "INTEGER", true, 0, null, 1))
+        _columnsFormat.put("loudnessDb", TableInfo.Column("loudnessDb", "REAL", false, 0, null, 1))
+        val _foreignKeysFormat: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        _columnsFormat.put("playbackUrl", TableInfo.Column("playbackUrl", "TEXT", false, 0, null, 1))
+        val _indicesFormat: MutableSet<TableInfo.Index> = mutableSetOf()
         val _infoFormat: TableInfo = TableInfo("format", _columnsFormat, _foreignKeysFormat, _indicesFormat)
-        val _existingFormat: TableInfo = CloseableUtils.readTableInfo(connection, "format")
+        val _existingFormat: TableInfo = TableInfo.read(connection, "format")
         if (!_infoFormat.equals(_existingFormat)) {
-          return ValidationResult(false, BitUtils.formatMismatch("format(com.jalvedex.android.db.entities.FormatEntity).\n Expected:\n", _infoFormat, "\n Found:\n", _existingFormat))
+          return RoomOpenDelegate.ValidationResult(false, "format(com.jalvedex.android.db.entities.FormatEntity).\n Expected:\n" + _infoFormat + "\n Found:\n" + _existingFormat)
         }
-        val _columnsLyrics: MutableMap<String, ColumnInfo> = mutableMapOf()
-        _columnsLyrics.put("id", ColumnInfo(1, "id", "TEXT", null, true, 1))
-        val _foreignKeysLyrics: MutableSet<ForeignKey> = mutableSetOf()
-        _columnsLyrics.put("lyrics", ColumnInfo(0, "lyrics", "TEXT", null, true, 1))
-        val _indicesLyrics: MutableSet<IndexInfo> = mutableSetOf()
+        val _columnsLyrics: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsLyrics.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        val _foreignKeysLyrics: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        _columnsLyrics.put("lyrics", TableInfo.Column("lyrics", "TEXT", true, 0, null, 1))
+        val _indicesLyrics: MutableSet<TableInfo.Index> = mutableSetOf()
         val _infoLyrics: TableInfo = TableInfo("lyrics", _columnsLyrics, _foreignKeysLyrics, _indicesLyrics)
-        val _existingLyrics: TableInfo = CloseableUtils.readTableInfo(connection, "lyrics")
+        val _existingLyrics: TableInfo = TableInfo.read(connection, "lyrics")
         if (!_infoLyrics.equals(_existingLyrics)) {
-          return ValidationResult(false, BitUtils.formatMismatch("lyrics(com.jalvedex.android.db.entities.LyricsEntity).\n Expected:\n", _infoLyrics, "\n Found:\n", _existingLyrics))
+          return RoomOpenDelegate.ValidationResult(false, "lyrics(com.jalvedex.android.db.entities.LyricsEntity).\n Expected:\n" + _infoLyrics + "\n Found:\n" + _existingLyrics)
         }
-        val _columnsEvent: MutableMap<String, ColumnInfo> = mutableMapOf()
-        _columnsEvent.put("id", ColumnInfo(1, "id", "INTEGER", null, true, 1))
-        _columnsEvent.put("songId", ColumnInfo(0, "songId", "TEXT", null, true, 1))
-        _columnsEvent.put("timestamp", ColumnInfo(0, "timestamp", "INTEGER", null, true, 1))
-        val _foreignKeysEvent: MutableSet<ForeignKey> = mutableSetOf()
-        _columnsEvent.put("playTime", ColumnInfo(0, "playTime", "INTEGER", null, true, 1))
-        _foreignKeysEvent.add(ForeignKey("song", "CASCADE", "NO ACTION", listOf("songId"), listOf("id")))
-        val _indicesEvent: MutableSet<IndexInfo> = mutableSetOf()
-        _indicesEvent.add(IndexInfo("index_event_songId", false, listOf("songId"), listOf("ASC")))
+        val _columnsEvent: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsEvent.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsEvent.put("songId", TableInfo.Column("songId", "TEXT", true, 0, null, 1))
+        _columnsEvent.put("timestamp", TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1))
+        val _foreignKeysEvent: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        _columnsEvent.put("playTime", TableInfo.Column("playTime", "INTEGER", true, 0, null, 1))
+        _foreignKeysEvent.add(TableInfo.ForeignKey("song", "CASCADE", "NO ACTION", listOf("songId"), listOf("id")))
+        val _indicesEvent: MutableSet<TableInfo.Index> = mutableSetOf()
+        _indicesEvent.add(TableInfo.Index("index_event_songId", false, listOf("songId"), listOf("ASC")))
         val _infoEvent: TableInfo = TableInfo("event", _columnsEvent, _foreignKeysEvent, _indicesEvent)
-        val _existingEvent: TableInfo = CloseableUtils.readTableInfo(connection, "event")
+        val _existingEvent: TableInfo = TableInfo.read(connection, "event")
         if (!_infoEvent.equals(_existingEvent)) {
-          return ValidationResult(false, BitUtils.formatMismatch("event(com.jalvedex.android.db.entities.Event).\n Expected:\n", _infoEvent, "\n Found:\n", _existingEvent))
+          return RoomOpenDelegate.ValidationResult(false, "event(com.jalvedex.android.db.entities.Event).\n Expected:\n" + _infoEvent + "\n Found:\n" + _existingEvent)
         }
-        val _columnsRelatedSongMap: MutableMap<String, ColumnInfo> = mutableMapOf()
-        _columnsRelatedSongMap.put("id", ColumnInfo(1, "id", "INTEGER", null, true, 1))
-        _columnsRelatedSongMap.put("songId", ColumnInfo(0, "songId", "TEXT", null, true, 1))
-        val _foreignKeysRelatedSongMap: MutableSet<ForeignKey> = mutableSetOf()
-        _columnsRelatedSongMap.put("relatedSongId", ColumnInfo(0, "relatedSongId", "TEXT", null, true, 1))
-        _foreignKeysRelatedSongMap.add(ForeignKey("song", "CASCADE", "NO ACTION", listOf("songId"), listOf("id")))
+        val _columnsRelatedSongMap: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsRelatedSongMap.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsRelatedSongMap.put("songId", TableInfo.Column("songId", "TEXT", true, 0, null, 1))
+        val _foreignKeysRelatedSongMap: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        _columnsRelatedSongMap.put("relatedSongId", TableInfo.Column("relatedSongId", "TEXT", true, 0, null, 1))
+        _foreignKeysRelatedSongMap.add(TableInfo.ForeignKey("song", "CASCADE", "NO ACTION", listOf("songId"), listOf("id")))
         // Both keys point at song, so deleting one song removes every row where it appears on
         // either side of the pair.
-        _foreignKeysRelatedSongMap.add(ForeignKey("song", "CASCADE", "NO ACTION", listOf("relatedSongId"), listOf("id")))
-        val _indicesRelatedSongMap: MutableSet<IndexInfo> = mutableSetOf()
-        _indicesRelatedSongMap.add(IndexInfo("index_related_song_map_songId", false, listOf("songId"), listOf("ASC")))
-        _indicesRelatedSongMap.add(IndexInfo("index_related_song_map_relatedSongId", false, listOf("relatedSongId"), listOf("ASC")))
+        _foreignKeysRelatedSongMap.add(TableInfo.ForeignKey("song", "CASCADE", "NO ACTION", listOf("relatedSongId"), listOf("id")))
+        val _indicesRelatedSongMap: MutableSet<TableInfo.Index> = mutableSetOf()
+        _indicesRelatedSongMap.add(TableInfo.Index("index_related_song_map_songId", false, listOf("songId"), listOf("ASC")))
+        _indicesRelatedSongMap.add(TableInfo.Index("index_related_song_map_relatedSongId", false, listOf("relatedSongId"), listOf("ASC")))
         val _infoRelatedSongMap: TableInfo = TableInfo("related_song_map", _columnsRelatedSongMap, _foreignKeysRelatedSongMap, _indicesRelatedSongMap)
-        val _existingRelatedSongMap: TableInfo = CloseableUtils.readTableInfo(connection, "related_song_map")
+        val _existingRelatedSongMap: TableInfo = TableInfo.read(connection, "related_song_map")
         if (!_infoRelatedSongMap.equals(_existingRelatedSongMap)) {
-          return ValidationResult(false, BitUtils.formatMismatch("related_song_map(com.jalvedex.android.db.entities.RelatedSongMap).\n Expected:\n", _infoRelatedSongMap, "\n Found:\n", _existingRelatedSongMap))
+          return RoomOpenDelegate.ValidationResult(false, "related_song_map(com.jalvedex.android.db.entities.RelatedSongMap).\n Expected:\n" + _infoRelatedSongMap + "\n Found:\n" + _existingRelatedSongMap)
         }
-        val _columnsSetVideoId: MutableMap<String, ColumnInfo> = mutableMapOf()
-        _columnsSetVideoId.put("videoId", ColumnInfo(1, "videoId", "TEXT", null, true, 1))
-        val _foreignKeysSetVideoId: MutableSet<ForeignKey> = mutableSetOf()
-        _columnsSetVideoId.put("setVideoId", ColumnInfo(0, "setVideoId", "TEXT", null, false, 1))
-        val _indicesSetVideoId: MutableSet<IndexInfo> = mutableSetOf()
+        val _columnsSetVideoId: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsSetVideoId.put("videoId", TableInfo.Column("videoId", "TEXT", true, 1, null, 1))
+        val _foreignKeysSetVideoId: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        _columnsSetVideoId.put("setVideoId", TableInfo.Column("setVideoId", "TEXT", false, 0, null, 1))
+        val _indicesSetVideoId: MutableSet<TableInfo.Index> = mutableSetOf()
         val _infoSetVideoId: TableInfo = TableInfo("set_video_id", _columnsSetVideoId, _foreignKeysSetVideoId, _indicesSetVideoId)
-        val _existingSetVideoId: TableInfo = CloseableUtils.readTableInfo(connection, "set_video_id")
+        val _existingSetVideoId: TableInfo = TableInfo.read(connection, "set_video_id")
         if (!_infoSetVideoId.equals(_existingSetVideoId)) {
-          return ValidationResult(false, BitUtils.formatMismatch("set_video_id(com.jalvedex.android.db.entities.SetVideoIdEntity).\n Expected:\n", _infoSetVideoId, "\n Found:\n", _existingSetVideoId))
+          return RoomOpenDelegate.ValidationResult(false, "set_video_id(com.jalvedex.android.db.entities.SetVideoIdEntity).\n Expected:\n" + _infoSetVideoId + "\n Found:\n" + _existingSetVideoId)
         }
-        val _columnsPlayCount: MutableMap<String, ColumnInfo> = mutableMapOf()
+        val _columnsPlayCount: MutableMap<String, TableInfo.Column> = mutableMapOf()
         // Together these three columns form the key, so only one count row can exist per song for
         // each month of each year.
-        _columnsPlayCount.put("song", ColumnInfo(1, "song", "TEXT", null, true, 1))
-        _columnsPlayCount.put("year", ColumnInfo(2, "year", "INTEGER", null, true, 1))
-        _columnsPlayCount.put("month", ColumnInfo(3, "month", "INTEGER", null, true, 1))
-        val _foreignKeysPlayCount: MutableSet<ForeignKey> = mutableSetOf()
-        _columnsPlayCount.put("count", ColumnInfo(0, "count", "INTEGER", null, true, 1))
-        val _indicesPlayCount: MutableSet<IndexInfo> = mutableSetOf()
+        _columnsPlayCount.put("song", TableInfo.Column("song", "TEXT", true, 1, null, 1))
+        _columnsPlayCount.put("year", TableInfo.Column("year", "INTEGER", true, 2, null, 1))
+        _columnsPlayCount.put("month", TableInfo.Column("month", "INTEGER", true, 3, null, 1))
+        val _foreignKeysPlayCount: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        _columnsPlayCount.put("count", TableInfo.Column("count", "INTEGER", true, 0, null, 1))
+        val _indicesPlayCount: MutableSet<TableInfo.Index> = mutableSetOf()
         val _infoPlayCount: TableInfo = TableInfo("playCount", _columnsPlayCount, _foreignKeysPlayCount, _indicesPlayCount)
-        val _existingPlayCount: TableInfo = CloseableUtils.readTableInfo(connection, "playCount")
+        val _existingPlayCount: TableInfo = TableInfo.read(connection, "playCount")
         if (!_infoPlayCount.equals(_existingPlayCount)) {
-          return ValidationResult(false, BitUtils.formatMismatch("playCount(com.jalvedex.android.db.entities.PlayCountEntity).\n Expected:\n", _infoPlayCount, "\n Found:\n", _existingPlayCount))
+          return RoomOpenDelegate.ValidationResult(false, "playCount(com.jalvedex.android.db.entities.PlayCountEntity).\n Expected:\n" + _infoPlayCount + "\n Found:\n" + _existingPlayCount)
         }
-        val _columnsUserLikedSongs: MutableMap<String, ColumnInfo> = mutableMapOf()
-        _columnsUserLikedSongs.put("songId", ColumnInfo(1, "songId", "TEXT", null, true, 1))
-        _columnsUserLikedSongs.put("syncedAt", ColumnInfo(0, "syncedAt", "INTEGER", null, true, 1))
-        val _foreignKeysUserLikedSongs: MutableSet<ForeignKey> = mutableSetOf()
-        _columnsUserLikedSongs.put("isSynced", ColumnInfo(0, "isSynced", "INTEGER", null, true, 1))
-        val _indicesUserLikedSongs: MutableSet<IndexInfo> = mutableSetOf()
+        val _columnsUserLikedSongs: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsUserLikedSongs.put("songId", TableInfo.Column("songId", "TEXT", true, 1, null, 1))
+        _columnsUserLikedSongs.put("syncedAt", TableInfo.Column("syncedAt", "INTEGER", true, 0, null, 1))
+        val _foreignKeysUserLikedSongs: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        _columnsUserLikedSongs.put("isSynced", TableInfo.Column("isSynced", "INTEGER", true, 0, null, 1))
+        val _indicesUserLikedSongs: MutableSet<TableInfo.Index> = mutableSetOf()
         val _infoUserLikedSongs: TableInfo = TableInfo("user_liked_songs", _columnsUserLikedSongs, _foreignKeysUserLikedSongs, _indicesUserLikedSongs)
-        val _existingUserLikedSongs: TableInfo = CloseableUtils.readTableInfo(connection, "user_liked_songs")
+        val _existingUserLikedSongs: TableInfo = TableInfo.read(connection, "user_liked_songs")
         if (!_infoUserLikedSongs.equals(_existingUserLikedSongs)) {
-          return ValidationResult(false, BitUtils.formatMismatch("user_liked_songs(com.jalvedex.android.sync.local.UserLikedSongEntity).\n Expected:\n", _infoUserLikedSongs, "\n Found:\n", _existingUserLikedSongs))
+          return RoomOpenDelegate.ValidationResult(false, "user_liked_songs(com.jalvedex.android.sync.local.UserLikedSongEntity).\n Expected:\n" + _infoUserLikedSongs + "\n Found:\n" + _existingUserLikedSongs)
         }
-        val _columnsUserPlaylists: MutableMap<String, ColumnInfo> = mutableMapOf()
-        _columnsUserPlaylists.put("playlistId", ColumnInfo(1, "playlistId", "TEXT", null, true, 1))
-        _columnsUserPlaylists.put("name", ColumnInfo(0, "name", "TEXT", null, true, 1))
-        _columnsUserPlaylists.put("createdAt", ColumnInfo(0, "createdAt", "INTEGER", null, true, 1))
-        _columnsUserPlaylists.put("updatedAt", ColumnInfo(0, "updatedAt", "INTEGER", null, true, 1))
-        _columnsUserPlaylists.put("isSynced", ColumnInfo(0, "isSynced", "INTEGER", null, true, 1))
-        val _foreignKeysUserPlaylists: MutableSet<ForeignKey> = mutableSetOf()
-        _columnsUserPlaylists.put("userId", ColumnInfo(0, "userId", "TEXT", null, false, 1))
-        val _indicesUserPlaylists: MutableSet<IndexInfo> = mutableSetOf()
+        val _columnsUserPlaylists: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsUserPlaylists.put("playlistId", TableInfo.Column("playlistId", "TEXT", true, 1, null, 1))
+        _columnsUserPlaylists.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+        _columnsUserPlaylists.put("createdAt", TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1))
+        _columnsUserPlaylists.put("updatedAt", TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1))
+        _columnsUserPlaylists.put("isSynced", TableInfo.Column("isSynced", "INTEGER", true, 0, null, 1))
+        val _foreignKeysUserPlaylists: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        _columnsUserPlaylists.put("userId", TableInfo.Column("userId", "TEXT", false, 0, null, 1))
+        val _indicesUserPlaylists: MutableSet<TableInfo.Index> = mutableSetOf()
         val _infoUserPlaylists: TableInfo = TableInfo("user_playlists", _columnsUserPlaylists, _foreignKeysUserPlaylists, _indicesUserPlaylists)
-        val _existingUserPlaylists: TableInfo = CloseableUtils.readTableInfo(connection, "user_playlists")
+        val _existingUserPlaylists: TableInfo = TableInfo.read(connection, "user_playlists")
         if (!_infoUserPlaylists.equals(_existingUserPlaylists)) {
-          return ValidationResult(false, BitUtils.formatMismatch("user_playlists(com.jalvedex.android.sync.local.UserPlaylistEntity).\n Expected:\n", _infoUserPlaylists, "\n Found:\n", _existingUserPlaylists))
+          return RoomOpenDelegate.ValidationResult(false, "user_playlists(com.jalvedex.android.sync.local.UserPlaylistEntity).\n Expected:\n" + _infoUserPlaylists + "\n Found:\n" + _existingUserPlaylists)
         }
-        val _columnsUserPlaylistSongs: MutableMap<String, ColumnInfo> = mutableMapOf()
-        _columnsUserPlaylistSongs.put("id", ColumnInfo(1, "id", "INTEGER", null, true, 1))
-        _columnsUserPlaylistSongs.put("playlistId", ColumnInfo(0, "playlistId", "TEXT", null, true, 1))
-        _columnsUserPlaylistSongs.put("songId", ColumnInfo(0, "songId", "TEXT", null, true, 1))
-        _columnsUserPlaylistSongs.put("position", ColumnInfo(0, "position", "INTEGER", null, true, 1))
-        val _foreignKeysUserPlaylistSongs: MutableSet<ForeignKey> = mutableSetOf()
-        _columnsUserPlaylistSongs.put("addedAt", ColumnInfo(0, "addedAt", "INTEGER", null, true, 1))
+        val _columnsUserPlaylistSongs: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsUserPlaylistSongs.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsUserPlaylistSongs.put("playlistId", TableInfo.Column("playlistId", "TEXT", true, 0, null, 1))
+        _columnsUserPlaylistSongs.put("songId", TableInfo.Column("songId", "TEXT", true, 0, null, 1))
+        _columnsUserPlaylistSongs.put("position", TableInfo.Column("position", "INTEGER", true, 0, null, 1))
+        val _foreignKeysUserPlaylistSongs: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        _columnsUserPlaylistSongs.put("addedAt", TableInfo.Column("addedAt", "INTEGER", true, 0, null, 1))
         // The only foreign key points to user_playlists. The songId column is indexed but has no
         // constraint, so it may hold ids that have no song row.
-        _foreignKeysUserPlaylistSongs.add(ForeignKey("user_playlists", "CASCADE", "NO ACTION", listOf("playlistId"), listOf("playlistId")))
-        val _indicesUserPlaylistSongs: MutableSet<IndexInfo> = mutableSetOf()
-        _indicesUserPlaylistSongs.add(IndexInfo("index_user_playlist_songs_playlistId", false, listOf("playlistId"), listOf("ASC")))
-        _indicesUserPlaylistSongs.add(IndexInfo("index_user_playlist_songs_songId", false, listOf("songId"), listOf("ASC")))
+        _foreignKeysUserPlaylistSongs.add(TableInfo.ForeignKey("user_playlists", "CASCADE", "NO ACTION", listOf("playlistId"), listOf("playlistId")))
+        val _indicesUserPlaylistSongs: MutableSet<TableInfo.Index> = mutableSetOf()
+        _indicesUserPlaylistSongs.add(TableInfo.Index("index_user_playlist_songs_playlistId", false, listOf("playlistId"), listOf("ASC")))
+        _indicesUserPlaylistSongs.add(TableInfo.Index("index_user_playlist_songs_songId", false, listOf("songId"), listOf("ASC")))
         val _infoUserPlaylistSongs: TableInfo = TableInfo("user_playlist_songs", _columnsUserPlaylistSongs, _foreignKeysUserPlaylistSongs, _indicesUserPlaylistSongs)
-        val _existingUserPlaylistSongs: TableInfo = CloseableUtils.readTableInfo(connection, "user_playlist_songs")
+        val _existingUserPlaylistSongs: TableInfo = TableInfo.read(connection, "user_playlist_songs")
         if (!_infoUserPlaylistSongs.equals(_existingUserPlaylistSongs)) {
-          return ValidationResult(false, BitUtils.formatMismatch("user_playlist_songs(com.jalvedex.android.sync.local.UserPlaylistSongEntity).\n Expected:\n", _infoUserPlaylistSongs, "\n Found:\n", _existingUserPlaylistSongs))
+          return RoomOpenDelegate.ValidationResult(false, "user_playlist_songs(com.jalvedex.android.sync.local.UserPlaylistSongEntity).\n Expected:\n" + _infoUserPlaylistSongs + "\n Found:\n" + _existingUserPlaylistSongs)
         }
-        val _columnsUserCachedDownloads: MutableMap<String, ColumnInfo> = mutableMapOf()
-        _columnsUserCachedDownloads.put("songId", ColumnInfo(1, "songId", "TEXT", null, true, 1))
-        _columnsUserCachedDownloads.put("syncedAt", ColumnInfo(0, "syncedAt", "INTEGER", null, true, 1))
-        _columnsUserCachedDownloads.put("isSynced", ColumnInfo(0, "isSynced", "INTEGER", null, true, 1))
-        val _foreignKeysUserCachedDownloads: MutableSet<ForeignKey> = mutableSetOf()
-        _columnsUserCachedDownloads.put("cachedAt", ColumnInfo(0, "cachedAt", "INTEGER", null, true, 1))
-        val _indicesUserCachedDownloads: MutableSet<IndexInfo> = mutableSetOf()
+        val _columnsUserCachedDownloads: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsUserCachedDownloads.put("songId", TableInfo.Column("songId", "TEXT", true, 1, null, 1))
+        _columnsUserCachedDownloads.put("syncedAt", TableInfo.Column("syncedAt", "INTEGER", true, 0, null, 1))
+        _columnsUserCachedDownloads.put("isSynced", TableInfo.Column("isSynced", "INTEGER", true, 0, null, 1))
+        val _foreignKeysUserCachedDownloads: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        _columnsUserCachedDownloads.put("cachedAt", TableInfo.Column("cachedAt", "INTEGER", true, 0, null, 1))
+        val _indicesUserCachedDownloads: MutableSet<TableInfo.Index> = mutableSetOf()
         val _infoUserCachedDownloads: TableInfo = TableInfo("user_cached_downloads", _columnsUserCachedDownloads, _foreignKeysUserCachedDownloads, _indicesUserCachedDownloads)
-        val _existingUserCachedDownloads: TableInfo = CloseableUtils.readTableInfo(connection, "user_cached_downloads")
+        val _existingUserCachedDownloads: TableInfo = TableInfo.read(connection, "user_cached_downloads")
         if (!_infoUserCachedDownloads.equals(_existingUserCachedDownloads)) {
-          return ValidationResult(false, BitUtils.formatMismatch("user_cached_downloads(com.jalvedex.android.sync.local.UserCachedDownloadEntity).\n Expected:\n", _infoUserCachedDownloads, "\n Found:\n", _existingUserCachedDownloads))
+          return RoomOpenDelegate.ValidationResult(false, "user_cached_downloads(com.jalvedex.android.sync.local.UserCachedDownloadEntity).\n Expected:\n" + _infoUserCachedDownloads + "\n Found:\n" + _existingUserCachedDownloads)
         }
-        val _columnsLocalProfile: MutableMap<String, ColumnInfo> = mutableMapOf()
-        _columnsLocalProfile.put("id", ColumnInfo(1, "id", "TEXT", null, true, 1))
-        _columnsLocalProfile.put("username", ColumnInfo(0, "username", "TEXT", null, false, 1))
-        _columnsLocalProfile.put("fullName", ColumnInfo(0, "fullName", "TEXT", null, false, 1))
-        _columnsLocalProfile.put("avatarUrl", ColumnInfo(0, "avatarUrl", "TEXT", null, false, 1))
-        _columnsLocalProfile.put("bio", ColumnInfo(0, "bio", "TEXT", null, false, 1))
-        _columnsLocalProfile.put("followersCount", ColumnInfo(0, "followersCount", "INTEGER", null, true, 1))
-        _columnsLocalProfile.put("followingCount", ColumnInfo(0, "followingCount", "INTEGER", null, true, 1))
-        _columnsLocalProfile.put("lastUpdated", ColumnInfo(0, "lastUpdated", "INTEGER", null, true, 1))
-        _columnsLocalProfile.put("lastSeen", ColumnInfo(0, "lastSeen", "INTEGER", null, false, 1))
-        val _foreignKeysLocalProfile: MutableSet<ForeignKey> = mutableSetOf()
-        _columnsLocalProfile.put("isPremium", ColumnInfo(0, "isPremium", "INTEGER", "0", true, 1))
-        val _indicesLocalProfile: MutableSet<IndexInfo> = mutableSetOf()
+        val _columnsLocalProfile: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsLocalProfile.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsLocalProfile.put("username", TableInfo.Column("username", "TEXT", false, 0, null, 1))
+        _columnsLocalProfile.put("fullName", TableInfo.Column("fullName", "TEXT", false, 0, null, 1))
+        _columnsLocalProfile.put("avatarUrl", TableInfo.Column("avatarUrl", "TEXT", false, 0, null, 1))
+        _columnsLocalProfile.put("bio", TableInfo.Column("bio", "TEXT", false, 0, null, 1))
+        _columnsLocalProfile.put("followersCount", TableInfo.Column("followersCount", "INTEGER", true, 0, null, 1))
+        _columnsLocalProfile.put("followingCount", TableInfo.Column("followingCount", "INTEGER", true, 0, null, 1))
+        _columnsLocalProfile.put("lastUpdated", TableInfo.Column("lastUpdated", "INTEGER", true, 0, null, 1))
+        _columnsLocalProfile.put("lastSeen", TableInfo.Column("lastSeen", "INTEGER", false, 0, null, 1))
+        val _foreignKeysLocalProfile: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        _columnsLocalProfile.put("isPremium", TableInfo.Column("isPremium", "INTEGER", true, 0, "0", 1))
+        val _indicesLocalProfile: MutableSet<TableInfo.Index> = mutableSetOf()
         val _infoLocalProfile: TableInfo = TableInfo("local_profile", _columnsLocalProfile, _foreignKeysLocalProfile, _indicesLocalProfile)
-        val _existingLocalProfile: TableInfo = CloseableUtils.readTableInfo(connection, "local_profile")
+        val _existingLocalProfile: TableInfo = TableInfo.read(connection, "local_profile")
         if (!_infoLocalProfile.equals(_existingLocalProfile)) {
-          return ValidationResult(false, BitUtils.formatMismatch("local_profile(com.jalvedex.android.db.entities.LocalProfileEntity).\n Expected:\n", _infoLocalProfile, "\n Found:\n", _existingLocalProfile))
+          return RoomOpenDelegate.ValidationResult(false, "local_profile(com.jalvedex.android.db.entities.LocalProfileEntity).\n Expected:\n" + _infoLocalProfile + "\n Found:\n" + _existingLocalProfile)
         }
-        val _columnsSpeedDialItem: MutableMap<String, ColumnInfo> = mutableMapOf()
-        _columnsSpeedDialItem.put("id", ColumnInfo(1, "id", "TEXT", null, true, 1))
-        _columnsSpeedDialItem.put("secondaryId", ColumnInfo(0, "secondaryId", "TEXT", null, false, 1))
-        _columnsSpeedDialItem.put("title", ColumnInfo(0, "title", "TEXT", null, true, 1))
-        _columnsSpeedDialItem.put("subtitle", ColumnInfo(0, "subtitle", "TEXT", null, false, 1))
-        _columnsSpeedDialItem.put("thumbnailUrl", ColumnInfo(0, "thumbnailUrl", "TEXT", null, false, 1))
-        _columnsSpeedDialItem.put("type", ColumnInfo(0, "type", "TEXT", null, true, 1))
-        _columnsSpeedDialItem.put("explicit", ColumnInfo(0, "explicit", "INTEGER", null, true, 1))
-        val _foreignKeysSpeedDialItem: MutableSet<ForeignKey> = mutableSetOf()
-        _columnsSpeedDialItem.put("createDate", ColumnInfo(0, "createDate", "INTEGER", null, true, 1))
-        val _indicesSpeedDialItem: MutableSet<IndexInfo> = mutableSetOf()
+        val _columnsSpeedDialItem: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsSpeedDialItem.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsSpeedDialItem.put("secondaryId", TableInfo.Column("secondaryId", "TEXT", false, 0, null, 1))
+        _columnsSpeedDialItem.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+        _columnsSpeedDialItem.put("subtitle", TableInfo.Column("subtitle", "TEXT", false, 0, null, 1))
+        _columnsSpeedDialItem.put("thumbnailUrl", TableInfo.Column("thumbnailUrl", "TEXT", false, 0, null, 1))
+        _columnsSpeedDialItem.put("type", TableInfo.Column("type", "TEXT", true, 0, null, 1))
+        _columnsSpeedDialItem.put("explicit", TableInfo.Column("explicit", "INTEGER", true, 0, null, 1))
+        val _foreignKeysSpeedDialItem: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        _columnsSpeedDialItem.put("createDate", TableInfo.Column("createDate", "INTEGER", true, 0, null, 1))
+        val _indicesSpeedDialItem: MutableSet<TableInfo.Index> = mutableSetOf()
         val _infoSpeedDialItem: TableInfo = TableInfo("speed_dial_item", _columnsSpeedDialItem, _foreignKeysSpeedDialItem, _indicesSpeedDialItem)
-        val _existingSpeedDialItem: TableInfo = CloseableUtils.readTableInfo(connection, "speed_dial_item")
+        val _existingSpeedDialItem: TableInfo = TableInfo.read(connection, "speed_dial_item")
         if (!_infoSpeedDialItem.equals(_existingSpeedDialItem)) {
-          return ValidationResult(false, BitUtils.formatMismatch("speed_dial_item(com.jalvedex.android.db.entities.SpeedDialItem).\n Expected:\n", _infoSpeedDialItem, "\n Found:\n", _existingSpeedDialItem))
+          return RoomOpenDelegate.ValidationResult(false, "speed_dial_item(com.jalvedex.android.db.entities.SpeedDialItem).\n Expected:\n" + _infoSpeedDialItem + "\n Found:\n" + _existingSpeedDialItem)
         }
         // A view is compared by its exact CREATE text. Even whitespace or quoting differences from
         // the statement in createAllTables count as a mismatch.
         val _viewSortedSongArtistMap: ViewInfo = ViewInfo("sorted_song_artist_map", "CREATE VIEW `sorted_song_artist_map` AS SELECT * FROM song_artist_map ORDER BY position")
-        val _existingSortedSongArtistMap: ViewInfo = ComposeFunctions.readViewInfo(connection, "sorted_song_artist_map")
+        val _existingSortedSongArtistMap: ViewInfo = ViewInfo.read(connection, "sorted_song_artist_map")
         if (!_viewSortedSongArtistMap.equals(_existingSortedSongArtistMap)) {
-          return ValidationResult(false, ("sorted_song_artist_map(com.jalvedex.android.db.entities.SortedSongArtistMap).\n"
+          return RoomOpenDelegate.ValidationResult(false, ("sorted_song_artist_map(com.jalvedex.android.db.entities.SortedSongArtistMap).\n"
                   + " Expected:\n" + _viewSortedSongArtistMap + "\n" + " Found:\n" + _existingSortedSongArtistMap))
         }
         val _viewSortedSongAlbumMap: ViewInfo = ViewInfo("sorted_song_album_map", "CREATE VIEW `sorted_song_album_map` AS SELECT * FROM song_album_map ORDER BY `index`")
-        val _existingSortedSongAlbumMap: ViewInfo = ComposeFunctions.readViewInfo(connection, "sorted_song_album_map")
+        val _existingSortedSongAlbumMap: ViewInfo = ViewInfo.read(connection, "sorted_song_album_map")
         if (!_viewSortedSongAlbumMap.equals(_existingSortedSongAlbumMap)) {
-          return ValidationResult(false, ("sorted_song_album_map(com.jalvedex.android.db.entities.SortedSongAlbumMap).\n"
+          return RoomOpenDelegate.ValidationResult(false, ("sorted_song_album_map(com.jalvedex.android.db.entities.SortedSongAlbumMap).\n"
                   + " Expected:\n" + _viewSortedSongAlbumMap + "\n" + " Found:\n" + _existingSortedSongAlbumMap))
         }
         val _viewPlaylistSongMapPreview: ViewInfo = ViewInfo("playlist_song_map_preview", "CREATE VIEW `playlist_song_map_preview` AS SELECT * FROM playlist_song_map WHERE position <= 3 ORDER BY position")
-        val _existingPlaylistSongMapPreview: ViewInfo = ComposeFunctions.readViewInfo(connection, "playlist_song_map_preview")
+        val _existingPlaylistSongMapPreview: ViewInfo = ViewInfo.read(connection, "playlist_song_map_preview")
         if (!_viewPlaylistSongMapPreview.equals(_existingPlaylistSongMapPreview)) {
-          return ValidationResult(false, ("playlist_song_map_preview(com.jalvedex.android.db.entities.PlaylistSongMapPreview).\n"
+          return RoomOpenDelegate.ValidationResult(false, ("playlist_song_map_preview(com.jalvedex.android.db.entities.PlaylistSongMapPreview).\n"
                   + " Expected:\n" + _viewPlaylistSongMapPreview + "\n" + " Found:\n" + _existingPlaylistSongMapPreview))
         }
         // Every table and view matched, so the database is accepted as it is.
-        return ValidationResult(true, null)
+        return RoomOpenDelegate.ValidationResult(true, null)
       }
     }
 
@@ -522,7 +515,7 @@ class InternalDatabase_Impl : InternalDatabase() {
    * Each view is mapped to the table it reads from, so a write to that base table also marks the
    * view as changed for observers.
    */
-  protected override fun createInvalidationTracker(): ResourceCache {
+  protected override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
     val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()
     _viewTables.put("sorted_song_artist_map", mutableSetOf("song_artist_map"))
@@ -530,7 +523,7 @@ class InternalDatabase_Impl : InternalDatabase() {
     _viewTables.put("playlist_song_map_preview", mutableSetOf("playlist_song_map"))
     // This list must name every table created above; a table left out would never notify its
     // observers of changes.
-    return ResourceCache(this, _shadowTablesMap, _viewTables, "song", "artist", "album", "playlist", "song_artist_map", "song_album_map", "album_artist_map", "playlist_song_map", "search_history", "format", "lyrics", "event", "related_song_map", "set_video_id", "playCount", "user_liked_songs", "user_playlists", "user_playlist_songs", "user_cached_downloads", "local_profile", "speed_dial_item")
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "song", "artist", "album", "playlist", "song_artist_map", "song_album_map", "album_artist_map", "playlist_song_map", "search_history", "format", "lyrics", "event", "related_song_map", "set_video_id", "playCount", "user_liked_songs", "user_playlists", "user_playlist_songs", "user_cached_downloads", "local_profile", "speed_dial_item")
   }
 
   public override fun clearAllTables() {

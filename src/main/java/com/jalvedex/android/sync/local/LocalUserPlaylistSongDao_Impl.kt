@@ -284,5 +284,7 @@ internal class LocalUserPlaylistSongDao_Impl(
     super@LocalUserPlaylistSongDao_Impl.removeSongFromPlaylist(playlistId, songId)
   })
 
-  public companion object
+  public companion object {
+    public fun getRequiredConverters(): List<kotlin.reflect.KClass<*>> = emptyList()
+  }
 }
