@@ -1327,13 +1327,13 @@ public class DatabaseDao_Impl(
                 val base = albumsLikedByNameAsc()
                 // Wraps the name-ordered query so the wrapper can adjust the order of emitted
                 // lists.
-                AlbumsLikedByNameFlow(base)
+                LikedAlbumsFlowMap1(base)
             }
             AlbumSortType.ARTIST -> {
                 val base = albumsLikedByCreateDateAsc()
                 // The artist sort has no query of its own. It reuses the create-date flow and
                 // leaves the re-ordering to the wrapper.
-                AlbumsLikedByArtistFlow(base)
+                LikedAlbumsFlowMap2(base)
             }
             AlbumSortType.YEAR -> {
                 val tables = arrayOf("album_artist_map", "artist", "album")
@@ -1354,7 +1354,7 @@ public class DatabaseDao_Impl(
         }
         // Applied after every branch, so the descending flag is honoured in one place for all sort
         // types.
-        return AlbumsLikedOrderFlow(flow, descending)
+        return AlbumsFlowMap3(flow, descending)
     }
 
     public override fun songHistory(): Flow<*> {
@@ -1633,19 +1633,19 @@ public class DatabaseDao_Impl(
             SongSortType.NAME -> {
                 val tables = arrayOf("sorted_song_artist_map", "artist", "song_album_map", "album", "song")
                 val base = createFlow(__db, true, tables, DaoQueryCall(this, 16))
-                LikedSongsByNameFlow(base)
+                SongsByNameFlow(base)
             }
             SongSortType.ARTIST -> {
                 val tables = arrayOf("sorted_song_artist_map", "artist", "song_album_map", "album", "song")
                 val base = createFlow(__db, true, tables, DaoListQueryCall(this, 5))
-                LikedSongsByArtistFlow(base)
+                SongsByArtistFlow(base)
             }
             SongSortType.PLAY_TIME -> {
                 val tables = arrayOf("sorted_song_artist_map", "artist", "song_album_map", "album", "song")
                 createFlow(__db, true, tables, DaoQueryCall(this, 25))
             }
         }
-        return LikedSongsOrderFlow(flow, descending)
+        return SongsOrderFlow(flow, descending)
     }
 
     /**
@@ -1765,11 +1765,11 @@ public class DatabaseDao_Impl(
             AlbumSortType.NAME -> {
                 val tables = arrayOf("album_artist_map", "artist", "album", "song")
                 val base = createFlow(__db, true, tables, DaoQueryCall(this, 11))
-                AlbumsByNameFlow(base)
+                AlbumsFlowMap1(base)
             }
             AlbumSortType.ARTIST -> {
                 val base = albumsByCreateDateAsc()
-                AlbumsByArtistFlow(base)
+                AlbumsFlowMap2(base)
             }
             AlbumSortType.YEAR -> {
                 val tables = arrayOf("album_artist_map", "artist", "album", "song")
@@ -1788,7 +1788,7 @@ public class DatabaseDao_Impl(
                 createFlow(__db, true, tables, DaoListQueryCall(this, 1))
             }
         }
-        return AlbumsOrderFlow(flow, descending)
+        return AlbumsFlowMap3(flow, descending)
     }
 
     public override fun artistSongsPreview(artistId: String): Flow<*> {
@@ -1972,7 +1972,7 @@ public class DatabaseDao_Impl(
             PlaylistSortType.NAME -> {
                 val tables = arrayOf("playlist_song_map_preview", "song", "playlist_song_map", "playlist")
                 val base = createFlow(__db, true, tables, DaoQueryCall(this, 4))
-                AllPlaylistsByNameFlow(base)
+                PlaylistsByNameFlow(base)
             }
             PlaylistSortType.SONG_COUNT -> {
                 val tables = arrayOf("playlist_song_map_preview", "song", "playlist_song_map", "playlist")
@@ -1983,7 +1983,7 @@ public class DatabaseDao_Impl(
                 createFlow(__db, true, tables, DaoQueryCall(this, 2))
             }
         }
-        return AllPlaylistsOrderFlow(flow, descending)
+        return PlaylistsOrderFlow(flow, descending)
     }
 
     public override fun delete(song: SongEntity) {
@@ -2314,14 +2314,14 @@ public class DatabaseDao_Impl(
                 val base = createFlow(__db, true,
                     arrayOf("sorted_song_artist_map", "artist", "song_album_map", "album",
                         "song_artist_map", "song"), DaoIdQueryCall(artistId, this, 10))
-                ArtistSongsSortFlow(base)
+                SongsByNameFlow(base)
             }
             2 -> createFlow(__db, true,
                 arrayOf("sorted_song_artist_map", "artist", "song_album_map", "album",
                     "song_artist_map", "song"), DaoIdQueryCall(artistId, this, 7))
             else -> throw NoWhenBranchMatchedException()
         }
-        return ArtistSongsOrderFlow(flow, descending)
+        return SongsOrderFlow(flow, descending)
     }
 
     public override fun searchAlbums(limit: Int, query: String): Flow<*> {
@@ -2341,7 +2341,7 @@ public class DatabaseDao_Impl(
             ArtistSortType.CREATE_DATE -> artistsBookmarkedByCreateDateAsc()
             ArtistSortType.NAME -> {
                 val base = artistsBookmarkedByNameAsc()
-                ArtistsBookmarkedByNameFlow(base)
+                ArtistsByNameFlow(base)
             }
             ArtistSortType.SONG_COUNT -> {
                 val tables = arrayOf("song_artist_map", "song", "artist")
@@ -2352,7 +2352,7 @@ public class DatabaseDao_Impl(
                 createFlow(__db, true, tables, DaoListQueryCall(this, 6))
             }
         }
-        return ArtistsBookmarkedOrderFlow(flow, descending)
+        return ArtistsOrderFlow(flow, descending)
     }
 
     public override fun playlistsByCreateDateAsc(): Flow<*> {
