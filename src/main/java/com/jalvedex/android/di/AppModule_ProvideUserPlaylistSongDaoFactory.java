@@ -3,8 +3,8 @@ package com.jalvedex.android.di;
 import com.jalvedex.android.db.MusicDatabase;
 import com.jalvedex.android.sync.local.LocalUserPlaylistSongDao;
 
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes the playlist-song DAO that the wrapped database's delegate holds.

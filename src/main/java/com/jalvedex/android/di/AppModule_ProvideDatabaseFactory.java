@@ -6,9 +6,9 @@ import com.jalvedex.android.db.InternalDatabase;
 import com.jalvedex.android.db.MusicDatabase;
 import com.jalvedex.android.db.MusicDatabaseKt;
 
-import unnamed.ChannelCollectorRunner;
-import unnamed.DatabaseBuilder;
-import unnamed.Provider;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import javax.inject.Provider;
 
 /**
  * Opens the Room-style database file "song.db" through the shared builder and wraps it in
@@ -22,7 +22,7 @@ public final class AppModule_ProvideDatabaseFactory implements Provider {
     }
 
     public static MusicDatabase provideDatabase(Context context) {
-        DatabaseBuilder builder = ChannelCollectorRunner.databaseBuilder(context, InternalDatabase.class, "song.db");
+        RoomDatabase.Builder<InternalDatabase> builder = Room.databaseBuilder(context, InternalDatabase.class, "song.db");
         // The migrations must be registered before build so that an older on-disk schema is
         // upgraded rather than rejected when opened.
         builder.addMigrations(MusicDatabaseKt.MIGRATIONS);
