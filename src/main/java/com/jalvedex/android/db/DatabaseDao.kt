@@ -27,13 +27,12 @@ import com.jalvedex.android.db.entities.SongEntity
 import com.jalvedex.android.db.entities.SongWithStats
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
+import com.jalvedex.android.models.MediaMetadata
+import unnamed.AlbumPage
+import unnamed.ArtistPage
+import unnamed.PlaylistItem
 
-/**
- * The library's queries and writes, as DatabaseDao_Impl implements them (one member per override there).
- * Not declared yet, because their parameter types are innertube/player models not in the build:
- * insert(AlbumPage), update(ArtistEntity, ArtistPage), update(AlbumEntity, AlbumPage, List<*>?),
- * update(PlaylistEntity, PlaylistItem), update(Song, MediaMetadata), insert(MediaMetadata, block).
- */
+/** The library's queries and writes, as DatabaseDao_Impl implements them (one member per override there). */
 interface DatabaseDao {
     // songs
     fun songs(sortType: SongSortType, descending: Boolean): Flow<List<Song>>
@@ -50,12 +49,16 @@ interface DatabaseDao {
     fun songHistory(): Flow<List<EventWithSong>>
     fun mostPlayedSongs(fromTimeStamp: Long, limit: Int, offset: Int, toTimeStamp: Long?): Flow<List<Song>>
     fun mostPlayedSongsStats(limit: Int, fromTimeStamp: Long, toTimeStamp: Long?): Flow<List<SongWithStats>>
-    fun songPlayStats(): Flow<*>
-    fun songTableStats(): Flow<*>
+    /** The first play ever recorded. */
+    fun songPlayStats(): Flow<EventWithSong?>
+    /** How many songs are liked. */
+    fun songTableStats(): Flow<Int>
     fun searchSongs(limit: Int, query: String): Flow<List<Song>>
     fun insert(song: SongEntity): Long
     fun update(song: SongEntity)
     fun delete(song: SongEntity)
+    fun insert(mediaMetadata: MediaMetadata, block: (SongEntity) -> SongEntity)
+    fun update(song: Song, mediaMetadata: MediaMetadata)
     fun updateLibrary()
     fun incrementTotalPlayTime(songId: String, playTime: Long)
     fun updateSongTime(songId: String, time: LocalDateTime?)
@@ -75,10 +78,11 @@ interface DatabaseDao {
     fun artistSongsPreview(artistId: String): Flow<List<Song>>
     fun artistTopSongs(artistId: String): Flow<List<Song>>
     fun mostPlayedArtists(limit: Int, fromTimeStamp: Long, toTimeStamp: Long?): Flow<List<Artist>>
-    fun artistPlayStats(): Flow<*>
+    fun artistPlayStats(): Flow<List<Artist>>
     fun searchArtists(limit: Int, query: String): Flow<List<Artist>>
     fun insert(artist: ArtistEntity)
     fun update(artist: ArtistEntity)
+    fun update(artist: ArtistEntity, artistPage: ArtistPage)
     fun insert(map: SongArtistMap)
 
     // albums
@@ -95,6 +99,8 @@ interface DatabaseDao {
     fun insert(album: AlbumEntity): Long
     fun update(album: AlbumEntity)
     fun delete(album: AlbumEntity)
+    fun insert(albumPage: AlbumPage)
+    fun update(album: AlbumEntity, albumPage: AlbumPage, list: List<*>?)
     fun insert(map: SongAlbumMap)
 
     // playlists
@@ -116,6 +122,7 @@ interface DatabaseDao {
     fun insert(playlist: PlaylistEntity)
     fun update(playlist: PlaylistEntity)
     fun delete(playlist: PlaylistEntity)
+    fun update(entity: PlaylistEntity, playlistItem: PlaylistItem)
     fun insert(playlistSongMap: PlaylistSongMap)
     fun update(map: PlaylistSongMap)
     fun delete(map: PlaylistSongMap)

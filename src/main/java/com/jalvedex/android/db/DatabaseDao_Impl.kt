@@ -11,7 +11,7 @@ import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
-import androidx.room.util.recursiveFetchMap
+import androidx.room.util.recursiveFetchArrayMap
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.jalvedex.android.constants.AlbumSortType
@@ -20,6 +20,10 @@ import com.jalvedex.android.constants.ArtistSortType
 import com.jalvedex.android.constants.PlaylistSortType
 import com.jalvedex.android.constants.SongSortType
 import com.jalvedex.android.db.entities.Album
+import com.jalvedex.android.db.entities.AlbumWithSongs
+import com.jalvedex.android.db.entities.EventWithSong
+import com.jalvedex.android.db.entities.PlaylistSong
+import com.jalvedex.android.db.entities.SongWithStats
 import com.jalvedex.android.db.entities.AlbumArtistMap
 import com.jalvedex.android.db.entities.AlbumEntity
 import com.jalvedex.android.db.entities.Artist
@@ -1263,12 +1267,12 @@ public class DatabaseDao_Impl(
      * The flow re-queries whenever any listed table changes. The preview and song tables are
      * listed because the result also carries thumbnails pulled from them.
      */
-    public override fun allPlaylistsByCreateDateAsc(): Flow<*> {
+    public override fun allPlaylistsByCreateDateAsc(): Flow<List<Playlist>> {
         val tables = arrayOf("playlist_song_map_preview", "song", "playlist_song_map", "playlist")
         return createFlow(__db, true, tables, DaoQueryCall(this, 1))
     }
 
-    public override fun albumsWithSongs(): Flow<*> {
+    public override fun albumsWithSongs(): Flow<List<Album>> {
         val tables = arrayOf("album_artist_map", "artist", "song", "album")
         return createFlow(__db, true, tables, DaoQueryCall(this, 3))
     }
@@ -1301,7 +1305,7 @@ public class DatabaseDao_Impl(
         performBlocking(__db, false, true, SongEntityCall(this, song, 1))
     }
 
-    public override fun artistsBookmarkedByCreateDateAsc(): Flow<*> {
+    public override fun artistsBookmarkedByCreateDateAsc(): Flow<List<Artist>> {
         val tables = arrayOf("song_artist_map", "song", "artist")
         return createFlow(__db, true, tables, DaoListQueryCall(this, 9))
     }
@@ -1320,8 +1324,8 @@ public class DatabaseDao_Impl(
      * Each sort type picks its own base query. Some bases reuse the ascending flows and wrap them,
      * and the final wrapper applies the descending flag to whichever branch was chosen.
      */
-    public override fun albumsLiked(sortType: AlbumSortType, descending: Boolean): Flow<*> {
-        val flow: Flow<*> = when (sortType) {
+    public override fun albumsLiked(sortType: AlbumSortType, descending: Boolean): Flow<List<Album>> {
+        val flow: Flow<List<Album>> = when (sortType) {
             AlbumSortType.CREATE_DATE -> albumsLikedByCreateDateAsc()
             AlbumSortType.NAME -> {
                 val base = albumsLikedByNameAsc()
@@ -1357,7 +1361,7 @@ public class DatabaseDao_Impl(
         return AlbumsFlowMap3(flow, descending)
     }
 
-    public override fun songHistory(): Flow<*> {
+    public override fun songHistory(): Flow<List<EventWithSong>> {
         val tables = arrayOf("sorted_song_artist_map", "artist", "song_album_map", "album", "song", "event")
         return createFlow(__db, true, tables, DaoQueryCall(this, 13))
     }
@@ -1366,8 +1370,8 @@ public class DatabaseDao_Impl(
      * Same pattern as albumsLiked: choose a base flow per sort type, then apply the direction once
      * at the end.
      */
-    public override fun songs(sortType: SongSortType, descending: Boolean): Flow<*> {
-        val flow: Flow<*> = when (sortType) {
+    public override fun songs(sortType: SongSortType, descending: Boolean): Flow<List<Song>> {
+        val flow: Flow<List<Song>> = when (sortType) {
             SongSortType.CREATE_DATE -> songsByCreateDateAsc()
             SongSortType.NAME -> {
                 val base = songsByNameAsc()
@@ -1391,15 +1395,15 @@ public class DatabaseDao_Impl(
      * Read-only but run in a transaction; the untyped result is cast to Boolean.
      */
     public override fun songExists(songId: String): Boolean =
-        performBlocking(__db, true, true, IdStatementCall(songId, 4)) as Boolean
+        performBlocking(__db, true, true, IdStatementCall<Any?>(songId, 4)) as Boolean
 
-    public override fun artist(id: String): Flow<*> {
+    public override fun artist(id: String): Flow<Artist?> {
         val tables = arrayOf("song_artist_map", "song", "artist")
         // Unlike most flows here, this one is created with the transaction flag off.
         return createFlow(__db, false, tables, DaoIdQueryCall(id, this, 9))
     }
 
-    public override fun artistSongsByCreateDateAsc(artistId: String): Flow<*> {
+    public override fun artistSongsByCreateDateAsc(artistId: String): Flow<List<Song>> {
         val tables = arrayOf("sorted_song_artist_map", "artist", "song_album_map", "album", "song_artist_map", "song")
         return createFlow(__db, true, tables, DaoIdQueryCall(artistId, this, 8))
     }
@@ -1413,26 +1417,26 @@ public class DatabaseDao_Impl(
         (performBlocking(__db, true, false, DaoTaskCall(sql, rawQuery, 20)) as Number).toInt()
     }
 
-    public override fun searchPlaylists(limit: Int, query: String): Flow<*> {
+    public override fun searchPlaylists(limit: Int, query: String): Flow<List<Playlist>> {
         val tables = arrayOf("playlist_song_map_preview", "song", "playlist_song_map", "playlist")
         return createFlow(__db, true, tables, SearchQueryCall(query, limit, this, 0))
     }
 
-    public override fun songsByCreateDateAsc(): Flow<*> {
+    public override fun songsByCreateDateAsc(): Flow<List<Song>> {
         val tables = arrayOf("sorted_song_artist_map", "artist", "song_album_map", "album", "song")
         return createFlow(__db, true, tables, DaoListQueryCall(this, 4))
     }
 
-    public override fun mostPlayedSongsStats(limit: Int, fromTimeStamp: Long, toTimeStamp: Long?): Flow<*> {
+    public override fun mostPlayedSongsStats(limit: Int, fromTimeStamp: Long, toTimeStamp: Long?): Flow<List<SongWithStats>> {
         val tables = arrayOf("event", "song")
         return createFlow(__db, true, tables, SongStatsQueryCall(limit, fromTimeStamp, toTimeStamp))
     }
 
     public override fun clearListenHistory() {
-        performBlocking(__db, false, true, StatementCall(21))
+        performBlocking(__db, false, true, StatementCall<Any?>(21))
     }
 
-    public override fun playlistsByNameAsc(): Flow<*> {
+    public override fun playlistsByNameAsc(): Flow<List<Playlist>> {
         val tables = arrayOf("playlist_song_map_preview", "song", "playlist_song_map", "playlist")
         return createFlow(__db, true, tables, DaoQueryCall(this, 28))
     }
@@ -1451,7 +1455,7 @@ public class DatabaseDao_Impl(
         if (map.size > 999) {
             // Chunks are fetched recursively through the same method. The true flag marks that
             // each map value is a list being appended to, not a single value being replaced.
-            recursiveFetchMap(map, true, RelationFetchCall(this, connection, 3))
+            recursiveFetchArrayMap(map, true, RelationFetchCall(this, connection, 3))
             return
         }
         // The junction songId is selected last (column 7) so each row can be matched back to its
@@ -1497,7 +1501,7 @@ public class DatabaseDao_Impl(
         }
     }
 
-    public override fun recentSongs(fromTimeStamp: Long): Flow<*> {
+    public override fun recentSongs(fromTimeStamp: Long): Flow<List<Song>> {
         val tables = arrayOf("sorted_song_artist_map", "artist", "song_album_map", "album", "event", "song")
         return createFlow(__db, true, tables, TimestampQueryCall(fromTimeStamp, this, 1))
     }
@@ -1507,19 +1511,19 @@ public class DatabaseDao_Impl(
      * consistent snapshot.
      */
     public override fun albumById(id: String): Album? =
-        performBlocking(__db, true, true, DaoIdQueryCall(id, this, 4)) as Album?
+        performBlocking(__db, true, true, DaoIdQueryCall<Any?>(id, this, 4)) as Album?
 
     public override fun updateLibrary() {
         // Runs as a write in a transaction, so the whole library update commits together.
-        performBlocking(__db, false, true, DaoQueryCall(this, 5))
+        performBlocking(__db, false, true, DaoQueryCall<Any?>(this, 5))
     }
 
-    public override fun album(id: String): Flow<*> {
+    public override fun album(id: String): Flow<Album?> {
         val tables = arrayOf("album_artist_map", "artist", "album")
         return createFlow(__db, true, tables, DaoIdQueryCall(id, this, 6))
     }
 
-    public override fun artistPlayStats(): Flow<*> {
+    public override fun artistPlayStats(): Flow<List<Artist>> {
         val tables = arrayOf("song_artist_map", "event", "artist")
         return createFlow(__db, true, tables, DaoQueryCall(this, 19))
     }
@@ -1542,7 +1546,7 @@ public class DatabaseDao_Impl(
      * Removes the playlist's song rows in one write transaction.
      */
     public override fun clearPlaylist(playlistId: String) {
-        performBlocking(__db, false, true, IdStatementCall(playlistId, 8))
+        performBlocking(__db, false, true, IdStatementCall<Any?>(playlistId, 8))
     }
 
     /**
@@ -1550,9 +1554,9 @@ public class DatabaseDao_Impl(
      * consistently.
      */
     public override fun songById(songId: String): Song? =
-        performBlocking(__db, true, true, DaoIdQueryCall(songId, this, 12)) as Song?
+        performBlocking(__db, true, true, DaoIdQueryCall<Any?>(songId, this, 12)) as Song?
 
-    public override fun allSongs(): Flow<*> {
+    public override fun allSongs(): Flow<List<Song>> {
         val tables = arrayOf("sorted_song_artist_map", "artist", "song_album_map", "album", "song")
         return createFlow(__db, true, tables, DaoQueryCall(this, 20))
     }
@@ -1565,7 +1569,7 @@ public class DatabaseDao_Impl(
         performBlocking(__db, false, true, DaoTaskCall(this, map, 17))
     }
 
-    public override fun song(id: String): Flow<*> {
+    public override fun song(id: String): Flow<Song?> {
         val tables = arrayOf("sorted_song_artist_map", "artist", "song_album_map", "album", "song")
         return createFlow(__db, true, tables, DaoIdQueryCall(id, this, 13))
     }
@@ -1585,12 +1589,12 @@ public class DatabaseDao_Impl(
      * Takes the first emission of the lyrics flow, which is the current row (or null), then stops
      * collecting.
      */
-    public override suspend fun getLyrics(id: String): Any? = lyrics(id).first()
+    public override suspend fun getLyrics(id: String): LyricsEntity? = lyrics(id).first()
 
     public override suspend fun fetchById(id: String): Any? =
         performSuspending(__db, true, false, IdStatementCall(id, 3))
 
-    public override fun songsForArtistSort(): Flow<*> {
+    public override fun songsForArtistSort(): Flow<List<Song>> {
         val tables = arrayOf("sorted_song_artist_map", "artist", "song_album_map", "album", "song")
         return createFlow(__db, true, tables, DaoQueryCall(this, 14))
     }
@@ -1599,23 +1603,23 @@ public class DatabaseDao_Impl(
         performBlocking(__db, false, true, PlaylistSongCall(playlistId, songId, 0))
     }
 
-    public override fun relatedSongs(fromTimeStamp: Long): Flow<*> {
+    public override fun relatedSongs(fromTimeStamp: Long): Flow<List<Song>> {
         val tables = arrayOf("sorted_song_artist_map", "artist", "song_album_map", "album", "related_song_map", "song",
             "event")
         return createFlow(__db, true, tables, TimestampQueryCall(fromTimeStamp, this, 0))
     }
 
-    public override fun songPlayStats(): Flow<*> {
+    public override fun songPlayStats(): Flow<EventWithSong?> {
         val tables = arrayOf("sorted_song_artist_map", "artist", "song_album_map", "album", "song", "event")
         return createFlow(__db, true, tables, DaoQueryCall(this, 27))
     }
 
-    public override fun mostPlayedArtists(limit: Int, fromTimeStamp: Long, toTimeStamp: Long?): Flow<*> {
+    public override fun mostPlayedArtists(limit: Int, fromTimeStamp: Long, toTimeStamp: Long?): Flow<List<Artist>> {
         val tables = arrayOf("artist", "song_artist_map", "event")
         return createFlow(__db, true, tables, ArtistStatsQueryCall(fromTimeStamp, toTimeStamp, limit, this))
     }
 
-    public override fun playlistSongs(playlistId: String): Flow<*> {
+    public override fun playlistSongs(playlistId: String): Flow<List<PlaylistSong>> {
         val tables = arrayOf("sorted_song_artist_map", "artist", "song_album_map", "album", "song", "playlist_song_map")
         return createFlow(__db, true, tables, DaoIdQueryCall(playlistId, this, 14))
     }
@@ -1624,20 +1628,20 @@ public class DatabaseDao_Impl(
      * Same structure as songs(), but every branch queries only liked songs. The direction is
      * applied once by the outer wrapper.
      */
-    public override fun likedSongs(sortType: SongSortType, descending: Boolean): Flow<*> {
-        val flow: Flow<*> = when (sortType) {
+    public override fun likedSongs(sortType: SongSortType, descending: Boolean): Flow<List<Song>> {
+        val flow: Flow<List<Song>> = when (sortType) {
             SongSortType.CREATE_DATE -> {
                 val tables = arrayOf("sorted_song_artist_map", "artist", "song_album_map", "album", "song")
                 createFlow(__db, true, tables, DaoQueryCall(this, 9))
             }
             SongSortType.NAME -> {
                 val tables = arrayOf("sorted_song_artist_map", "artist", "song_album_map", "album", "song")
-                val base = createFlow(__db, true, tables, DaoQueryCall(this, 16))
+                val base: Flow<List<Song>> = createFlow(__db, true, tables, DaoQueryCall(this, 16))
                 SongsByNameFlow(base)
             }
             SongSortType.ARTIST -> {
                 val tables = arrayOf("sorted_song_artist_map", "artist", "song_album_map", "album", "song")
-                val base = createFlow(__db, true, tables, DaoListQueryCall(this, 5))
+                val base: Flow<List<Song>> = createFlow(__db, true, tables, DaoListQueryCall(this, 5))
                 SongsByArtistFlow(base)
             }
             SongSortType.PLAY_TIME -> {
@@ -1655,20 +1659,20 @@ public class DatabaseDao_Impl(
         performBlocking(__db, false, true, PlayTimeUpdateCall(0, playTime, songId))
     }
 
-    public override fun searchArtists(limit: Int, query: String): Flow<*> {
+    public override fun searchArtists(limit: Int, query: String): Flow<List<Artist>> {
         val tables = arrayOf("song_artist_map", "song", "artist")
         return createFlow(__db, true, tables, SearchQueryCall(query, limit, this, 1))
     }
 
     public override fun clearSearchHistory() {
-        performBlocking(__db, false, true, StatementCall(20))
+        performBlocking(__db, false, true, StatementCall<Any?>(20))
     }
 
     /**
      * limit and offset page through the ranked results. A null toTimeStamp is passed through as it
      * stands.
      */
-    public override fun mostPlayedSongs(fromTimeStamp: Long, limit: Int, offset: Int, toTimeStamp: Long?): Flow<*> {
+    public override fun mostPlayedSongs(fromTimeStamp: Long, limit: Int, offset: Int, toTimeStamp: Long?): Flow<List<Song>> {
         val tables = arrayOf("sorted_song_artist_map", "artist", "song_album_map", "album", "song", "event")
         return createFlow(__db, true, tables, RangeQueryCall(fromTimeStamp, toTimeStamp, limit, offset, this, 1))
     }
@@ -1686,7 +1690,7 @@ public class DatabaseDao_Impl(
         if (map.size > 999) {
             // The false flag marks single-value entries, so each chunk's results are put directly
             // into the map.
-            recursiveFetchMap(map, false, RelationFetchCall(this, connection, 2))
+            recursiveFetchArrayMap(map, false, RelationFetchCall(this, connection, 2))
             return
         }
         val builder = StringBuilder("SELECT `album`.`id` AS `id`,`album`.`playlistId` AS `playlistId`,`album`.`title` AS `title`,`album`.`year` AS `year`,`album`.`thumbnailUrl` AS `thumbnailUrl`,`album`.`themeColor` AS `themeColor`,`album`.`songCount` AS `songCount`,`album`.`duration` AS `duration`,`album`.`lastUpdateTime` AS `lastUpdateTime`,`album`.`bookmarkedAt` AS `bookmarkedAt`,`album`.`likedDate` AS `likedDate`,`album`.`inLibrary` AS `inLibrary`,_junction.`songId` FROM `song_album_map` AS _junction INNER JOIN `album` ON (_junction.`albumId` = `album`.`id`) WHERE _junction.`songId` IN (")
@@ -1734,8 +1738,8 @@ public class DatabaseDao_Impl(
     /**
      * Base flows per sort type, then one ordering wrapper.
      */
-    public override fun playlists(sortType: PlaylistSortType): Flow<*> {
-        val flow: Flow<*> = when (sortType) {
+    public override fun playlists(sortType: PlaylistSortType): Flow<List<Playlist>> {
+        val flow: Flow<List<Playlist>> = when (sortType) {
             PlaylistSortType.CREATE_DATE -> playlistsByCreateDateAsc()
             PlaylistSortType.NAME -> {
                 val base = playlistsByNameAsc()
@@ -1759,12 +1763,12 @@ public class DatabaseDao_Impl(
      * Each sort type chooses its base flow, and AlbumsOrderFlow applies the descending flag to the
      * result.
      */
-    public override fun albums(sortType: AlbumSortType, descending: Boolean): Flow<*> {
-        val flow: Flow<*> = when (sortType) {
+    public override fun albums(sortType: AlbumSortType, descending: Boolean): Flow<List<Album>> {
+        val flow: Flow<List<Album>> = when (sortType) {
             AlbumSortType.CREATE_DATE -> albumsByCreateDateAsc()
             AlbumSortType.NAME -> {
                 val tables = arrayOf("album_artist_map", "artist", "album", "song")
-                val base = createFlow(__db, true, tables, DaoQueryCall(this, 11))
+                val base: Flow<List<Album>> = createFlow(__db, true, tables, DaoQueryCall(this, 11))
                 AlbumsFlowMap1(base)
             }
             AlbumSortType.ARTIST -> {
@@ -1791,12 +1795,12 @@ public class DatabaseDao_Impl(
         return AlbumsFlowMap3(flow, descending)
     }
 
-    public override fun artistSongsPreview(artistId: String): Flow<*> {
+    public override fun artistSongsPreview(artistId: String): Flow<List<Song>> {
         val tables = arrayOf("sorted_song_artist_map", "artist", "song_album_map", "album", "song_artist_map", "song")
         return createFlow(__db, true, tables, DaoIdQueryCall(artistId, this, 11))
     }
 
-    public override fun songsByNameAsc(): Flow<*> {
+    public override fun songsByNameAsc(): Flow<List<Song>> {
         val tables = arrayOf("sorted_song_artist_map", "artist", "song_album_map", "album", "song")
         return createFlow(__db, true, tables, DaoQueryCall(this, 22))
     }
@@ -1812,7 +1816,7 @@ public class DatabaseDao_Impl(
         }
         // SQLite limits bound variables, so large key sets are fetched in chunks
         if (map.size > 999) {
-            recursiveFetchMap(map, false, RelationFetchCall(this, connection, 0))
+            recursiveFetchArrayMap(map, false, RelationFetchCall(this, connection, 0))
             return
         }
         val builder = StringBuilder("SELECT `id`,`title`,`duration`,`thumbnailUrl`,`albumId`,`albumName`,`year`,`date`,`dateModified`,`liked`,`likedDate`,`totalPlayTime`,`inLibrary`,`dateDownload` FROM `song` WHERE `id` IN (")
@@ -1885,9 +1889,9 @@ public class DatabaseDao_Impl(
     }
 
     public override fun artistById(id: String): Artist? =
-        performBlocking(__db, true, true, DaoIdQueryCall(id, this, 3)) as Artist?
+        performBlocking(__db, true, true, DaoIdQueryCall<Any?>(id, this, 3)) as Artist?
 
-    public override fun format(id: String): Flow<*> {
+    public override fun format(id: String): Flow<FormatEntity?> {
         val tables = arrayOf("format")
         return createFlow(__db, true, tables, IdStatementCall(id, 10))
     }
@@ -1903,7 +1907,7 @@ public class DatabaseDao_Impl(
         }
         // SQLite limits bound variables, so large key sets are fetched in chunks
         if (map.size > 999) {
-            recursiveFetchMap(map, true, RelationFetchCall(this, connection, 4))
+            recursiveFetchArrayMap(map, true, RelationFetchCall(this, connection, 4))
             return
         }
         val builder = StringBuilder("SELECT `song`.`id` AS `id`,`song`.`title` AS `title`,`song`.`duration` AS `duration`,`song`.`thumbnailUrl` AS `thumbnailUrl`,`song`.`albumId` AS `albumId`,`song`.`albumName` AS `albumName`,`song`.`year` AS `year`,`song`.`date` AS `date`,`song`.`dateModified` AS `dateModified`,`song`.`liked` AS `liked`,`song`.`likedDate` AS `likedDate`,`song`.`totalPlayTime` AS `totalPlayTime`,`song`.`inLibrary` AS `inLibrary`,`song`.`dateDownload` AS `dateDownload`,_junction.`albumId` FROM `sorted_song_album_map` AS _junction INNER JOIN `song` ON (_junction.`songId` = `song`.`id`) WHERE _junction.`albumId` IN (")
@@ -1966,12 +1970,12 @@ public class DatabaseDao_Impl(
      * The create-date branch reuses the ascending flow. Name sort adds a wrapper, and the
      * direction is applied last.
      */
-    public override fun allPlaylists(sortType: PlaylistSortType, descending: Boolean): Flow<*> {
-        val flow: Flow<*> = when (sortType) {
+    public override fun allPlaylists(sortType: PlaylistSortType, descending: Boolean): Flow<List<Playlist>> {
+        val flow: Flow<List<Playlist>> = when (sortType) {
             PlaylistSortType.CREATE_DATE -> allPlaylistsByCreateDateAsc()
             PlaylistSortType.NAME -> {
                 val tables = arrayOf("playlist_song_map_preview", "song", "playlist_song_map", "playlist")
-                val base = createFlow(__db, true, tables, DaoQueryCall(this, 4))
+                val base: Flow<List<Playlist>> = createFlow(__db, true, tables, DaoQueryCall(this, 4))
                 PlaylistsByNameFlow(base)
             }
             PlaylistSortType.SONG_COUNT -> {
@@ -1991,8 +1995,8 @@ public class DatabaseDao_Impl(
     }
 
     /**
-     * Collects song thumbnail URLs per playlist id from the preview map. NULL thumbnails are not
-     * checked for; every matching row's text is appended.
+     * Collects song thumbnail URLs per playlist id from the preview map. Rows whose thumbnail is
+     * NULL are skipped; every other matching row's text is appended.
      */
     public fun fetchPlaylistThumbnails(connection: SQLiteConnection, map: ArrayMap<String, MutableList<String>>) {
         val keySet = map.keys
@@ -2001,7 +2005,7 @@ public class DatabaseDao_Impl(
         }
         // SQLite limits bound variables, so large key sets are fetched in chunks
         if (map.size > 999) {
-            recursiveFetchMap(map, true, RelationFetchCall(this, connection, 1))
+            recursiveFetchArrayMap(map, true, RelationFetchCall(this, connection, 1))
             return
         }
         val builder = StringBuilder("SELECT `song`.`thumbnailUrl` AS `thumbnailUrl`,_junction.`playlistId` FROM `playlist_song_map_preview` AS _junction INNER JOIN `song` ON (_junction.`songId` = `song`.`id`) WHERE _junction.`playlistId` IN (")
@@ -2017,7 +2021,8 @@ public class DatabaseDao_Impl(
             while (statement.step()) {
                 // Column 1 is the junction playlistId; column 0 is the thumbnail.
                 val list = map.get(statement.getText(1))
-                if (list != null) {
+                // A song without a thumbnail (NULL) adds nothing.
+                if (list != null && !statement.isNull(0)) {
                     list.add(statement.getText(0))
                 }
             }
@@ -2026,7 +2031,7 @@ public class DatabaseDao_Impl(
         }
     }
 
-    public override fun artistTopSongs(artistId: String): Flow<*> {
+    public override fun artistTopSongs(artistId: String): Flow<List<Song>> {
         val tables = arrayOf("sorted_song_artist_map", "artist", "song_album_map", "album", "song_artist_map", "song")
         return createFlow(__db, true, tables, DaoIdQueryCall(artistId, this, 2))
     }
@@ -2038,7 +2043,7 @@ public class DatabaseDao_Impl(
         performBlocking(__db, false, true, AlbumUpdateCall(this, album, albumPage, list, 8))
     }
 
-    public fun albumsByCreateDateAsc(): Flow<*> {
+    public fun albumsByCreateDateAsc(): Flow<List<Album>> {
         val tables = arrayOf("album_artist_map", "artist", "album", "song")
         return createFlow(__db, true, tables, DaoListQueryCall(this, 2))
     }
@@ -2054,7 +2059,7 @@ public class DatabaseDao_Impl(
         performBlocking(__db, false, true, PlaylistSongMapCall(this, map, 2))
     }
 
-    public fun albumsLikedByCreateDateAsc(): Flow<*> {
+    public fun albumsLikedByCreateDateAsc(): Flow<List<Album>> {
         val tables = arrayOf("album_artist_map", "artist", "album")
         return createFlow(__db, true, tables, DaoListQueryCall(this, 10))
     }
@@ -2066,15 +2071,15 @@ public class DatabaseDao_Impl(
     public override fun insert(song: SongEntity): Long =
         (performBlocking(__db, false, true, SongEntityCall(this, song, 0)) as Number).toLong()
 
-    public override fun songTableStats(): Flow<*> {
+    public override fun songTableStats(): Flow<Int> {
         val tables = arrayOf("song")
         return createFlow(__db, true, tables, StatementCall(15))
     }
 
     public fun artistByName(name: String): ArtistEntity? =
-        performBlocking(__db, true, true, DaoIdQueryCall(name, this, 0)) as ArtistEntity?
+        performBlocking(__db, true, true, DaoIdQueryCall<Any?>(name, this, 0)) as ArtistEntity?
 
-    public override fun albumsLikedByNameAsc(): Flow<*> {
+    public override fun albumsLikedByNameAsc(): Flow<List<Album>> {
         val tables = arrayOf("album_artist_map", "artist", "album")
         return createFlow(__db, true, tables, DaoQueryCall(this, 0))
     }
@@ -2089,7 +2094,7 @@ public class DatabaseDao_Impl(
         }
         // SQLite limits bound variables, so large key sets are fetched in chunks
         if (map.size > 999) {
-            recursiveFetchMap(map, true, RelationFetchCall(this, connection, 5))
+            recursiveFetchArrayMap(map, true, RelationFetchCall(this, connection, 5))
             return
         }
         val builder = StringBuilder("SELECT `artist`.`id` AS `id`,`artist`.`name` AS `name`,`artist`.`thumbnailUrl` AS `thumbnailUrl`,`artist`.`channelId` AS `channelId`,`artist`.`songCount` AS `songCount`,`artist`.`lastUpdateTime` AS `lastUpdateTime`,`artist`.`bookmarkedAt` AS `bookmarkedAt`,_junction.`albumId` FROM `album_artist_map` AS _junction INNER JOIN `artist` ON (_junction.`artistId` = `artist`.`id`) WHERE _junction.`albumId` IN (")
@@ -2131,7 +2136,7 @@ public class DatabaseDao_Impl(
         performBlocking(__db, false, true, AlbumArtistMapCall(this, map, 1))
     }
 
-    public override fun artistsBookmarkedByNameAsc(): Flow<*> {
+    public override fun artistsBookmarkedByNameAsc(): Flow<List<Artist>> {
         val tables = arrayOf("song_artist_map", "song", "artist")
         return createFlow(__db, true, tables, DaoListQueryCall(this, 7))
     }
@@ -2141,7 +2146,7 @@ public class DatabaseDao_Impl(
      * half-shifted.
      */
     public override fun move(fromIndex: Int, toIndex: Int, playlistId: String) {
-        performBlocking(__db, false, true, PositionCall(fromIndex, toIndex, playlistId))
+        performBlocking(__db, false, true, PositionCall<Any?>(fromIndex, toIndex, playlistId))
     }
 
     /**
@@ -2158,17 +2163,17 @@ public class DatabaseDao_Impl(
     public override fun insert(album: AlbumEntity): Long =
         (performBlocking(__db, false, true, AlbumEntityCall(this, album, 2)) as Number).toLong()
 
-    public override fun albumSongs(albumId: String): Flow<*> {
+    public override fun albumSongs(albumId: String): Flow<List<Song>> {
         val tables = arrayOf("sorted_song_artist_map", "artist", "song_album_map", "album", "song")
         return createFlow(__db, true, tables, DaoIdQueryCall(albumId, this, 16))
     }
 
-    public override fun searchSongs(limit: Int, query: String): Flow<*> {
+    public override fun searchSongs(limit: Int, query: String): Flow<List<Song>> {
         val tables = arrayOf("sorted_song_artist_map", "artist", "song_album_map", "album", "song")
         return createFlow(__db, true, tables, SearchQueryCall(query, limit, this, 3))
     }
 
-    public override fun playlist(playlistId: String): Flow<*> {
+    public override fun playlist(playlistId: String): Flow<Playlist?> {
         val tables = arrayOf("playlist_song_map_preview", "song", "playlist_song_map", "playlist")
         return createFlow(__db, true, tables, DaoIdQueryCall(playlistId, this, 15))
     }
@@ -2177,15 +2182,15 @@ public class DatabaseDao_Impl(
         performBlocking(__db, false, true, ArtistEntityCall(this, artist, 0))
     }
 
-    public override fun artists(sortType: ArtistSortType, descending: Boolean): Flow<*> {
-        val flow: Flow<*> = when (sortType) {
+    public override fun artists(sortType: ArtistSortType, descending: Boolean): Flow<List<Artist>> {
+        val flow: Flow<List<Artist>> = when (sortType) {
             ArtistSortType.CREATE_DATE -> {
                 val tables = arrayOf("song_artist_map", "song", "artist")
                 createFlow(__db, true, tables, DaoQueryCall(this, 21))
             }
             ArtistSortType.NAME -> {
                 val tables = arrayOf("song_artist_map", "song", "artist")
-                val base = createFlow(__db, true, tables, DaoQueryCall(this, 18))
+                val base: Flow<List<Artist>> = createFlow(__db, true, tables, DaoQueryCall(this, 18))
                 ArtistsByNameFlow(base)
             }
             ArtistSortType.SONG_COUNT -> {
@@ -2261,7 +2266,7 @@ public class DatabaseDao_Impl(
         performBlocking(__db, false, true, AlbumEntityCall(this, album, 1))
     }
 
-    public override fun searchHistory(query: String): Flow<*> {
+    public override fun searchHistory(query: String): Flow<List<SearchHistory>> {
         val tables = arrayOf("search_history")
         return createFlow(__db, true, tables, IdStatementCall(query, 11))
     }
@@ -2274,7 +2279,7 @@ public class DatabaseDao_Impl(
         performBlocking(__db, false, true, DaoTransactionCall(this, mediaMetadata, block))
     }
 
-    public override fun playlistByBrowseId(browseId: String): Flow<*> {
+    public override fun playlistByBrowseId(browseId: String): Flow<Playlist?> {
         val tables = arrayOf("playlist_song_map_preview", "song", "playlist_song_map", "playlist")
         return createFlow(__db, true, tables, DaoIdQueryCall(browseId, this, 1))
     }
@@ -2291,12 +2296,12 @@ public class DatabaseDao_Impl(
         return performBlocking(__db, true, false, DaoTransactionCall(14, sql, playlistId, songIds)) as List<String>
     }
 
-    public override fun playlistsAll(): Flow<*> {
+    public override fun playlistsAll(): Flow<List<Playlist>> {
         val tables = arrayOf("playlist_song_map_preview", "song", "playlist_song_map", "playlist")
         return createFlow(__db, true, tables, DaoQueryCall(this, 7))
     }
 
-    public override fun playCount(year: Int, month: Int, songId: String): Flow<*> {
+    public override fun playCount(year: Int, month: Int, songId: String): Flow<Int?> {
         val tables = arrayOf("playCount")
         // Created with the transaction flag off; this flow only re-queries on playCount changes.
         return createFlow(__db, false, tables, PositionCall(songId, year, month))
@@ -2306,12 +2311,12 @@ public class DatabaseDao_Impl(
      * Branches on the enum's ordinal, so reordering ArtistSongSortType constants changes which
      * query each value gets.
      */
-    public override fun artistSongs(artistId: String, sortType: ArtistSongSortType, descending: Boolean): Flow<*> {
+    public override fun artistSongs(artistId: String, sortType: ArtistSongSortType, descending: Boolean): Flow<List<Song>> {
         val ordinal = sortType.ordinal
-        val flow: Flow<*> = when (ordinal) {
+        val flow: Flow<List<Song>> = when (ordinal) {
             0 -> artistSongsByCreateDateAsc(artistId)
             1 -> {
-                val base = createFlow(__db, true,
+                val base: Flow<List<Song>> = createFlow(__db, true,
                     arrayOf("sorted_song_artist_map", "artist", "song_album_map", "album",
                         "song_artist_map", "song"), DaoIdQueryCall(artistId, this, 10))
                 SongsByNameFlow(base)
@@ -2324,7 +2329,7 @@ public class DatabaseDao_Impl(
         return SongsOrderFlow(flow, descending)
     }
 
-    public override fun searchAlbums(limit: Int, query: String): Flow<*> {
+    public override fun searchAlbums(limit: Int, query: String): Flow<List<Album>> {
         val tables = arrayOf("album_artist_map", "artist", "album", "song")
         return createFlow(__db, true, tables, SearchQueryCall(query, limit, this, 2))
     }
@@ -2336,8 +2341,8 @@ public class DatabaseDao_Impl(
     /**
      * Bookmarked-only counterpart of artists(), with the direction applied last.
      */
-    public override fun artistsBookmarked(sortType: ArtistSortType, descending: Boolean): Flow<*> {
-        val flow: Flow<*> = when (sortType) {
+    public override fun artistsBookmarked(sortType: ArtistSortType, descending: Boolean): Flow<List<Artist>> {
+        val flow: Flow<List<Artist>> = when (sortType) {
             ArtistSortType.CREATE_DATE -> artistsBookmarkedByCreateDateAsc()
             ArtistSortType.NAME -> {
                 val base = artistsBookmarkedByNameAsc()
@@ -2355,7 +2360,7 @@ public class DatabaseDao_Impl(
         return ArtistsOrderFlow(flow, descending)
     }
 
-    public override fun playlistsByCreateDateAsc(): Flow<*> {
+    public override fun playlistsByCreateDateAsc(): Flow<List<Playlist>> {
         val tables = arrayOf("playlist_song_map_preview", "song", "playlist_song_map", "playlist")
         return createFlow(__db, true, tables, DaoQueryCall(this, 12))
     }
@@ -2363,7 +2368,7 @@ public class DatabaseDao_Impl(
     /**
      * Pages ranked albums with limit and offset inside the time range.
      */
-    public override fun mostPlayedAlbums(fromTimeStamp: Long, limit: Int, offset: Int, toTimeStamp: Long?): Flow<*> {
+    public override fun mostPlayedAlbums(fromTimeStamp: Long, limit: Int, offset: Int, toTimeStamp: Long?): Flow<List<Album>> {
         val tables = arrayOf("album_artist_map", "artist", "song_album_map", "event", "album")
         return createFlow(__db, true, tables, RangeQueryCall(fromTimeStamp, toTimeStamp, limit, offset, this, 0))
     }
@@ -2373,10 +2378,10 @@ public class DatabaseDao_Impl(
     }
 
     public override fun clearFormats() {
-        performBlocking(__db, false, true, StatementCall(16))
+        performBlocking(__db, false, true, StatementCall<Any?>(16))
     }
 
-    public override fun lyrics(id: String): Flow<*> {
+    public override fun lyrics(id: String): Flow<LyricsEntity?> {
         val tables = arrayOf("lyrics")
         return createFlow(__db, true, tables, IdStatementCall(id, 9))
     }
@@ -2389,13 +2394,13 @@ public class DatabaseDao_Impl(
      * Listens to both sorted maps as well as the base tables, so reordering songs or artists
      * re-emits the album.
      */
-    public override fun albumWithSongs(albumId: String): Flow<*> {
+    public override fun albumWithSongs(albumId: String): Flow<AlbumWithSongs?> {
         val tables = arrayOf("album_artist_map", "artist", "sorted_song_artist_map", "song_album_map", "album",
             "sorted_song_album_map", "song")
         return createFlow(__db, true, tables, DaoIdQueryCall(albumId, this, 5))
     }
 
-    public override fun allArtists(): Flow<*> {
+    public override fun allArtists(): Flow<List<Artist>> {
         val tables = arrayOf("song_artist_map", "song", "artist")
         return createFlow(__db, true, tables, DaoQueryCall(this, 8))
     }
@@ -2405,6 +2410,6 @@ public class DatabaseDao_Impl(
     }
 
     public companion object {
-        public fun getRequiredConverters(): List<kotlin.reflect.KClass<*>> = listOf(Converters::class)
+        public fun getRequiredConverters(): List<kotlin.reflect.KClass<*>> = emptyList()
     }
 }
