@@ -35,17 +35,19 @@ data class WatchEndpoint(
         @JvmField val watchEndpointMusicConfig: WatchEndpointMusicConfig,
     ) {
         constructor(seen: Int, watchEndpointMusicConfig: WatchEndpointMusicConfig?) :
-            this(watchEndpointMusicConfig ?: throw SerializationException("Field 'watchEndpointMusicConfig' is required"))
+            this(required(seen, 1, WatchEndpointMusicSupportedConfigsSerializer.INSTANCE.descriptor, watchEndpointMusicConfig))
 
         @Serializable(with = WatchEndpointMusicConfigSerializer::class)
         data class WatchEndpointMusicConfig(val musicVideoType: String? = null)
 
         companion object {
+            @Suppress("UNCHECKED_CAST")
             fun serializer(): KSerializer<WatchEndpointMusicSupportedConfigs> = WatchEndpointMusicSupportedConfigsSerializer.INSTANCE as KSerializer<WatchEndpointMusicSupportedConfigs>
         }
     }
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
         fun serializer(): KSerializer<WatchEndpoint> = WatchEndpointSerializer.INSTANCE as KSerializer<WatchEndpoint>
     }
 }

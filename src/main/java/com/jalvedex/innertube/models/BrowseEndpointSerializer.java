@@ -1,24 +1,24 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.BinaryEncoder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DescriptorSerializer;
-import unnamed.DispatchAdapter;
-import unnamed.Encoder;
-import unnamed.EmptyTypeParams;
-import unnamed.FloatMathHelper;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.Serializer;
-import unnamed.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 
 /**
- * Serializer for BrowseEndpoint: browseId is required, while params and the context configs are
+ * KSerializer for BrowseEndpoint: browseId is required, while params and the context configs are
  * optional and nullable.
  */
-public final class BrowseEndpointSerializer implements DescriptorSerializer {
+public final class BrowseEndpointSerializer implements GeneratedSerializer {
     public static final BrowseEndpointSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -35,11 +35,11 @@ public final class BrowseEndpointSerializer implements DescriptorSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // browseId uses the plain string serializer, and only the two optional elements are
         // wrapped as nullable.
-        return new Serializer[]{stringSerializer, FloatMathHelper.nullable(stringSerializer), FloatMathHelper.nullable(BrowseEndpointContextSupportedConfigsSerializer.INSTANCE)};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(BrowseEndpointContextSupportedConfigsSerializer.INSTANCE)};
     }
 
     @Override
@@ -72,8 +72,7 @@ public final class BrowseEndpointSerializer implements DescriptorSerializer {
                 seen |= 4;
             }
             else {
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(desc);
@@ -93,23 +92,23 @@ public final class BrowseEndpointSerializer implements DescriptorSerializer {
         String browseId = endpoint.browseId;
         BrowseEndpoint.BrowseEndpointContextSupportedConfigs contextConfigs = endpoint.browseEndpointContextSupportedConfigs;
         String params = endpoint.params;
-        BinaryEncoder binaryEncoder = (BinaryEncoder)compositeEncoder;
+        CompositeEncoder binaryEncoder = (CompositeEncoder)compositeEncoder;
         // browseId is always written first; the optional ones follow only under the conditions
         // below.
         binaryEncoder.encodeStringElement(desc, 0, browseId);
         // optional elements are written when set or when defaults are encoded
-        if(binaryEncoder.shouldEncodeDefaults(desc) || params != null) {
+        if(binaryEncoder.shouldEncodeElementDefault(desc, 1) || params != null) {
             binaryEncoder.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, params);
         }
         // A null contextConfigs is left out unless the encoder asks for defaults to be written.
-        if(binaryEncoder.shouldEncodeDefaults(desc) || contextConfigs != null) {
+        if(binaryEncoder.shouldEncodeElementDefault(desc, 2) || contextConfigs != null) {
             binaryEncoder.encodeNullableSerializableElement(desc, 2, BrowseEndpointContextSupportedConfigsSerializer.INSTANCE, contextConfigs);
         }
         compositeEncoder.endStructure(desc);
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

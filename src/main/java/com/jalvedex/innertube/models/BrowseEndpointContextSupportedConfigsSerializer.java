@@ -1,30 +1,30 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.BinaryEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
  * Singleton serializer for BrowseEndpoint.BrowseEndpointContextSupportedConfigs. It has one
  * non-nullable element, browseEndpointContextMusicConfig, at index 0.
  */
-public final class BrowseEndpointContextSupportedConfigsSerializer implements DescriptorSerializer {
+public final class BrowseEndpointContextSupportedConfigsSerializer implements GeneratedSerializer {
     public static final BrowseEndpointContextSupportedConfigsSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The single element is handed to BrowseEndpointContextMusicConfigSerializer. deserialize
         // and serialize use that same INSTANCE.
-        return new Serializer[]{BrowseEndpointContextMusicConfigSerializer.INSTANCE};
+        return new KSerializer[]{BrowseEndpointContextMusicConfigSerializer.INSTANCE};
     }
 
     @Override
@@ -33,8 +33,8 @@ public final class BrowseEndpointContextSupportedConfigsSerializer implements De
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
@@ -70,8 +70,7 @@ public final class BrowseEndpointContextSupportedConfigsSerializer implements De
             }
             else {
                 // Any index other than -1 or 0 goes to throwUnknownFieldIndex.
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
@@ -82,10 +81,10 @@ public final class BrowseEndpointContextSupportedConfigsSerializer implements De
     public final void serialize(Encoder encoder, Object value) {
         BrowseEndpoint.BrowseEndpointContextSupportedConfigs configs = (BrowseEndpoint.BrowseEndpointContextSupportedConfigs)value;
         SerialDescriptor serialDescriptor = BrowseEndpointContextSupportedConfigsSerializer.descriptor;
-        // The element write below casts this to BinaryEncoder and throws ClassCastException for
+        // The element write below casts this to CompositeEncoder and throws ClassCastException for
         // any other encoder.
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        ((BinaryEncoder)compositeEncoder).encodeSerializableElement(serialDescriptor, 0, BrowseEndpointContextMusicConfigSerializer.INSTANCE, configs.browseEndpointContextMusicConfig);
+        ((CompositeEncoder)compositeEncoder).encodeSerializableElement(serialDescriptor, 0, BrowseEndpointContextMusicConfigSerializer.INSTANCE, configs.browseEndpointContextMusicConfig);
         compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.jalvedex.innertube.models.BrowseEndpoint;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShelfItem {
     public final String title;
@@ -23,13 +24,13 @@ public final class ShelfItem {
         }
         ShelfItem other = (ShelfItem) o;
         // Compares all three fields, matching the fields that hashCode combines.
-        if (!BinaryEncoder.areEqual(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
         if (stripeColor != other.stripeColor) {
             return false;
         }
-        if (!BinaryEncoder.areEqual(endpoint, other.endpoint)) {
+        if (!Intrinsics.areEqual(endpoint, other.endpoint)) {
             return false;
         }
         return true;
@@ -39,7 +40,7 @@ public final class ShelfItem {
     public final int hashCode() {
         // Dereferences title and endpoint, so both must be non-null here even though equals goes
         // through areEqual.
-        int hash = HashUtils.addLongHash(title.hashCode() * 31, 31, stripeColor);
+        int hash = (title.hashCode() * 31 + Long.hashCode(stripeColor)) * 31;
         return endpoint.hashCode() + hash;
     }
 

@@ -1,29 +1,29 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.BinaryEncoder;
-import unnamed.StringSerializer;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 
 /**
  * Singleton serializer for BrowseEndpointContextMusicConfig. Its one element, pageType, is a plain
  * string at index 0.
  */
-public final class BrowseEndpointContextMusicConfigSerializer implements DescriptorSerializer {
+public final class BrowseEndpointContextMusicConfigSerializer implements GeneratedSerializer {
     public static final BrowseEndpointContextMusicConfigSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{StringSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class BrowseEndpointContextMusicConfigSerializer implements Descrip
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
@@ -67,8 +67,7 @@ public final class BrowseEndpointContextMusicConfigSerializer implements Descrip
                 mask = 1;
                 continue;
             }
-            DispatchAdapter.throwUnknownFieldIndex(index);
-            return null;
+            throw new UnknownFieldException(index);
         }
         compositeDecoder.endStructure(serialDescriptor);
         return new BrowseEndpoint.BrowseEndpointContextSupportedConfigs.BrowseEndpointContextMusicConfig(mask, pageType);
@@ -78,10 +77,10 @@ public final class BrowseEndpointContextMusicConfigSerializer implements Descrip
     public final void serialize(Encoder encoder, Object value) {
         BrowseEndpoint.BrowseEndpointContextSupportedConfigs.BrowseEndpointContextMusicConfig config = (BrowseEndpoint.BrowseEndpointContextSupportedConfigs.BrowseEndpointContextMusicConfig)value;
         SerialDescriptor serialDescriptor = BrowseEndpointContextMusicConfigSerializer.descriptor;
-        // The write below casts this to BinaryEncoder and throws ClassCastException for any other
+        // The write below casts this to CompositeEncoder and throws ClassCastException for any other
         // encoder.
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        ((BinaryEncoder)compositeEncoder).encodeStringElement(serialDescriptor, 0, config.pageType);
+        ((CompositeEncoder)compositeEncoder).encodeStringElement(serialDescriptor, 0, config.pageType);
         compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.jalvedex.innertube.models.BrowseEndpoint;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -34,7 +35,7 @@ public final class Section {
         Section section = (Section) obj;
         // Items are compared with ArrayList.equals, so two sections match only if their lists hold
         // equal elements in the same order.
-        return BinaryEncoder.areEqual(this.title, section.title) && BinaryEncoder.areEqual(this.label, section.label) && BinaryEncoder.areEqual(this.thumbnail, section.thumbnail) && BinaryEncoder.areEqual(this.endpoint, section.endpoint) && this.items.equals(section.items);
+        return Intrinsics.areEqual(this.title, section.title) && Intrinsics.areEqual(this.label, section.label) && Intrinsics.areEqual(this.thumbnail, section.thumbnail) && Intrinsics.areEqual(this.endpoint, section.endpoint) && this.items.equals(section.items);
     }
 
     @Override
@@ -52,7 +53,7 @@ public final class Section {
 
     @Override
     public final String toString() {
-        StringBuilder sb = Sizes.builderOf("Section(title=", this.title, ", label=", this.label, ", thumbnail=");
+        StringBuilder sb = new StringBuilder("Section(title=").append(this.title).append(", label=").append(this.label).append(", thumbnail=");
         sb.append(this.thumbnail);
         sb.append(", endpoint=");
         sb.append(this.endpoint);
