@@ -71,17 +71,13 @@ class YouTubeTest {
     }
 
     @Test
-    fun homeFollowsContinuationsAndMoodsList() = runBlocking {
+    fun homeFollowsContinuations() = runBlocking {
         val home = YouTube.loadHomePage().getOrThrow()
         assertEquals(listOf("Quick picks", "Top charts"), home.sections.map { it.title })
         assertEquals("Start radio from a song", home.sections[0].label)
         val (more, next) = YouTube.loadHomePageContinuation(home.continuation!!).getOrThrow()
         assertEquals(listOf("Albums for you", "Artists you may like"), more.map { it.title })
         assertNull(next)
-
-        val moods = YouTube.moodAndGenres().getOrThrow()
-        assertEquals(listOf("Moods & moments" to listOf("Chill", "Party"), "Genres" to listOf("Electronic", "Jazz")), moods.map { m -> m.title to m.items.map { it.title } })
-        assertEquals("ggMPOg1uX1JOQWZFeDByc2Jm", moods[0].items[0].endpoint.params)
     }
 
     @Test

@@ -61,9 +61,9 @@ class SaavnAPITest {
 
     @Test
     fun playlistGivesItsSongs() = runBlocking {
-        val (songs, name) = api.fetchPlaylist("p1")
-        assertEquals("Romantic Hits", name)
-        assertEquals(listOf("Tum Hi Ho", "Chahun Main Ya Naa", "Sawan Aaya Hai"), titles(songs))
-        assertTrue(api.fetchPlaylist("nope").first.isEmpty())
+        val playlist = api.fetchPlaylist("p1")
+        assertEquals("Romantic Hits", playlist["title"])
+        assertEquals(listOf("Tum Hi Ho", "Chahun Main Ya Naa", "Sawan Aaya Hai"), titles(playlist["songs"]))
+        assertTrue(api.fetchPlaylist("nope").containsKey("error"))
     }
 }

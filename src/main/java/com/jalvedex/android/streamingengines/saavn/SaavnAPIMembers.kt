@@ -45,8 +45,11 @@ suspend fun SaavnAPI.getTopCharts(count: Int = 20): List<Map<String, Any>> = Top
 @Suppress("UNCHECKED_CAST")
 suspend fun SaavnAPI.getNewReleases(count: Int = 20): List<Map<String, Any>> = NewReleasesLoader(this, count).load() as List<Map<String, Any>>
 
-/** A playlist's songs and name ([fetchPlaylistSongs]). */
-suspend fun SaavnAPI.fetchPlaylist(playlistId: String): Pair<List<SongBase>, String> = fetchPlaylistSongs(playlistId)
+/** A playlist as {"title", "songs"} ([fetchPlaylistSongs]), or {"error"} when no endpoint gives its songs. */
+suspend fun SaavnAPI.fetchPlaylist(playlistId: String): Map<String, Any?> {
+    val (songs, title) = fetchPlaylistSongs(playlistId)
+    return if (songs.isEmpty()) mapOf("error" to "Playlist $playlistId not found") else mapOf("title" to title, "songs" to songs)
+}
 
 private fun JSONObject.image(): String = optString("image").replace("150x150", "500x500")
 

@@ -1,14 +1,14 @@
 package com.jalvedex.android.viewmodels
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
 import unnamed.MoodAndGenre
 import unnamed.StateMachine
-import unnamed.e84
 
-class MoodAndGenresViewModel @Inject constructor() : BaseViewModel() {
+class MoodAndGenresViewModel @Inject constructor() : ViewModel() {
     val moodAndGenres = MutableStateFlow<List<MoodAndGenre>?>(null)
 
     /**
@@ -16,7 +16,7 @@ class MoodAndGenresViewModel @Inject constructor() : BaseViewModel() {
      * printed.
      */
     init {
-        e84.E(this).launch {
+        viewModelScope.launch {
             StateMachine
                 .moodAndGenres()
                 .onSuccess {
