@@ -16,6 +16,10 @@ class SpotifyAPI {
         .readTimeout(30, java.util.concurrent.TimeUnit.SECONDS)
         .build()
 
+    // Spotify's web API and accounts service; a stand-in's when "spotify.url" is set.
+    private val apiBase get() = System.getProperty("spotify.url") ?: "https://api.spotify.com"
+    private val accountsBase get() = System.getProperty("spotify.url") ?: "https://accounts.spotify.com"
+
     companion object {
         private var accessToken: String? = null
         private var tokenExpiry: Long = 0
@@ -121,7 +125,7 @@ class SpotifyAPI {
             val token = getAccessToken() ?: return@withContext mapOf("tracks" to emptyList<Any>(), "error" to "Failed to get access token", "total" to 0)
             // The query is form-encoded, so spaces become "+", which the search endpoint accepts.
             // The limit is passed through unchecked.
-            val url = "https://api.spotify.com/v1/search?q=${java.net.URLEncoder.encode(query, "UTF-8")}&type=track&limit=$limit"
+            val url = "$apiBase/v1/search?q=${java.net.URLEncoder.encode(query, "UTF-8")}&type=track&limit=$limit"
             val request = Request.Builder()
                 .url(url)
                 .get()
@@ -164,7 +168,7 @@ class SpotifyAPI {
             val token = getAccessToken() ?: return@withContext mapOf("error" to "Failed to get access token")
             // The id is inserted into the path without encoding, so it must already be a bare
             // identifier.
-            val url = "https://api.spotify.com/v1/tracks/$trackId"
+            val url = "$apiBase/v1/tracks/$trackId"
             val request = Request.Builder()
                 .url(url)
                 .get()
@@ -187,7 +191,7 @@ class SpotifyAPI {
     suspend fun getPlaylistDetails(playlistId: String): Map<String, Any?> = withContext(Dispatchers.IO) {
         try {
             val token = getAccessToken() ?: return@withContext mapOf("error" to "Failed to get access token")
-            val url = "https://api.spotify.com/v1/playlists/$playlistId"
+            val url = "$apiBase/v1/playlists/$playlistId"
             val request = Request.Builder()
                 .url(url)
                 .get()
@@ -208,7 +212,7 @@ class SpotifyAPI {
             var hasMore = true
             
             while (hasMore) {
-                val tracksUrl = "https://api.spotify.com/v1/playlists/$playlistId/tracks?limit=$limit&offset=$offset"
+                val tracksUrl = "$apiBase/v1/playlists/$playlistId/tracks?limit=$limit&offset=$offset"
                 val tracksRequest = Request.Builder()
                     .url(tracksUrl)
                     .get()
@@ -264,7 +268,7 @@ class SpotifyAPI {
     suspend fun getAlbumDetails(albumId: String): Map<String, Any?> = withContext(Dispatchers.IO) {
         try {
             val token = getAccessToken() ?: return@withContext mapOf("error" to "Failed to get access token")
-            val url = "https://api.spotify.com/v1/albums/$albumId"
+            val url = "$apiBase/v1/albums/$albumId"
             val request = Request.Builder()
                 .url(url)
                 .get()
@@ -306,7 +310,7 @@ class SpotifyAPI {
             
             val body = "grant_type=client_credentials".toRequestBody("application/x-www-form-urlencoded".toMediaType())
             val request = Request.Builder()
-                .url("https://accounts.spotify.com/api/token")
+                .url("$accountsBase/api/token")
                 .post(body)
                 .addHeader("Authorization", "Basic $authEncoded")
                 .addHeader("Content-Type", "application/x-www-form-urlencoded")
