@@ -12,43 +12,44 @@ import kotlinx.coroutines.flow.Flow
 
 @Generated(value = ["androidx.room.RoomProcessor"])
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
-public class LocalUserLikesDao_Impl(
+public class LocalUserCachedDownloadsDao_Impl(
   __db: RoomDatabase,
-) : LocalUserLikesDao {
+) : LocalUserCachedDownloadsDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfUserLikedSongEntity: EntityInsertAdapter<UserLikedSongEntity>
+  private val __insertAdapterOfUserCachedDownloadEntity: EntityInsertAdapter<UserCachedDownloadEntity>
 
   init {
     this.__db = __db
-    this.__insertAdapterOfUserLikedSongEntity = object :
-        EntityInsertAdapter<UserLikedSongEntity>() {
+    this.__insertAdapterOfUserCachedDownloadEntity = object :
+        EntityInsertAdapter<UserCachedDownloadEntity>() {
       protected override fun createQuery(): String =
-          "INSERT OR REPLACE INTO `user_liked_songs` (`songId`,`syncedAt`,`isSynced`) VALUES (?,?,?)"
+          "INSERT OR REPLACE INTO `user_cached_downloads` (`songId`,`syncedAt`,`isSynced`,`cachedAt`) VALUES (?,?,?,?)"
 
-      protected override fun bind(statement: SQLiteStatement, entity: UserLikedSongEntity) {
+      protected override fun bind(statement: SQLiteStatement, entity: UserCachedDownloadEntity) {
         statement.bindText(1, entity.songId)
         statement.bindLong(2, entity.syncedAt)
         val _tmp: Int = if (entity.isSynced) 1 else 0
         statement.bindLong(3, _tmp.toLong())
+        statement.bindLong(4, entity.cachedAt)
       }
     }
   }
 
-  public override suspend fun insert(entity: UserLikedSongEntity): Unit = performSuspending(__db, false, true) { _connection ->
-    __insertAdapterOfUserLikedSongEntity.insert(_connection, entity)
+  public override suspend fun insert(entity: UserCachedDownloadEntity): Unit = performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfUserCachedDownloadEntity.insert(_connection, entity)
   }
 
-  public override suspend fun insertAll(list: List<UserLikedSongEntity>): Unit = performSuspending(__db, false, true) { _connection ->
-    __insertAdapterOfUserLikedSongEntity.insert(_connection, list)
+  public override suspend fun insertAll(list: List<UserCachedDownloadEntity>): Unit = performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfUserCachedDownloadEntity.insert(_connection, list)
   }
 
-  public override suspend fun toggleLike(songId: String, liked: Boolean): Unit = performInTransactionSuspending(__db) {
-    super@LocalUserLikesDao_Impl.toggleLike(songId, liked)
+  public override suspend fun toggleCache(songId: String, cached: Boolean): Unit = performInTransactionSuspending(__db) {
+    super@LocalUserCachedDownloadsDao_Impl.toggleCache(songId, cached)
   }
 
-  public override suspend fun removeLike(songId: String): Unit = performSuspending(__db, false, true) { _connection ->
-    val _sql: String = "DELETE FROM user_liked_songs WHERE songId = ?"
+  public override suspend fun removeCachedSong(songId: String): Unit = performSuspending(__db, false, true) { _connection ->
+    val _sql: String = "DELETE FROM user_cached_downloads WHERE songId = ?"
     _connection.prepare(_sql).use { _stmt ->
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, songId)
@@ -56,8 +57,8 @@ public class LocalUserLikesDao_Impl(
     }
   }
 
-  public override suspend fun clearLikeSyncState(songId: String): Unit = performSuspending(__db, false, true) { _connection ->
-    val _sql: String = "UPDATE user_liked_songs SET isSynced = 0 WHERE songId = ?"
+  public override suspend fun clearSyncState(songId: String): Unit = performSuspending(__db, false, true) { _connection ->
+    val _sql: String = "UPDATE user_cached_downloads SET isSynced = 0 WHERE songId = ?"
     _connection.prepare(_sql).use { _stmt ->
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, songId)
@@ -66,23 +67,25 @@ public class LocalUserLikesDao_Impl(
   }
 
   public override suspend fun deleteAll(): Unit = performSuspending(__db, false, true) { _connection ->
-    val _sql: String = "DELETE FROM user_liked_songs"
+    val _sql: String = "DELETE FROM user_cached_downloads"
     _connection.prepare(_sql).use { _stmt ->
       _stmt.step()
     }
   }
 
-  public override fun observeLikes(): Flow<List<UserLikedSongEntity>> {
-    val _sql: String = "SELECT * FROM user_liked_songs ORDER BY syncedAt DESC"
-    return createFlow(__db, false, arrayOf("user_liked_songs")) { _connection ->
+  public override fun observeCached(songId: String): Flow<UserCachedDownloadEntity?> {
+    val _sql: String = "SELECT * FROM user_cached_downloads WHERE songId = ?"
+    return createFlow(__db, false, arrayOf("user_cached_downloads")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, songId)
         val _columnIndexOfSongId: Int = getColumnIndexOrThrow(_stmt, "songId")
         val _columnIndexOfSyncedAt: Int = getColumnIndexOrThrow(_stmt, "syncedAt")
         val _columnIndexOfIsSynced: Int = getColumnIndexOrThrow(_stmt, "isSynced")
-        val _result: MutableList<UserLikedSongEntity> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: UserLikedSongEntity
+        val _columnIndexOfCachedAt: Int = getColumnIndexOrThrow(_stmt, "cachedAt")
+        val _result: UserCachedDownloadEntity?
+        if (_stmt.step()) {
           val _tmpSongId: String
           _tmpSongId = _stmt.getText(_columnIndexOfSongId)
           val _tmpSyncedAt: Long
@@ -91,22 +94,26 @@ public class LocalUserLikesDao_Impl(
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfIsSynced).toInt()
           _tmpIsSynced = _tmp != 0
-          _item = UserLikedSongEntity(
+          val _tmpCachedAt: Long
+          _tmpCachedAt = _stmt.getLong(_columnIndexOfCachedAt)
+          _result = UserCachedDownloadEntity(
             songId = _tmpSongId,
             syncedAt = _tmpSyncedAt,
             isSynced = _tmpIsSynced,
+            cachedAt = _tmpCachedAt,
           )
-          _result.add(_item)
+        } else {
+          _result = null
         }
-        _result
+        return@createFlow _result
       } finally {
         _stmt.close()
       }
     }
   }
 
-  public override suspend fun getLikedSongIds(): List<String> {
-    val _sql: String = "SELECT songId FROM user_liked_songs"
+  public override suspend fun getCachedSongIds(): List<String> {
+    val _sql: String = "SELECT songId FROM user_cached_downloads"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -123,17 +130,18 @@ public class LocalUserLikesDao_Impl(
     }
   }
 
-  public override suspend fun getAllLikes(): List<UserLikedSongEntity> {
-    val _sql: String = "SELECT * FROM user_liked_songs ORDER BY syncedAt DESC"
-    return performSuspending(__db, true, false) { _connection ->
+  public override fun observeAll(): Flow<List<UserCachedDownloadEntity>> {
+    val _sql: String = "SELECT * FROM user_cached_downloads"
+    return createFlow(__db, false, arrayOf("user_cached_downloads")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _columnIndexOfSongId: Int = getColumnIndexOrThrow(_stmt, "songId")
         val _columnIndexOfSyncedAt: Int = getColumnIndexOrThrow(_stmt, "syncedAt")
         val _columnIndexOfIsSynced: Int = getColumnIndexOrThrow(_stmt, "isSynced")
-        val _result: MutableList<UserLikedSongEntity> = mutableListOf()
+        val _columnIndexOfCachedAt: Int = getColumnIndexOrThrow(_stmt, "cachedAt")
+        val _result: MutableList<UserCachedDownloadEntity> = mutableListOf()
         while (_stmt.step()) {
-          val _item: UserLikedSongEntity
+          val _item: UserCachedDownloadEntity
           val _tmpSongId: String
           _tmpSongId = _stmt.getText(_columnIndexOfSongId)
           val _tmpSyncedAt: Long
@@ -142,10 +150,13 @@ public class LocalUserLikesDao_Impl(
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfIsSynced).toInt()
           _tmpIsSynced = _tmp != 0
-          _item = UserLikedSongEntity(
+          val _tmpCachedAt: Long
+          _tmpCachedAt = _stmt.getLong(_columnIndexOfCachedAt)
+          _item = UserCachedDownloadEntity(
             songId = _tmpSongId,
             syncedAt = _tmpSyncedAt,
             isSynced = _tmpIsSynced,
+            cachedAt = _tmpCachedAt,
           )
           _result.add(_item)
         }
@@ -156,40 +167,18 @@ public class LocalUserLikesDao_Impl(
     }
   }
 
-  public override suspend fun isLiked(songId: String): Boolean {
-    val _sql: String = "SELECT EXISTS(SELECT 1 FROM user_liked_songs WHERE songId = ?)"
+  public override suspend fun getAll(): List<UserCachedDownloadEntity> {
+    val _sql: String = "SELECT * FROM user_cached_downloads"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, songId)
-        val _result: Boolean
-        if (_stmt.step()) {
-          val _tmp: Int
-          _tmp = _stmt.getLong(0).toInt()
-          _result = _tmp != 0
-        } else {
-          _result = false
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
-  }
-
-  public override suspend fun getLikeSyncStatus(songId: String): UserLikedSongEntity? {
-    val _sql: String = "SELECT * FROM user_liked_songs WHERE songId = ? LIMIT 1"
-    return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, songId)
         val _columnIndexOfSongId: Int = getColumnIndexOrThrow(_stmt, "songId")
         val _columnIndexOfSyncedAt: Int = getColumnIndexOrThrow(_stmt, "syncedAt")
         val _columnIndexOfIsSynced: Int = getColumnIndexOrThrow(_stmt, "isSynced")
-        val _result: UserLikedSongEntity?
-        if (_stmt.step()) {
+        val _columnIndexOfCachedAt: Int = getColumnIndexOrThrow(_stmt, "cachedAt")
+        val _result: MutableList<UserCachedDownloadEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: UserCachedDownloadEntity
           val _tmpSongId: String
           _tmpSongId = _stmt.getText(_columnIndexOfSongId)
           val _tmpSyncedAt: Long
@@ -198,13 +187,15 @@ public class LocalUserLikesDao_Impl(
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfIsSynced).toInt()
           _tmpIsSynced = _tmp != 0
-          _result = UserLikedSongEntity(
+          val _tmpCachedAt: Long
+          _tmpCachedAt = _stmt.getLong(_columnIndexOfCachedAt)
+          _item = UserCachedDownloadEntity(
             songId = _tmpSongId,
             syncedAt = _tmpSyncedAt,
             isSynced = _tmpIsSynced,
+            cachedAt = _tmpCachedAt,
           )
-        } else {
-          _result = null
+          _result.add(_item)
         }
         _result
       } finally {
@@ -213,5 +204,7 @@ public class LocalUserLikesDao_Impl(
     }
   }
 
-  public companion object
+  public companion object {
+    public fun getRequiredConverters(): List<kotlin.reflect.KClass<*>> = emptyList()
+  }
 }

@@ -12,44 +12,43 @@ import kotlinx.coroutines.flow.Flow
 
 @Generated(value = ["androidx.room.RoomProcessor"])
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
-public class LocalUserCachedDownloadsDao_Impl(
+public class LocalUserLikesDao_Impl(
   __db: RoomDatabase,
-) : LocalUserCachedDownloadsDao {
+) : LocalUserLikesDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfUserCachedDownloadEntity: EntityInsertAdapter<UserCachedDownloadEntity>
+  private val __insertAdapterOfUserLikedSongEntity: EntityInsertAdapter<UserLikedSongEntity>
 
   init {
     this.__db = __db
-    this.__insertAdapterOfUserCachedDownloadEntity = object :
-        EntityInsertAdapter<UserCachedDownloadEntity>() {
+    this.__insertAdapterOfUserLikedSongEntity = object :
+        EntityInsertAdapter<UserLikedSongEntity>() {
       protected override fun createQuery(): String =
-          "INSERT OR REPLACE INTO `user_cached_downloads` (`songId`,`syncedAt`,`isSynced`,`cachedAt`) VALUES (?,?,?,?)"
+          "INSERT OR REPLACE INTO `user_liked_songs` (`songId`,`syncedAt`,`isSynced`) VALUES (?,?,?)"
 
-      protected override fun bind(statement: SQLiteStatement, entity: UserCachedDownloadEntity) {
+      protected override fun bind(statement: SQLiteStatement, entity: UserLikedSongEntity) {
         statement.bindText(1, entity.songId)
         statement.bindLong(2, entity.syncedAt)
         val _tmp: Int = if (entity.isSynced) 1 else 0
         statement.bindLong(3, _tmp.toLong())
-        statement.bindLong(4, entity.cachedAt)
       }
     }
   }
 
-  public override suspend fun insert(entity: UserCachedDownloadEntity): Unit = performSuspending(__db, false, true) { _connection ->
-    __insertAdapterOfUserCachedDownloadEntity.insert(_connection, entity)
+  public override suspend fun insert(entity: UserLikedSongEntity): Unit = performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfUserLikedSongEntity.insert(_connection, entity)
   }
 
-  public override suspend fun insertAll(list: List<UserCachedDownloadEntity>): Unit = performSuspending(__db, false, true) { _connection ->
-    __insertAdapterOfUserCachedDownloadEntity.insert(_connection, list)
+  public override suspend fun insertAll(list: List<UserLikedSongEntity>): Unit = performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfUserLikedSongEntity.insert(_connection, list)
   }
 
-  public override suspend fun toggleCache(songId: String, cached: Boolean): Unit = performInTransactionSuspending(__db) {
-    super@LocalUserCachedDownloadsDao_Impl.toggleCache(songId, cached)
+  public override suspend fun toggleLike(songId: String, liked: Boolean): Unit = performInTransactionSuspending(__db) {
+    super@LocalUserLikesDao_Impl.toggleLike(songId, liked)
   }
 
-  public override suspend fun removeCachedSong(songId: String): Unit = performSuspending(__db, false, true) { _connection ->
-    val _sql: String = "DELETE FROM user_cached_downloads WHERE songId = ?"
+  public override suspend fun removeLike(songId: String): Unit = performSuspending(__db, false, true) { _connection ->
+    val _sql: String = "DELETE FROM user_liked_songs WHERE songId = ?"
     _connection.prepare(_sql).use { _stmt ->
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, songId)
@@ -57,8 +56,8 @@ public class LocalUserCachedDownloadsDao_Impl(
     }
   }
 
-  public override suspend fun clearSyncState(songId: String): Unit = performSuspending(__db, false, true) { _connection ->
-    val _sql: String = "UPDATE user_cached_downloads SET isSynced = 0 WHERE songId = ?"
+  public override suspend fun clearLikeSyncState(songId: String): Unit = performSuspending(__db, false, true) { _connection ->
+    val _sql: String = "UPDATE user_liked_songs SET isSynced = 0 WHERE songId = ?"
     _connection.prepare(_sql).use { _stmt ->
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, songId)
@@ -67,25 +66,23 @@ public class LocalUserCachedDownloadsDao_Impl(
   }
 
   public override suspend fun deleteAll(): Unit = performSuspending(__db, false, true) { _connection ->
-    val _sql: String = "DELETE FROM user_cached_downloads"
+    val _sql: String = "DELETE FROM user_liked_songs"
     _connection.prepare(_sql).use { _stmt ->
       _stmt.step()
     }
   }
 
-  public override fun observeCached(songId: String): Flow<UserCachedDownloadEntity?> {
-    val _sql: String = "SELECT * FROM user_cached_downloads WHERE songId = ?"
-    return createFlow(__db, false, arrayOf("user_cached_downloads")) { _connection ->
+  public override fun observeLikes(): Flow<List<UserLikedSongEntity>> {
+    val _sql: String = "SELECT * FROM user_liked_songs ORDER BY syncedAt DESC"
+    return createFlow(__db, false, arrayOf("user_liked_songs")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, songId)
         val _columnIndexOfSongId: Int = getColumnIndexOrThrow(_stmt, "songId")
         val _columnIndexOfSyncedAt: Int = getColumnIndexOrThrow(_stmt, "syncedAt")
         val _columnIndexOfIsSynced: Int = getColumnIndexOrThrow(_stmt, "isSynced")
-        val _columnIndexOfCachedAt: Int = getColumnIndexOrThrow(_stmt, "cachedAt")
-        val _result: UserCachedDownloadEntity?
-        if (_stmt.step()) {
+        val _result: MutableList<UserLikedSongEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: UserLikedSongEntity
           val _tmpSongId: String
           _tmpSongId = _stmt.getText(_columnIndexOfSongId)
           val _tmpSyncedAt: Long
@@ -94,26 +91,22 @@ public class LocalUserCachedDownloadsDao_Impl(
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfIsSynced).toInt()
           _tmpIsSynced = _tmp != 0
-          val _tmpCachedAt: Long
-          _tmpCachedAt = _stmt.getLong(_columnIndexOfCachedAt)
-          _result = UserCachedDownloadEntity(
+          _item = UserLikedSongEntity(
             songId = _tmpSongId,
             syncedAt = _tmpSyncedAt,
             isSynced = _tmpIsSynced,
-            cachedAt = _tmpCachedAt,
           )
-        } else {
-          _result = null
+          _result.add(_item)
         }
-        return@createFlow _result
+        _result
       } finally {
         _stmt.close()
       }
     }
   }
 
-  public override suspend fun getCachedSongIds(): List<String> {
-    val _sql: String = "SELECT songId FROM user_cached_downloads"
+  public override suspend fun getLikedSongIds(): List<String> {
+    val _sql: String = "SELECT songId FROM user_liked_songs"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -130,55 +123,17 @@ public class LocalUserCachedDownloadsDao_Impl(
     }
   }
 
-  public override fun observeAll(): Flow<List<UserCachedDownloadEntity>> {
-    val _sql: String = "SELECT * FROM user_cached_downloads"
-    return createFlow(__db, false, arrayOf("user_cached_downloads")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        val _columnIndexOfSongId: Int = getColumnIndexOrThrow(_stmt, "songId")
-        val _columnIndexOfSyncedAt: Int = getColumnIndexOrThrow(_stmt, "syncedAt")
-        val _columnIndexOfIsSynced: Int = getColumnIndexOrThrow(_stmt, "isSynced")
-        val _columnIndexOfCachedAt: Int = getColumnIndexOrThrow(_stmt, "cachedAt")
-        val _result: MutableList<UserCachedDownloadEntity> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: UserCachedDownloadEntity
-          val _tmpSongId: String
-          _tmpSongId = _stmt.getText(_columnIndexOfSongId)
-          val _tmpSyncedAt: Long
-          _tmpSyncedAt = _stmt.getLong(_columnIndexOfSyncedAt)
-          val _tmpIsSynced: Boolean
-          val _tmp: Int
-          _tmp = _stmt.getLong(_columnIndexOfIsSynced).toInt()
-          _tmpIsSynced = _tmp != 0
-          val _tmpCachedAt: Long
-          _tmpCachedAt = _stmt.getLong(_columnIndexOfCachedAt)
-          _item = UserCachedDownloadEntity(
-            songId = _tmpSongId,
-            syncedAt = _tmpSyncedAt,
-            isSynced = _tmpIsSynced,
-            cachedAt = _tmpCachedAt,
-          )
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
-  }
-
-  public override suspend fun getAll(): List<UserCachedDownloadEntity> {
-    val _sql: String = "SELECT * FROM user_cached_downloads"
+  public override suspend fun getAllLikes(): List<UserLikedSongEntity> {
+    val _sql: String = "SELECT * FROM user_liked_songs ORDER BY syncedAt DESC"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _columnIndexOfSongId: Int = getColumnIndexOrThrow(_stmt, "songId")
         val _columnIndexOfSyncedAt: Int = getColumnIndexOrThrow(_stmt, "syncedAt")
         val _columnIndexOfIsSynced: Int = getColumnIndexOrThrow(_stmt, "isSynced")
-        val _columnIndexOfCachedAt: Int = getColumnIndexOrThrow(_stmt, "cachedAt")
-        val _result: MutableList<UserCachedDownloadEntity> = mutableListOf()
+        val _result: MutableList<UserLikedSongEntity> = mutableListOf()
         while (_stmt.step()) {
-          val _item: UserCachedDownloadEntity
+          val _item: UserLikedSongEntity
           val _tmpSongId: String
           _tmpSongId = _stmt.getText(_columnIndexOfSongId)
           val _tmpSyncedAt: Long
@@ -187,13 +142,10 @@ public class LocalUserCachedDownloadsDao_Impl(
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfIsSynced).toInt()
           _tmpIsSynced = _tmp != 0
-          val _tmpCachedAt: Long
-          _tmpCachedAt = _stmt.getLong(_columnIndexOfCachedAt)
-          _item = UserCachedDownloadEntity(
+          _item = UserLikedSongEntity(
             songId = _tmpSongId,
             syncedAt = _tmpSyncedAt,
             isSynced = _tmpIsSynced,
-            cachedAt = _tmpCachedAt,
           )
           _result.add(_item)
         }
@@ -204,5 +156,64 @@ public class LocalUserCachedDownloadsDao_Impl(
     }
   }
 
-  public companion object
+  public override suspend fun isLiked(songId: String): Boolean {
+    val _sql: String = "SELECT EXISTS(SELECT 1 FROM user_liked_songs WHERE songId = ?)"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, songId)
+        val _result: Boolean
+        if (_stmt.step()) {
+          val _tmp: Int
+          _tmp = _stmt.getLong(0).toInt()
+          _result = _tmp != 0
+        } else {
+          _result = false
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun getLikeSyncStatus(songId: String): UserLikedSongEntity? {
+    val _sql: String = "SELECT * FROM user_liked_songs WHERE songId = ? LIMIT 1"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, songId)
+        val _columnIndexOfSongId: Int = getColumnIndexOrThrow(_stmt, "songId")
+        val _columnIndexOfSyncedAt: Int = getColumnIndexOrThrow(_stmt, "syncedAt")
+        val _columnIndexOfIsSynced: Int = getColumnIndexOrThrow(_stmt, "isSynced")
+        val _result: UserLikedSongEntity?
+        if (_stmt.step()) {
+          val _tmpSongId: String
+          _tmpSongId = _stmt.getText(_columnIndexOfSongId)
+          val _tmpSyncedAt: Long
+          _tmpSyncedAt = _stmt.getLong(_columnIndexOfSyncedAt)
+          val _tmpIsSynced: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfIsSynced).toInt()
+          _tmpIsSynced = _tmp != 0
+          _result = UserLikedSongEntity(
+            songId = _tmpSongId,
+            syncedAt = _tmpSyncedAt,
+            isSynced = _tmpIsSynced,
+          )
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public companion object {
+    public fun getRequiredConverters(): List<kotlin.reflect.KClass<*>> = emptyList()
+  }
 }
