@@ -172,7 +172,7 @@ fun Map<String, Any?>.toSaavnPlaylist(): SaavnPlaylist {
  */
 fun SaavnSong.toMediaMetadata(): MediaMetadata {
     return MediaMetadata(
-        mediaId = "saavn:$id",
+        id = "saavn:$id",
         title = title,
         artists = artist.split(",").map {
             // Splitting on commas turns "A, B" into two artists, "A" and "B". A name that itself
@@ -180,7 +180,7 @@ fun SaavnSong.toMediaMetadata(): MediaMetadata {
             // name.
             MediaMetadata.Artist(null, it.trim())
         },
-        durationSeconds = duration,
+        duration = duration,
         thumbnailUrl = image.takeIf { it.isNotEmpty() },
         album = album?.takeIf { it.isNotEmpty() }?.let { MediaMetadata.Album("", it) },
         isExplicit = false

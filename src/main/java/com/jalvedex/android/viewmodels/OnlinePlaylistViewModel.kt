@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.jalvedex.android.db.MusicDatabase
 import com.jalvedex.android.db.entities.Playlist
 import com.jalvedex.android.streamingengines.saavn.SaavnAPI
+import com.jalvedex.android.streamingengines.saavn.fetchPlaylist
 import com.jalvedex.innertube.utils.completed
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -35,7 +36,7 @@ class OnlinePlaylistViewModel @Inject constructor(
     /**
      * Null until the database emits; the query starts on the first collector.
      */
-    val dbPlaylist: StateFlow<Playlist?> = database.dao.getPlaylist(playlistId).stateIn(viewModelScope, SharingStarted.Lazily, null)
+    val dbPlaylist: StateFlow<Playlist?> = database.dao.playlist(playlistId).stateIn(viewModelScope, SharingStarted.Lazily, null)
 
 
 
