@@ -66,3 +66,7 @@ data class AlbumPage(
     val album: AlbumItem,
     val songs: List<SongItem>,
 )
+
+/** Drops explicit items when [enabled] (the "hide explicit" setting). */
+fun <T : YTItem> List<T>.filterExplicit(enabled: Boolean = true): List<T> =
+    if (enabled) filterNot { it.isExplicit } else this

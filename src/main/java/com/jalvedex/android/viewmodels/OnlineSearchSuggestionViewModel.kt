@@ -1,10 +1,15 @@
 package com.jalvedex.android.viewmodels
 
 import android.content.Context
+import android.util.Log
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalvedex.android.constants.HideExplicitKey
 import com.jalvedex.android.db.MusicDatabase
 import com.jalvedex.android.streamingengines.saavn.SaavnAPI
+import com.jalvedex.android.streamingengines.saavn.getSuggestions
+import com.jalvedex.android.streamingengines.saavn.getTrending
+import com.jalvedex.android.streamingengines.saavn.search
 import com.jalvedex.android.utils.dataStore
 import com.jalvedex.android.utils.readPreference
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -25,10 +30,7 @@ import unnamed.AlbumItem
 import unnamed.AlbumRef
 import unnamed.ArtistHeader
 import unnamed.ArtistRef
-import unnamed.BaseViewModel
-import unnamed.ErrorReporter
 import unnamed.ItemSource
-import unnamed.NetworkData
 import unnamed.PlaylistItem
 import unnamed.SearchSuggestions
 import unnamed.SongItem
@@ -45,7 +47,7 @@ class OnlineSearchSuggestionViewModel @Inject constructor(
     @ApplicationContext val context: Context,
     database: MusicDatabase,
     val saavnAPI: SaavnAPI,
-) : BaseViewModel() {
+) : ViewModel() {
     val query = MutableStateFlow("")
     private val _viewState = MutableStateFlow(SearchSuggestionViewState())
     val viewState = _viewState.asStateFlow()
@@ -70,13 +72,13 @@ class OnlineSearchSuggestionViewModel @Inject constructor(
                                 }
                                 saavnTrendingFlow.value = trending.map { it.toYTItem("song") }
                             } catch (e: Exception) {
-                                ErrorReporter.reportException(e, "Failed to fetch trending songs")
+                                Log.w("OnlineSearchSuggestion", "Failed to fetch trending songs", e)
                             }
                         }
                         // An empty query shows the full history, not the three-entry cap used
                         // while typing.
                         combine(
-                            database.getSearchHistory(""),
+                            database.searchHistory(""),
                             saavnTrendingFlow
                         ) { history, trending ->
                             SearchSuggestionViewState(
@@ -87,7 +89,7 @@ class OnlineSearchSuggestionViewModel @Inject constructor(
                     } else {
                         // Each source fills its own slot as soon as it responds.
                         val networkData = MutableStateFlow(
-                            NetworkData<SearchSuggestions?, Map<String, Any>?, List<String>>(null, null, emptyList())
+                            Triple<SearchSuggestions?, Map<String, Any>?, List<String>>(null, null, emptyList())
                         )
                         launch {
                             val ytResult = withContext(Dispatchers.IO) {
@@ -98,7 +100,7 @@ class OnlineSearchSuggestionViewModel @Inject constructor(
                             // update is atomic, so the three fetches can finish in any order
                             // without overwriting each other's slots.
                             networkData.update { (_, saavnResults, saavnSuggestions) ->
-                                NetworkData(ytResult, saavnResults, saavnSuggestions)
+                                Triple(ytResult, saavnResults, saavnSuggestions)
                             }
                         }
                         launch {
@@ -111,7 +113,7 @@ class OnlineSearchSuggestionViewModel @Inject constructor(
                                 }
                             }
                             networkData.update { (ytSuggestions, _, saavnSuggestions) ->
-                                NetworkData(ytSuggestions, saavnResults, saavnSuggestions)
+                                Triple(ytSuggestions, saavnResults, saavnSuggestions)
                             }
                         }
                         launch {
@@ -124,13 +126,13 @@ class OnlineSearchSuggestionViewModel @Inject constructor(
                                 }
                             }
                             networkData.update { (ytSuggestions, saavnResults, _) ->
-                                NetworkData(ytSuggestions, saavnResults, saavnSug)
+                                Triple(ytSuggestions, saavnResults, saavnSug)
                             }
                         }
                         // Emits again whenever history changes or any slot fills, so the list
                         // grows as sources answer.
                         combine(
-                            database.getSearchHistory(query),
+                            database.searchHistory(query),
                             networkData
                         ) {
                             history,
@@ -226,11 +228,11 @@ class OnlineSearchSuggestionViewModel @Inject constructor(
                 // Uses songsCount only when it is a String, otherwise subtitle.
                 val count = this["songsCount"] as? String ?: this["subtitle"] as? String
                 PlaylistItem(
-                    id = prefixedId,
-                    title = title,
-                    authorInfo = artist?.let { ArtistRef(it, null) },
-                    songCountText = count,
-                    thumbnail = thumbnails,
+                    prefixedId,
+                    title,
+                    artist?.let { ArtistRef(it, null) },
+                    count,
+                    thumbnails,
                     null,
                     null,
                     null,
