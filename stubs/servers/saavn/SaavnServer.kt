@@ -163,6 +163,19 @@ object SaavnServer {
                     put("songs", JsonArray(playlist["songs"]!!.jsonArray.map { songJson(byId("songs", it.jsonPrimitive.content)) }))
                 }
             }
+            "artist.getArtistPageDetails", "artist.getArtistMoreMusic" -> {
+                val artist = list("artists").firstOrNull { it.str("id") == q["artistId"] }
+                    ?: return buildJsonObject { put("error", "artist not found") }
+                val songs = list("songs").filter { s -> s["artists"]!!.jsonArray.any { it.jsonPrimitive.content == artist.str("id") } }
+                val albums = list("albums").filter { a -> a["artists"]!!.jsonArray.any { it.jsonPrimitive.content == artist.str("id") } }
+                buildJsonObject {
+                    put("artistId", artist.str("id")); put("name", artist.str("name")); put("image", base() + artist.str("image"))
+                    put("follower_count", (songs.size * 1000).toString())
+                    put("bio", JsonArray(listOf(buildJsonObject { put("text", artist.str("name") + " &amp; friends") })))
+                    put("topSongs", JsonArray(songs.map { songJson(it) }))
+                    put("topAlbums", JsonArray(albums.map { albumJson(it) }))
+                }
+            }
             "content.getAlbumDetails" -> {
                 val album = list("albums").firstOrNull { it.str("id") == q["albumid"] }
                     ?: return buildJsonObject { put("error", "album not found") }

@@ -3,6 +3,7 @@ package com.jalvedex.android.streamingengines
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvedex.android.streamingengines.saavn.SaavnAPI
 import com.jalvedex.android.streamingengines.saavn.fetchPlaylist
+import com.jalvedex.android.streamingengines.saavn.getArtist
 import com.jalvedex.android.streamingengines.saavn.getLaunchData
 import com.jalvedex.android.streamingengines.saavn.getSuggestions
 import com.jalvedex.android.streamingengines.saavn.getTopCharts
@@ -65,5 +66,15 @@ class SaavnAPITest {
         assertEquals("Romantic Hits", playlist["title"])
         assertEquals(listOf("Tum Hi Ho", "Chahun Main Ya Naa", "Sawan Aaya Hai"), titles(playlist["songs"]))
         assertTrue(api.fetchPlaylist("nope").containsKey("error"))
+    }
+
+    @Test
+    fun artistGivesItsSongsAndAlbums() = runBlocking {
+        val artist = api.getArtist("881158")
+        assertEquals("Anirudh Ravichander", artist["name"])
+        // the bio comes HTML-escaped
+        assertEquals("Anirudh Ravichander & friends", artist["bio"])
+        assertEquals(listOf("Zinda Banda", "Chaleya"), titles(artist["topSongs"]))
+        assertEquals(listOf("Jawan"), titles(artist["topAlbums"]))
     }
 }

@@ -150,3 +150,19 @@ fun SaavnAPI.parseHomePage(json: JSONObject): Map<String, Any?> {
         }
     return mapOf("sections" to sections, "error" to "")
 }
+
+suspend fun SaavnAPI.makeRequest(params: String, ctx: String?, isJsonReq: Boolean): Result<String> = request(params, ctx, isJsonReq)
+
+/** An artist's details ([SaavnAPIGetArtistDetails2]). */
+suspend fun SaavnAPI.getArtist(artistId: String): Map<String, Any?> = SaavnAPIGetArtistDetails2(artistId, this).run()
+
+suspend fun SaavnAPI.getArtistMoreMusic(artistId: String): Map<String, Any?> = artistMoreMusic(artistId)
+
+/** JioSaavn's names and bios come HTML-escaped ("Tum Hi Ho &amp; More"): unescaped and trimmed. */
+fun SaavnAPI.cleanText(text: String): String = text
+    .replace("&quot;", "\"").replace("&#039;", "'").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&")
+    .trim()
+
+/** The largest image of an item: "image" with 150x150 swapped for 500x500, else "image_url". */
+fun SaavnAPI.extractImage(json: JSONObject): String =
+    json.image().ifEmpty { json.optString("image_url") }

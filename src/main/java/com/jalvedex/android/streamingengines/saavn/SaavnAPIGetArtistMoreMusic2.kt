@@ -14,7 +14,7 @@ private fun artistErrorMap(message: String?): Map<String, Any?> = mapOf("error" 
 suspend fun SaavnAPI.artistMoreMusic(artistId: String): Map<String, Any?> {
     return try {
         // Only the first page is requested, capped at 100 songs and 50 albums.
-        w("__call=artist.getArtistMoreMusic&artistId=$artistId&page=1&n_song=100&n_album=50", null, true).fold(
+        request("__call=artist.getArtistMoreMusic&artistId=$artistId&page=1&n_song=100&n_album=50", null, true).fold(
             onSuccess = { raw -> artistMoreMusicParse(raw, artistId) },
             onFailure = { artistErrorMap(it.message) },
         )
@@ -31,20 +31,20 @@ private fun SaavnAPI.artistMoreMusicParse(raw: String, artistId: String): Map<St
 
     // Checked in order songs, list, then topSongs; each must be non-empty to be chosen.
     val songs = when {
-        response.optJSONArray("songs") != null && response.optJSONArray("songs")!!.length() > 0 -> q(response.getJSONArray("songs"))
-        response.optJSONArray("list") != null && response.optJSONArray("list")!!.length() > 0 -> q(response.getJSONArray("list"))
+        response.optJSONArray("songs") != null && response.optJSONArray("songs")!!.length() > 0 -> parseSongs(response.getJSONArray("songs"))
+        response.optJSONArray("list") != null && response.optJSONArray("list")!!.length() > 0 -> parseSongs(response.getJSONArray("list"))
         else -> {
             // topSongs may be an array or an object wrapping a songs array
             val topSongs = response.optJSONArray("topSongs")
                 ?: response.optJSONObject("topSongs")?.optJSONArray("songs")
-            if (topSongs != null && topSongs.length() > 0) q(topSongs) else emptyList()
+            if (topSongs != null && topSongs.length() > 0) parseSongs(topSongs) else emptyList()
         }
     }
 
     return mapOf(
         "id" to artistId,
         "name" to (response.optString("name", "").ifEmpty { null } ?: response.optString("title", "") ?: "Unknown Artist"),
-        "image" to f(response),
+        "image" to extractImage(response),
         "bio" to (response.optJSONArray("bio")?.optJSONObject(0)?.optString("text", "") ?: response.optString("bio", "")),
         "songs" to songs,
         "songCount" to songs.size.toString(),

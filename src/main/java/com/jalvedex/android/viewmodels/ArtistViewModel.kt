@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalvedex.android.db.MusicDatabase
 import com.jalvedex.android.streamingengines.saavn.SaavnAPI
+import com.jalvedex.android.streamingengines.saavn.getArtist
+import com.jalvedex.android.streamingengines.saavn.getArtistMoreMusic
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
