@@ -176,10 +176,11 @@ object SaavnServer {
                     put("topAlbums", JsonArray(albums.map { albumJson(it) }))
                 }
             }
-            "content.getAlbumDetails" -> {
+            "album.getDetails", "content.getAlbumDetails" -> {
                 val album = list("albums").firstOrNull { it.str("id") == q["albumid"] }
                     ?: return buildJsonObject { put("error", "album not found") }
-                JsonObject(albumJson(album) + ("songs" to JsonArray(songsOfAlbum(album.str("id")).map { songJson(it) })))
+                JsonObject(albumJson(album) + ("primary_artists" to JsonPrimitive(artistNames(album["artists"]!!.jsonArray).joinToString(", "))) +
+                    ("songs" to JsonArray(songsOfAlbum(album.str("id")).map { songJson(it) })))
             }
             else -> buildJsonObject { put("error", "unknown call ${q["__call"]}") }
         }

@@ -3,6 +3,7 @@ package com.jalvedex.android.streamingengines
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvedex.android.streamingengines.saavn.SaavnAPI
 import com.jalvedex.android.streamingengines.saavn.fetchPlaylist
+import com.jalvedex.android.streamingengines.saavn.getAlbumDetails
 import com.jalvedex.android.streamingengines.saavn.getArtist
 import com.jalvedex.android.streamingengines.saavn.getLaunchData
 import com.jalvedex.android.streamingengines.saavn.getSuggestions
@@ -76,5 +77,13 @@ class SaavnAPITest {
         assertEquals("Anirudh Ravichander & friends", artist["bio"])
         assertEquals(listOf("Zinda Banda", "Chaleya"), titles(artist["topSongs"]))
         assertEquals(listOf("Jawan"), titles(artist["topAlbums"]))
+    }
+
+    @Test
+    fun albumGivesItsSongs() = runBlocking {
+        val album = api.getAlbumDetails("1001")
+        assertEquals("Aashiqui 2" to "Arijit Singh", album["title"] to album["artist"])
+        assertEquals(listOf("Tum Hi Ho", "Chahun Main Ya Naa"), titles(album["songs"]))
+        assertTrue(api.getAlbumDetails("404").containsKey("error"))
     }
 }

@@ -166,3 +166,5 @@ fun SaavnAPI.cleanText(text: String): String = text
 /** The largest image of an item: "image" with 150x150 swapped for 500x500, else "image_url". */
 fun SaavnAPI.extractImage(json: JSONObject): String =
     json.image().ifEmpty { json.optString("image_url") }
+
+suspend fun SaavnAPI.getAlbumDetails(albumId: String): Map<String, Any?> = albumDetails(albumId)

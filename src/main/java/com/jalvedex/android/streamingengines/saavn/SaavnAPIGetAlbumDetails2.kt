@@ -18,7 +18,7 @@ suspend fun SaavnAPI.albumDetails(albumId: String): Map<String, Any?> {
     return try {
         // The result of w is folded so transport failures and parse failures both end up as the
         // same error map shape.
-        w("__call=album.getDetails&albumid=$albumId", null, false).fold(
+        request("__call=album.getDetails&albumid=$albumId", null, false).fold(
             onSuccess = { raw -> albumDetailsParse(raw, albumId) },
             onFailure = { albumErrorMap(it.message) },
         )
@@ -35,14 +35,14 @@ private fun SaavnAPI.albumDetailsParse(raw: String, albumId: String): Map<String
     // Flat arrays win over nested ones, and an empty flat array falls through to the next shape
     // instead of yielding no songs.
     val songs = when {
-        response.optJSONArray("songs") != null && response.optJSONArray("songs")!!.length() > 0 -> q(response.getJSONArray("songs"))
-        response.optJSONArray("list") != null && response.optJSONArray("list")!!.length() > 0 -> q(response.getJSONArray("list"))
+        response.optJSONArray("songs") != null && response.optJSONArray("songs")!!.length() > 0 -> parseSongs(response.getJSONArray("songs"))
+        response.optJSONArray("list") != null && response.optJSONArray("list")!!.length() > 0 -> parseSongs(response.getJSONArray("list"))
         else -> {
             // Nested shape: songs.data, falling back to list.data
             val data = response.optJSONObject("songs")?.optJSONArray("data")
                 ?: response.optJSONObject("list")?.optJSONArray("data")
             // An album with no recognised song array yields an empty list, not an error.
-            if (data != null && data.length() > 0) q(data) else emptyList()
+            if (data != null && data.length() > 0) parseSongs(data) else emptyList()
         }
     }
 
@@ -50,7 +50,7 @@ private fun SaavnAPI.albumDetailsParse(raw: String, albumId: String): Map<String
     return mapOf(
         "id" to albumId,
         "title" to (response.optString("title", "").ifEmpty { null } ?: response.optString("name", "") ?: "Unknown Album"),
-        "image" to f(response),
+        "image" to extractImage(response),
         "artist" to (response.optString("primary_artists", "").ifEmpty { null } ?: response.optString("artist", "") ?: "Unknown Artist"),
         "year" to response.optString("year", ""),
         "language" to response.optString("language", ""),
