@@ -38,6 +38,10 @@ object SaavnServer {
         val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         http.createContext("/api.php") { exchange -> answer(exchange) { call(queryOf(exchange)) } }
         http.createContext("/img/") { exchange -> answer(exchange, "image/png") { PNG } }
+        http.createContext("/stream/") { exchange ->
+            val id = exchange.requestURI.path.removePrefix("/stream/").removeSuffix(".wav")
+            answer(exchange, "audio/wav") { tone(byId("songs", id)) }
+        }
         http.start()
         server = http
         val url = "http://127.0.0.1:${http.address.port}"
@@ -86,6 +90,7 @@ object SaavnServer {
             putJsonObject("more_info") {
                 put("duration", song["duration"]!!.jsonPrimitive.int.toString())
                 put("album", album.str("title")); put("album_id", album.str("id"))
+                put("encrypted_media_url", "token-" + song.str("id"))
                 putJsonObject("artistMap") {
                     putJsonArray("primary_artists") {
                         artists.forEach { id -> add(buildJsonObject { put("id", id.jsonPrimitive.content); put("name", byId("artists", id.jsonPrimitive.content).str("name")) }) }
@@ -153,6 +158,21 @@ object SaavnServer {
                 }
                 list("launch").forEach { section -> put(section.str("key"), JsonArray(section["ids"]!!.jsonArray.map { itemJson(section.str("kind"), it.jsonPrimitive.content) })) }
             }
+            "song.getDetails" -> buildJsonObject {
+                put("songs", JsonArray(q["pids"].orEmpty().split(",").mapNotNull { id -> list("songs").firstOrNull { it.str("id") == id } }.map { songJson(it) }))
+            }
+            "song.generateAuthToken" -> {
+                val id = q["url"].orEmpty().removePrefix("token-")
+                if (list("songs").none { it.str("id") == id }) buildJsonObject { put("status", "failure") }
+                else buildJsonObject { put("auth_url", base() + "/stream/$id.wav"); put("status", "success") }
+            }
+            "reco.getreco" -> {
+                // songs that share an artist with the given one
+                val song = byId("songs", q["pid"].orEmpty())
+                JsonArray(list("songs").filter { other ->
+                    other.str("id") != song.str("id") && other["artists"]!!.jsonArray.any { it in song["artists"]!!.jsonArray }
+                }.map { songJson(it) })
+            }
             "content.getTrendingSongs" -> buildJsonObject { put("songs", JsonArray(launchItems("song").take(n))) }
             "content.getNewReleases", "content.getTrendingAlbums" -> buildJsonObject { put("albums", JsonArray(launchItems("album").take(n))) }
             "songs.getDetails", "playlist.getDetails", "content.getPlaylistDetails" -> {
@@ -194,6 +214,17 @@ object SaavnServer {
         "album" -> albumJson(byId("albums", id))
         "artist" -> artistJson(byId("artists", id))
         else -> playlistJson(byId("playlists", id))
+    }
+
+    /** The song's stream: a one-second 16-bit mono WAV tone, its pitch taken from the id. */
+    private fun tone(song: JsonObject): ByteArray {
+        val rate = 8000
+        val pitch = 220.0 + (song.str("id").hashCode() and 0xff)
+        val data = java.nio.ByteBuffer.allocate(44 + rate * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        data.put("RIFF".toByteArray()).putInt(36 + rate * 2).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+            .putInt(rate).putInt(rate * 2).putShort(2).putShort(16).put("data".toByteArray()).putInt(rate * 2)
+        repeat(rate) { data.putShort((Math.sin(2 * Math.PI * pitch * it / rate) * 8000).toInt().toShort()) }
+        return data.array()
     }
 
     /** A 1x1 grey PNG for every cover. */

@@ -168,3 +168,25 @@ fun SaavnAPI.extractImage(json: JSONObject): String =
     json.image().ifEmpty { json.optString("image_url") }
 
 suspend fun SaavnAPI.getAlbumDetails(albumId: String): Map<String, Any?> = albumDetails(albumId)
+
+suspend fun SaavnAPI.getArtistDetails(artistId: String): Map<String, Any?> = getArtist(artistId)
+
+suspend fun SaavnAPI.getPlaylistDetails(playlistId: String): Map<String, Any?> = fetchPlaylist(playlistId)
+
+/** Songs JioSaavn recommends after song [pid] (`reco.getreco`); empty on any failure. */
+suspend fun SaavnAPI.getRecommendations(pid: String): List<SongBase> =
+    request("__call=reco.getreco&pid=$pid", null, true).map { parseSongs(JSONArray(it)) }.getOrDefault(emptyList())
+
+/**
+ * The playable URL of a song: its details give the "encrypted_media_url" token, which
+ * `song.generateAuthToken` turns into a signed stream URL at 320 kbps. Null when either step fails.
+ */
+suspend fun SaavnAPI.getStreamUrl(songId: String): String? {
+    val details = request("__call=song.getDetails&pids=$songId", null, true).getOrNull() ?: return null
+    val token = JSONObject(details).optJSONArray("songs")?.optJSONObject(0)
+        ?.optJSONObject("more_info")?.optString("encrypted_media_url")?.ifEmpty { null } ?: return null
+    val auth = request("__call=song.generateAuthToken&url=${java.net.URLEncoder.encode(token, "UTF-8")}&bitrate=320", null, true).getOrNull() ?: return null
+    return JSONObject(auth).optString("auth_url").ifEmpty { null }
+}
+
+suspend fun SaavnAPI.getDownloadUrl(songId: String): String? = getStreamUrl(songId)

@@ -3,10 +3,17 @@ package com.jalvedex.android.streamingengines
 import com.jalvedex.android.streamingengines.models.SourceEngine
 import com.jalvedex.android.streamingengines.models.StreamingSong
 import com.jalvedex.android.streamingengines.saavn.SaavnAPI
+import com.jalvedex.android.streamingengines.saavn.getAlbumDetails
+import com.jalvedex.android.streamingengines.saavn.getArtistDetails
+import com.jalvedex.android.streamingengines.saavn.getPlaylistDetails
+import com.jalvedex.android.streamingengines.saavn.getRecommendations
+import com.jalvedex.android.streamingengines.saavn.getSongDetails
+import com.jalvedex.android.streamingengines.saavn.getStreamUrl
+import com.jalvedex.android.streamingengines.saavn.searchSongs
 import com.jalvedex.android.streamingengines.spotify.SpotifyAPI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.SearchItem
+import unnamed.SongItem
 import unnamed.StateMachine
 
 /**
@@ -285,19 +292,19 @@ class StreamingEngineManager {
                 result.fold(
                     onSuccess = { searchResult ->
                         searchResult.items
-                            .filterIsInstance<SearchItem>()
+                            .filterIsInstance<SongItem>()
                             .take(limit)
                             .map { item ->
                                 StreamingSong(
                                     id = item.id,
                                     title = item.title,
-                                    artist = item.artists.joinToString(", ") { it.name ?: "" },
-                                    album = item.album?.name ?: "",
+                                    artist = item.artists.joinToString(", ") { it.name },
+                                    album = item.album?.title ?: "",
                                     duration = (item.duration ?: 0).toString(),
-                                    thumbnailUrl = item.thumbnail,
-                                    artworkUrl = item.thumbnail,
+                                    imageUrl = item.thumbnail,
+                                    imageHighUrl = item.thumbnail,
                                     streamUrl = "",
-                                    externalUrl = "https://music.youtube.com/watch?v=${item.id}",
+                                    permaUrl = "https://music.youtube.com/watch?v=${item.id}",
                                     source = SourceEngine.YOUTUBE_MUSIC
                                 )
                             }
@@ -321,19 +328,19 @@ class StreamingEngineManager {
                 result.fold(
                     onSuccess = { searchResult ->
                         searchResult.items
-                            .filterIsInstance<SearchItem>()
+                            .filterIsInstance<SongItem>()
                             .take(limit)
                             .map { item ->
                                 StreamingSong(
                                     id = item.id,
                                     title = item.title,
-                                    artist = item.artists.joinToString(", ") { it.name ?: "" },
-                                    album = item.album?.name ?: "",
+                                    artist = item.artists.joinToString(", ") { it.name },
+                                    album = item.album?.title ?: "",
                                     duration = (item.duration ?: 0).toString(),
-                                    thumbnailUrl = item.thumbnail,
-                                    artworkUrl = item.thumbnail,
+                                    imageUrl = item.thumbnail,
+                                    imageHighUrl = item.thumbnail,
                                     streamUrl = "",
-                                    externalUrl = "https://music.youtube.com/watch?v=${item.id}",
+                                    permaUrl = "https://music.youtube.com/watch?v=${item.id}",
                                     source = SourceEngine.YOUTUBE_VIDEO
                                 )
                             }

@@ -9,7 +9,7 @@ import org.json.JSONObject
  * Returns parseSong output for the first song only. On failure, it returns a map with a single
  * "error" key.
  */
-suspend fun SaavnAPI.getSongDetails(pids: String): Any = withContext(Dispatchers.IO) {
+suspend fun SaavnAPI.getSongDetails(pids: String): Map<String, Any?> = withContext(Dispatchers.IO) {
     try {
         // pids is inserted without encoding.
         val query = "__call=song.getDetails&pids=$pids"
