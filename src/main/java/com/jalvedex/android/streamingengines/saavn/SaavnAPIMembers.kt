@@ -45,8 +45,11 @@ suspend fun SaavnAPI.getTopCharts(count: Int = 20): List<Map<String, Any>> = Top
 @Suppress("UNCHECKED_CAST")
 suspend fun SaavnAPI.getNewReleases(count: Int = 20): List<Map<String, Any>> = NewReleasesLoader(this, count).load() as List<Map<String, Any>>
 
-/** A playlist's songs and name ([fetchPlaylistSongs]). */
-suspend fun SaavnAPI.fetchPlaylist(playlistId: String): Pair<List<SongBase>, String> = fetchPlaylistSongs(playlistId)
+/** A playlist as {"title", "songs"} ([fetchPlaylistSongs]), or {"error"} when no endpoint gives its songs. */
+suspend fun SaavnAPI.fetchPlaylist(playlistId: String): Map<String, Any?> {
+    val (songs, title) = fetchPlaylistSongs(playlistId)
+    return if (songs.isEmpty()) mapOf("error" to "Playlist $playlistId not found") else mapOf("title" to title, "songs" to songs)
+}
 
 private fun JSONObject.image(): String = optString("image").replace("150x150", "500x500")
 
@@ -147,3 +150,43 @@ fun SaavnAPI.parseHomePage(json: JSONObject): Map<String, Any?> {
         }
     return mapOf("sections" to sections, "error" to "")
 }
+
+suspend fun SaavnAPI.makeRequest(params: String, ctx: String?, isJsonReq: Boolean): Result<String> = request(params, ctx, isJsonReq)
+
+/** An artist's details ([SaavnAPIGetArtistDetails2]). */
+suspend fun SaavnAPI.getArtist(artistId: String): Map<String, Any?> = SaavnAPIGetArtistDetails2(artistId, this).run()
+
+suspend fun SaavnAPI.getArtistMoreMusic(artistId: String): Map<String, Any?> = artistMoreMusic(artistId)
+
+/** JioSaavn's names and bios come HTML-escaped ("Tum Hi Ho &amp; More"): unescaped and trimmed. */
+fun SaavnAPI.cleanText(text: String): String = text
+    .replace("&quot;", "\"").replace("&#039;", "'").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&")
+    .trim()
+
+/** The largest image of an item: "image" with 150x150 swapped for 500x500, else "image_url". */
+fun SaavnAPI.extractImage(json: JSONObject): String =
+    json.image().ifEmpty { json.optString("image_url") }
+
+suspend fun SaavnAPI.getAlbumDetails(albumId: String): Map<String, Any?> = albumDetails(albumId)
+
+suspend fun SaavnAPI.getArtistDetails(artistId: String): Map<String, Any?> = getArtist(artistId)
+
+suspend fun SaavnAPI.getPlaylistDetails(playlistId: String): Map<String, Any?> = fetchPlaylist(playlistId)
+
+/** Songs JioSaavn recommends after song [pid] (`reco.getreco`); empty on any failure. */
+suspend fun SaavnAPI.getRecommendations(pid: String): List<SongBase> =
+    request("__call=reco.getreco&pid=$pid", null, true).map { parseSongs(JSONArray(it)) }.getOrDefault(emptyList())
+
+/**
+ * The playable URL of a song: its details give the "encrypted_media_url" token, which
+ * `song.generateAuthToken` turns into a signed stream URL at 320 kbps. Null when either step fails.
+ */
+suspend fun SaavnAPI.getStreamUrl(songId: String): String? {
+    val details = request("__call=song.getDetails&pids=$songId", null, true).getOrNull() ?: return null
+    val token = JSONObject(details).optJSONArray("songs")?.optJSONObject(0)
+        ?.optJSONObject("more_info")?.optString("encrypted_media_url")?.ifEmpty { null } ?: return null
+    val auth = request("__call=song.generateAuthToken&url=${java.net.URLEncoder.encode(token, "UTF-8")}&bitrate=320", null, true).getOrNull() ?: return null
+    return JSONObject(auth).optString("auth_url").ifEmpty { null }
+}
+
+suspend fun SaavnAPI.getDownloadUrl(songId: String): String? = getStreamUrl(songId)
