@@ -227,7 +227,7 @@ class IdStatementCall<T>(private val arg: String, private val kind: Int) : (SQLi
         4 -> c.longValue("SELECT EXISTS(SELECT 1 FROM song WHERE id = ?)", arg) == 1L
         7 -> c.longValue("SELECT COUNT(*) FROM song_artist_map WHERE artistId = ?", arg)?.toInt() ?: 0
         8 -> c.write("DELETE FROM playlist_song_map WHERE playlistId = ?", arg)
-        9 -> c.rows("SELECT * FROM lyrics WHERE id = ?", arg) { LyricsEntity(it.text("id")!!, it.text("lyrics")!!) }.firstOrNull()
+        9 -> c.rows("SELECT * FROM lyrics WHERE id = ?", arg) { LyricsEntity(it.text("id")!!, it.text("lyrics")!!, it.text("provider")) }.firstOrNull()
         10 -> c.rows("SELECT * FROM format WHERE id = ?", arg) {
             FormatEntity(it.text("id")!!, it.long("itag")!!.toInt(), it.text("mimeType")!!, it.text("codecs")!!, it.long("bitrate")!!.toInt(),
                 it.long("sampleRate")?.toInt(), it.long("contentLength")!!, getColumnIndex(it, "loudnessDb").let { i -> if (it.isNull(i)) null else it.getDouble(i) },

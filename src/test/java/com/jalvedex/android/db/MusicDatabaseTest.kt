@@ -6,6 +6,7 @@ import com.jalvedex.android.constants.AlbumSortType
 import com.jalvedex.android.constants.SongSortType
 import com.jalvedex.android.db.entities.AlbumEntity
 import com.jalvedex.android.db.entities.Event
+import com.jalvedex.android.db.entities.LyricsEntity
 import com.jalvedex.android.db.entities.PlaylistEntity
 import com.jalvedex.android.db.entities.SearchHistory
 import com.jalvedex.android.di.AppModule_ProvideDatabaseFactory
@@ -49,6 +50,8 @@ class MusicDatabaseTest {
 
         db.insert(SearchHistory(query = "bravo"))
         assertEquals(listOf("bravo"), db.searchHistory("bra").first().map { it.query })
+        db.insert(LyricsEntity("s1", "[00:01.00]la", "LrcLib"))
+        assertEquals("LrcLib", db.lyrics("s1").first()?.provider)
         db.close()
     }
 }

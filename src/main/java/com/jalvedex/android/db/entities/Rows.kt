@@ -19,17 +19,13 @@ data class FormatEntity(
     val playbackUrl: String? = null,
 )
 
-/** Row of `lyrics`; provider is bound by DatabaseDao_Impl's insert but has no column in the schema. */
+/** Row of `lyrics`. */
 @Entity(tableName = "lyrics")
 data class LyricsEntity(
     @PrimaryKey val id: String,
     val lyrics: String,
-    @Ignore val provider: String? = null,
-) {
-    companion object {
-        const val LYRICS_NOT_FOUND = "LYRICS_NOT_FOUND"
-    }
-}
+    val provider: String? = null,
+)
 
 /** Row of `event`: one play of a song. */
 @Entity(tableName = "event")
