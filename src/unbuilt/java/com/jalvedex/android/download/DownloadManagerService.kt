@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import unnamed.BigTextNotificationStyle
 import unnamed.NotificationBuilder
-import unnamed.PermissionHelper
+import androidx.core.content.ContextCompat as PermissionHelper
 
 class DownloadManagerService : Service() {
     data class SegmentInfo(

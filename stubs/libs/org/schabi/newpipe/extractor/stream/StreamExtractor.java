@@ -38,6 +38,8 @@ public abstract class StreamExtractor {
 
     public abstract long getViewCount();
 
+    public abstract Description getDescription();
+
     public abstract List<Image> getThumbnails();
 
     public abstract List<AudioStream> getAudioStreams();

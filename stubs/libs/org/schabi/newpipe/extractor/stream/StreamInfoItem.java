@@ -32,4 +32,6 @@ public class StreamInfoItem extends InfoItem {
     public long getViewCount() { return viewCount; }
 
     public boolean isUploaderVerified() { return uploaderVerified; }
+
+    public String getShortDescription() { return null; }
 }

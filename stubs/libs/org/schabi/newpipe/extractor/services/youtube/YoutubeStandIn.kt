@@ -34,6 +34,7 @@ object YoutubeStandIn {
         val uploaderName: String,
         val length: Long,
         val viewCount: Long,
+        val description: String,
         val thumbnails: List<Image>,
         val audioStreams: List<AudioStream>,
         val videoStreams: List<VideoStream>,
@@ -106,7 +107,7 @@ object YoutubeStandIn {
         streaming.arr("formats").forEach { read(it, false) }
         streaming.arr("adaptiveFormats").forEach { read(it, true) }
         return Player(details.str("title") ?: "", details.str("author") ?: "", details.num("lengthSeconds") ?: -1,
-            details.num("viewCount") ?: -1, images(details.obj("thumbnail")), audio, video, videoOnly)
+            details.num("viewCount") ?: -1, details.str("shortDescription") ?: "", images(details.obj("thumbnail")), audio, video, videoOnly)
     }
 
     /** Every renderer in the answer that carries a videoId becomes one stream item. */

@@ -9,6 +9,7 @@ import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.linkhandler.LinkHandler;
 import org.schabi.newpipe.extractor.services.youtube.YoutubeStandIn;
 import org.schabi.newpipe.extractor.stream.AudioStream;
+import org.schabi.newpipe.extractor.stream.Description;
 import org.schabi.newpipe.extractor.stream.StreamExtractor;
 import org.schabi.newpipe.extractor.stream.VideoStream;
 
@@ -38,6 +39,8 @@ public class YoutubeStreamExtractor extends StreamExtractor {
     @Override public long getLength() { return page().getLength(); }
 
     @Override public long getViewCount() { return page().getViewCount(); }
+
+    @Override public Description getDescription() { return new Description(page().getDescription()); }
 
     @Override public List<Image> getThumbnails() { return page().getThumbnails(); }
 

@@ -106,7 +106,7 @@ class FinishedMissionStore(context: Context) : SQLiteOpenHelper(context, DATABAS
                 // name and path are NOT NULL, so a mission without storage makes insert fail and
                 // no row is written.
                 put(COL_NAME, mission.storage?.displayName())
-                put(COL_PATH, mission.storage?.getUri()?.path)
+                put(COL_PATH, mission.storage?.uri?.path)
                 put(COL_URL, mission.url)
                 put(COL_KIND, mission.kind.toString())
                 put(COL_LENGTH, mission.length)
@@ -136,3 +136,7 @@ class FinishedMissionStore(context: Context) : SQLiteOpenHelper(context, DATABAS
         }
     }
 }
+
+/** A stored kind is one character: 'a' for audio, 'v' for video; anything else is not a mission kind. */
+private fun String?.toMissionKind(): Char =
+    this?.singleOrNull()?.takeIf { it == 'a' || it == 'v' } ?: throw IllegalArgumentException("Bad mission kind: $this")

@@ -63,4 +63,12 @@ object DownloadEventBus {
             StateChangeEvent(missionId, newState, progress, errorMessage)
         )
     }
+
+    /** A state change from a mission, with its progress in percent. */
+    fun updateState(missionId: Long, newState: DownloadState, progress: Float) =
+        emitStateChange(missionId, newState, progress)
+
+    /** A state change with an optional error message (finished, error). */
+    fun postState(missionId: Long, newState: DownloadState, progress: Float, errorMessage: String? = null) =
+        emitStateChange(missionId, newState, progress, errorMessage)
 }

@@ -19,8 +19,8 @@ class StoredFileHelper : Serializable {
      */
     @Transient
     private var context: Context? = null
-    private val uri: Uri?
-    private val tag: String
+    val uri: Uri?
+    val tag: String
     private var file: File? = null
 
     /**
@@ -119,6 +119,11 @@ class StoredFileHelper : Serializable {
     /** The stored URI, or [Uri.EMPTY] when none is set. */
     val uriOrEmpty: Uri
         get() = uri ?: Uri.EMPTY
+
+    fun displayName(): String = name
+
+    /** The File behind this helper, when it has one. */
+    fun getLocation(): File? = file
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

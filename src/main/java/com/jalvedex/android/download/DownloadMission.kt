@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.SwitchCallable
+import java.io.File
 
 class DownloadMission : Mission {
 
@@ -39,7 +39,7 @@ class DownloadMission : Mission {
      */
     @Transient val refreshIntervalMs: Long = 6 * 60 * 60 * 1000L
 
-    var isEnabled: Boolean = true
+    var enabled: Boolean = true
 
     @JvmField var url2: String? = null
 
@@ -90,8 +90,8 @@ class DownloadMission : Mission {
     /**
      * A non-zero code counts as failure only once retries are used up, and code 1004 never counts.
      */
-    val isFailed: Boolean
-        get() = errorCode != NO_ERROR_CODE && errorCode != 1004 && retriesLeft <= 0
+    fun isFailed(): Boolean =
+        errorCode != NO_ERROR_CODE && errorCode != 1004 && retriesLeft <= 0
 
     constructor(
         urls: Array<String>,
@@ -237,10 +237,69 @@ class DownloadMission : Mission {
         }
         thread = kotlin.concurrent.thread(
             name = "Mission-${storage?.displayName()}",
-            block = SwitchCallable(this@DownloadMission, 16)
+            block = ::runMission
         )
 
         notifyProgress()
+    }
+
+    /**
+     * Runs one download mission to completion on the calling thread. The finally block always
+     * clears running and the downloader list, whatever the outcome.
+     */
+    private fun runMission() {
+        try {
+            if (urls.isEmpty()) {
+                throw Exception("No URLs provided")
+            }
+            val storedFileHelper = storage ?: throw Exception("Storage null")
+            // Falls back to the JVM temp directory when there is no context or cache directory.
+            val cacheDir = context?.cacheDir ?: File(System.getProperty("java.io.tmpdir"))
+            val displayName = storedFileHelper.displayName()
+            val baseName = displayName.substringBeforeLast('.')
+            // A dot at index 0 counts as no extension, so names such as ".x" fall back to mp4.
+            val dotIndex = displayName.lastIndexOf('.')
+            val extension = if (dotIndex > 0) displayName.substring(dotIndex + 1) else "mp4"
+            if (urls.size == 1) {
+                val file2 = File(cacheDir, baseName + "_single_temp." + extension)
+                val downloader = Downloader(urls[0], file2, threadCount) { downloaded, total ->
+                    done = downloaded
+                    if (total > 0) length = total
+                    notifyProgress()
+                }
+                downloaders.add(downloader)
+                downloader.start()
+                // The temp file is copied only if the mission is still running. After a cancel it
+                // is left in the cache.
+                if (running && file2.exists()) {
+                    if (storedFileHelper.copyTo(file2)) {
+                        file2.delete()
+                    } else {
+                        throw Exception("Failed to copy to storage")
+                    }
+                }
+            } else if (urls.size >= 2) {
+                // Two or more URLs are rejected outright. This is reported through the error path
+                // below.
+                throw Exception("Multi-stream download (video+audio) is no longer supported")
+            }
+            // The finished and error notifications fire only while running is true, so a
+            // cancelled mission posts nothing. Message what-code 2 means finished and 3 means error.
+            if (running) {
+                finished = true
+                DownloadEventBus.postState(timestamp, DownloadEventBus.DownloadState.FINISHED, 100.0f)
+                handler?.obtainMessage(2, this)?.sendToTarget()
+            }
+        } catch (e2: Exception) {
+            if (running) {
+                errorCode = 1001
+                DownloadEventBus.postState(timestamp, DownloadEventBus.DownloadState.ERROR, 0.0f, e2.message)
+                handler?.obtainMessage(3, this)?.sendToTarget()
+            }
+        } finally {
+            running = false
+            downloaders.clear()
+        }
     }
 
     suspend fun refreshUrls(): Boolean {
@@ -263,10 +322,10 @@ class DownloadMission : Mission {
             val qualityStr = quality ?: "720p"
             val targetQuality = NewPipeVideoDownloader.VideoQuality.fromName(qualityStr)
 
-            val result = downloader.getStreamInfo(videoUrl, targetQuality).getOrThrow()
+            val result = NewPipeVideoDownloader.extractVideoStreams(videoUrl, targetQuality).getOrThrow()
 
-            val combined = result.hasSeparateAudio && result.audioUrl != null
-            val videoUrlNew = result.videoUrl
+            val combined = result.needsMerge && result.audioUrl != null
+            val videoUrlNew = result.url
             val audioUrl = result.audioUrl
 
             // Separate audio yields two URLs, video first and audio second; otherwise only the

@@ -7,12 +7,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.NullaryFunction;
-import unnamed.StringBuilderKt;
-import unnamed.UiHelpers;
-import unnamed.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class WorkerDownloadTask implements NullaryFunction {
+public final class WorkerDownloadTask implements Function0<Object> {
     public final Downloader.Worker worker;
 
     public WorkerDownloadTask(Downloader.Worker worker) {
@@ -203,10 +201,10 @@ public final class WorkerDownloadTask implements NullaryFunction {
                 sb.append(i5);
                 sb.append(" failed after 5 retries. Downloaded ");
                 sb.append(j2);
-                UiHelpers.appendLong(sb, " of ~", j, " bytes (position: ");
+                sb.append(" of ~").append(j).append(" bytes (position: ");
                 sb.append(j5);
-                UiHelpers.appendLong(sb, "/", worker.endPos + 1, ", remaining: ");
-                String strFinishStringBuilder = StringBuilderKt.finishStringBuilder(j4, " bytes)", sb);
+                sb.append("/").append(worker.endPos + 1).append(", remaining: ");
+                String strFinishStringBuilder = sb.append(j4).append(" bytes)").toString();
                 AtomicReference<Exception> atomicReference = worker.downloader.error;
                 Exception exc = new Exception(strFinishStringBuilder);
                 // Only the first error is kept; later workers leave an already set error in place.
@@ -221,7 +219,7 @@ public final class WorkerDownloadTask implements NullaryFunction {
                 worker.downloader.completedWorkers.incrementAndGet();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Rethrows any throwable without declaring it

@@ -34,7 +34,7 @@ abstract class Mission(
 
     abstract val isRunning: Boolean
 
-    abstract val progress: Float
+    abstract fun getProgress(): Float
 
     abstract val isFinished: Boolean
 

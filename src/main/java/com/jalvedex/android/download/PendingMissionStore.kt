@@ -309,7 +309,7 @@ class PendingMissionStore(private val context: Context) : SQLiteOpenHelper(
                             val file = if (isMediaStore) {
                                 null
                             } else {
-                                val path = storage.uri.path
+                                val path = storage.uri?.path
                                 if (path != null) File(path) else null
                             }
                             val stateFile = file?.let { f -> File(f.absolutePath + ".state") }
