@@ -12,15 +12,19 @@ object Logger {
         fun i(message: String?) { Log.i(tag, message ?: "") }
         fun w(message: String?) { Log.w(tag, message ?: "") }
         fun e(message: String?) { Log.e(tag, message ?: "") }
+        fun e(t: Throwable?, message: String?) { Log.e(tag, message ?: "", t) }
     }
 
     private val nextTag = ThreadLocal<String>()
 
     private fun takeTag(): String = nextTag.get()?.also { nextTag.remove() } ?: "App"
 
-    fun setTag(tag: String) = nextTag.set(tag)
+    fun setTag(tag: String): Tagged {
+        nextTag.set(tag)
+        return Tagged(tag)
+    }
 
-    fun tag(tag: String) = Tagged(tag)
+    fun tag(tag: String): Tagged = setTag(tag)
 
     fun d(message: String?) { Log.d(takeTag(), message ?: "") }
 

@@ -137,6 +137,9 @@ class NewPipeVideoDownloader {
         /** The height in pixels, as the quality lists compare it. */
         val value: Int get() = height
 
+        /** The least height a stream needs to count as this quality. */
+        val minResolution: Int get() = height
+
         companion object {
             fun fromName(name: String): VideoQuality = parse(name)
 

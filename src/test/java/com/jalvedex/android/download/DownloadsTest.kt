@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvedex.android.stubs.youtubestreams.YouTubeStreamsServer
 import com.jalvedex.android.utils.NewPipeVideoDownloader
+import com.jalvedex.android.utils.searchVideoByTitle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.runBlocking
@@ -90,6 +91,12 @@ class DownloadsTest {
         assertEquals(File(context.getExternalFilesDir(null), "AnotherMusic/audio_getlucky001.m4a"), file)
         assertArrayEquals(File(media, "getlucky001-140.m4a").readBytes(), file.readBytes())
         assertEquals(100, progress.last())
+    }
+
+    @Test
+    fun searchByTitleFallsBackToTheSongNameAndFindsTheVideo() = runBlocking {
+        assertEquals("https://www.youtube.com/watch?v=getlucky001",
+            NewPipeVideoDownloader.instance.searchVideoByTitle("Daft Punk - Get Lucky").getOrThrow())
     }
 
     @Test

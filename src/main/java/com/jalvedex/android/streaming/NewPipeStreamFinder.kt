@@ -17,7 +17,7 @@ import org.schabi.newpipe.extractor.downloader.Response
 import org.schabi.newpipe.extractor.stream.StreamInfoItem
 import org.schabi.newpipe.extractor.stream.StreamType
 
-import unnamed.qz3
+import timber.log.Timber
 
 /**
  * Finds YouTube videos for a track using NewPipe
@@ -103,11 +103,11 @@ object NewPipeStreamFinder {
         // tries again before each search.
         try {
             NewPipe.init(OkHttpDownloader())
-            qz3.a.k("NewPipeStreamFinder")
-            qz3.a.a("NewPipe initialized successfully")
+            Timber.tag("NewPipeStreamFinder")
+            Timber.d("NewPipe initialized successfully")
         } catch (e: Exception) {
-            qz3.a.k("NewPipeStreamFinder")
-            qz3.a.c(e, "Failed to initialize NewPipe")
+            Timber.tag("NewPipeStreamFinder")
+            Timber.e(e, "Failed to initialize NewPipe")
         }
     }
 
@@ -149,11 +149,11 @@ object NewPipeStreamFinder {
             queries.add(short)
         }
 
-        qz3.a.k("NewPipeStreamFinder")
-        qz3.a.a("Built ${queries.size} search queries")
+        Timber.tag("NewPipeStreamFinder")
+        Timber.d("Built ${queries.size} search queries")
         queries.forEachIndexed { index, query ->
-            qz3.a.k("NewPipeStreamFinder")
-            qz3.a.a("  Query ${index + 1}: $query")
+            Timber.tag("NewPipeStreamFinder")
+            Timber.d("  Query ${index + 1}: $query")
         }
 
         return queries
@@ -257,8 +257,8 @@ object NewPipeStreamFinder {
         runCatching {
             initNewPipe()
 
-            qz3.a.k("NewPipeStreamFinder")
-            qz3.a.a("🔍 Searching for: $title by ${artist ?: "Unknown"}")
+            Timber.tag("NewPipeStreamFinder")
+            Timber.d("🔍 Searching for: $title by ${artist ?: "Unknown"}")
 
             // Build multiple search queries
             val queries = buildSearchQueries(title, artist)
@@ -268,8 +268,8 @@ object NewPipeStreamFinder {
 
             for (query in queries) {
                 try {
-                    qz3.a.k("NewPipeStreamFinder")
-                    qz3.a.a("Trying search query: $query")
+                    Timber.tag("NewPipeStreamFinder")
+                    Timber.d("Trying search query: $query")
 
                     // Search YouTube with NewPipe
                     val searchExtractor = ServiceList.YouTube.getSearchExtractor(query)
@@ -277,20 +277,20 @@ object NewPipeStreamFinder {
 
                     val searchResults = searchExtractor.initialPage
 
-                    qz3.a.k("NewPipeStreamFinder")
-                    qz3.a.a("Found ${searchResults.items.size} results")
+                    Timber.tag("NewPipeStreamFinder")
+                    Timber.d("Found ${searchResults.items.size} results")
 
                     if (searchResults.items.isNotEmpty()) {
                         // Score and filter results
                         val bestItem = selectBestVideo(searchResults.items, title, artist)
 
                         if (bestItem != null) {
-                            qz3.a.k("NewPipeStreamFinder")
-                            qz3.a.a("✅ Found video: ${bestItem.name}")
-                            qz3.a.k("NewPipeStreamFinder")
-                            qz3.a.a("   Uploader: ${bestItem.uploaderName}")
-                            qz3.a.k("NewPipeStreamFinder")
-                            qz3.a.a("   URL: ${bestItem.url}")
+                            Timber.tag("NewPipeStreamFinder")
+                            Timber.d("✅ Found video: ${bestItem.name}")
+                            Timber.tag("NewPipeStreamFinder")
+                            Timber.d("   Uploader: ${bestItem.uploaderName}")
+                            Timber.tag("NewPipeStreamFinder")
+                            Timber.d("   URL: ${bestItem.url}")
 
                             return@runCatching bestItem.url
                         }
@@ -300,8 +300,8 @@ object NewPipeStreamFinder {
                     // error reports the last failure even if later queries succeeded with no
                     // match.
                     lastException = e
-                    qz3.a.k("NewPipeStreamFinder")
-                    qz3.a.i("Search failed for '$query': ${e.message}")
+                    Timber.tag("NewPipeStreamFinder")
+                    Timber.w("Search failed for '$query': ${e.message}")
                     // Continue to next query
                 }
             }
@@ -335,8 +335,8 @@ object NewPipeStreamFinder {
         runCatching {
             initNewPipe()
 
-            qz3.a.k("NewPipeStreamFinder")
-            qz3.a.a("🔍 Searching for all videos: $title by ${artist ?: "Unknown"}")
+            Timber.tag("NewPipeStreamFinder")
+            Timber.d("🔍 Searching for all videos: $title by ${artist ?: "Unknown"}")
 
             // Build multiple search queries
             val queries = buildSearchQueries(title, artist)
@@ -346,15 +346,15 @@ object NewPipeStreamFinder {
             // Use the first 3 queries
             for (query in queries.take(3)) {
                 try {
-                    qz3.a.k("NewPipeStreamFinder")
-                    qz3.a.a("Trying search query: $query")
+                    Timber.tag("NewPipeStreamFinder")
+                    Timber.d("Trying search query: $query")
 
                     // May throw NoSuchMethodError on older Android versions
                     val searchExtractor = try {
                         ServiceList.YouTube.getSearchExtractor(query)
                     } catch (e: NoSuchMethodError) {
-                        qz3.a.k("NewPipeStreamFinder")
-                        qz3.a.c(e, "URLEncoder compatibility error - this may occur on Android < 13")
+                        Timber.tag("NewPipeStreamFinder")
+                        Timber.e(e, "URLEncoder compatibility error - this may occur on Android < 13")
                         throw Exception("Search not available on this Android version. Please use direct video URLs.", e)
                     }
 
@@ -362,8 +362,8 @@ object NewPipeStreamFinder {
 
                     val searchResults = searchExtractor.initialPage
 
-                    qz3.a.k("NewPipeStreamFinder")
-                    qz3.a.a("Found ${searchResults.items.size} results")
+                    Timber.tag("NewPipeStreamFinder")
+                    Timber.d("Found ${searchResults.items.size} results")
 
                     val videoItems = searchResults.items
                         .filterIsInstance<StreamInfoItem>()
@@ -413,12 +413,12 @@ object NewPipeStreamFinder {
                         )
                     }
                 } catch (e: NoSuchMethodError) {
-                    qz3.a.k("NewPipeStreamFinder")
-                    qz3.a.c(e, "URLEncoder not available on this Android version")
+                    Timber.tag("NewPipeStreamFinder")
+                    Timber.e(e, "URLEncoder not available on this Android version")
                     throw Exception("Video search requires Android 13 or newer. Please use direct video URLs.", e)
                 } catch (e: Exception) {
-                    qz3.a.k("NewPipeStreamFinder")
-                    qz3.a.i("Search failed for '$query': ${e.message}")
+                    Timber.tag("NewPipeStreamFinder")
+                    Timber.w("Search failed for '$query': ${e.message}")
                     // Continue to next query
                     continue
                 }
@@ -432,8 +432,8 @@ object NewPipeStreamFinder {
                 .sortedByDescending { it.score }
                 .take(15)
 
-            qz3.a.k("NewPipeStreamFinder")
-            qz3.a.a("✅ Found ${sortedResults.size} unique videos")
+            Timber.tag("NewPipeStreamFinder")
+            Timber.d("✅ Found ${sortedResults.size} unique videos")
 
             sortedResults
         }
@@ -457,13 +457,13 @@ object NewPipeStreamFinder {
             }
 
         if (videoItems.isEmpty()) {
-            qz3.a.k("NewPipeStreamFinder")
-            qz3.a.i("No video streams found (only audio or topic channels)")
+            Timber.tag("NewPipeStreamFinder")
+            Timber.w("No video streams found (only audio or topic channels)")
             return null
         }
 
-        qz3.a.k("NewPipeStreamFinder")
-        qz3.a.a("Found ${videoItems.size} potential video streams")
+        Timber.tag("NewPipeStreamFinder")
+        Timber.d("Found ${videoItems.size} potential video streams")
 
         // Score candidates and pick the highest
         val scored = videoItems.map { item ->
@@ -476,33 +476,33 @@ object NewPipeStreamFinder {
             // penalty, so the two can rank the same item differently; change both when adjusting
             // weights.
             if ("official music video" in itemName || "official video" in itemName) {
-                qz3.a.k("NewPipeStreamFinder")
-                qz3.a.a("  ⭐⭐⭐ Official Music Video: ${item.name}")
+                Timber.tag("NewPipeStreamFinder")
+                Timber.d("  ⭐⭐⭐ Official Music Video: ${item.name}")
                 score += 200
             }
 
             if (verified) {
                 score += 150
-                qz3.a.k("NewPipeStreamFinder")
-                qz3.a.a("  ✓ Verified channel: ${item.uploaderName}")
+                Timber.tag("NewPipeStreamFinder")
+                Timber.d("  ✓ Verified channel: ${item.uploaderName}")
             }
 
             if ("official" in itemName && "audio" !in itemName) {
                 score += 100
-                qz3.a.k("NewPipeStreamFinder")
-                qz3.a.a("  ✓ Official video (not audio): ${item.name}")
+                Timber.tag("NewPipeStreamFinder")
+                Timber.d("  ✓ Official video (not audio): ${item.name}")
             }
 
             if ("audio" in itemName && "video" !in itemName) {
                 score -= 100
-                qz3.a.k("NewPipeStreamFinder")
-                qz3.a.a("  ❌ Audio-only detected: ${item.name}")
+                Timber.tag("NewPipeStreamFinder")
+                Timber.d("  ❌ Audio-only detected: ${item.name}")
             }
 
             if ("lyrics" in itemName || "lyric" in itemName) {
                 score -= 50
-                qz3.a.k("NewPipeStreamFinder")
-                qz3.a.a("  ❌ Lyrics video: ${item.name}")
+                Timber.tag("NewPipeStreamFinder")
+                Timber.d("  ❌ Lyrics video: ${item.name}")
             }
 
             val cleanTitle = title.lowercase()
@@ -512,16 +512,16 @@ object NewPipeStreamFinder {
 
             if (cleanTitle in itemName) {
                 score += 50
-                qz3.a.k("NewPipeStreamFinder")
-                qz3.a.a("  ✓ Title matches")
+                Timber.tag("NewPipeStreamFinder")
+                Timber.d("  ✓ Title matches")
             }
 
             if (artist != null) {
                 val artistLower = artist.lowercase()
                 if (artistLower in uploaderName) {
                     score += 80
-                    qz3.a.k("NewPipeStreamFinder")
-                    qz3.a.a("  ✓ Artist in uploader: ${item.uploaderName}")
+                    Timber.tag("NewPipeStreamFinder")
+                    Timber.d("  ✓ Artist in uploader: ${item.uploaderName}")
                 }
                 if (artistLower in itemName) {
                     score += 30
@@ -545,12 +545,12 @@ object NewPipeStreamFinder {
 
             if ("music video" in itemName || "mv" in itemName) {
                 score += 60
-                qz3.a.k("NewPipeStreamFinder")
-                qz3.a.a("  ✓ Music video keyword found")
+                Timber.tag("NewPipeStreamFinder")
+                Timber.d("  ✓ Music video keyword found")
             }
 
-            qz3.a.k("NewPipeStreamFinder")
-            qz3.a.a("  📊 Score: $score - ${item.name} by ${item.uploaderName}")
+            Timber.tag("NewPipeStreamFinder")
+            Timber.d("  📊 Score: $score - ${item.name} by ${item.uploaderName}")
             item to score
         }.maxByOrNull { it.second }
 
@@ -558,14 +558,14 @@ object NewPipeStreamFinder {
         val bestScore: Int = scored?.second ?: 0
 
         if (bestItem != null) {
-            qz3.a.k("NewPipeStreamFinder")
-            qz3.a.a("✅ Selected video: ${bestItem.name}")
-            qz3.a.k("NewPipeStreamFinder")
-            qz3.a.a("   Uploader: ${bestItem.uploaderName}")
-            qz3.a.k("NewPipeStreamFinder")
-            qz3.a.a("   URL: ${bestItem.url}")
-            qz3.a.k("NewPipeStreamFinder")
-            qz3.a.a("   Final Score: $bestScore")
+            Timber.tag("NewPipeStreamFinder")
+            Timber.d("✅ Selected video: ${bestItem.name}")
+            Timber.tag("NewPipeStreamFinder")
+            Timber.d("   Uploader: ${bestItem.uploaderName}")
+            Timber.tag("NewPipeStreamFinder")
+            Timber.d("   URL: ${bestItem.url}")
+            Timber.tag("NewPipeStreamFinder")
+            Timber.d("   Final Score: $bestScore")
         }
 
         return bestItem
@@ -580,8 +580,8 @@ object NewPipeStreamFinder {
             // re-runs NewPipe.init with a fresh HTTP client.
             NewPipe.init(OkHttpDownloader())
         } catch (e: Exception) {
-            qz3.a.k("NewPipeStreamFinder")
-            qz3.a.j(e, "NewPipe initialization check failed (may already be initialized)")
+            Timber.tag("NewPipeStreamFinder")
+            Timber.w(e, "NewPipe initialization check failed (may already be initialized)")
         }
     }
 }

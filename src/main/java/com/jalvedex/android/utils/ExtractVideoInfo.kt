@@ -24,7 +24,7 @@ internal suspend fun NewPipeVideoDownloader.extractVideoInfo(
         title = streamExtractor.name ?: "Unknown",
         duration = streamExtractor.length,
         uploader = streamExtractor.uploaderName ?: "Unknown",
-        thumbnail = streamExtractor.thumbnails.firstOrNull()?.url ?: "",
+        thumbnailUrl = streamExtractor.thumbnails.firstOrNull()?.url ?: "",
         viewCount = streamExtractor.viewCount,
         description = streamExtractor.description?.content ?: ""
     )

@@ -9,7 +9,7 @@ internal suspend fun NewPipeVideoDownloader.resolveDirectDownloadLink(
 ): Result<String> = runCatching {
     // getOrThrow turns a failed search into the failure of this Result, so no stream lookup is
     // attempted.
-    val videoUrl = NewPipeVideoDownloader.searchVideoByTitle(query).getOrThrow()
-    val streamInfo = NewPipeVideoDownloader.getVideoStreamInfo(videoUrl, quality).getOrThrow()
+    val videoUrl = searchVideoByTitle(query).getOrThrow()
+    val streamInfo = NewPipeVideoDownloader.extractVideoStreams(videoUrl, quality).getOrThrow()
     streamInfo.url
 }

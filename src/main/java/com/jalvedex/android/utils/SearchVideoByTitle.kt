@@ -6,10 +6,20 @@ import org.schabi.newpipe.extractor.ServiceList
 import timber.log.Timber
 
 /**
+ * Search for a video by title, returning its URL
+ */
+suspend fun NewPipeVideoDownloader.searchVideoByTitle(
+    title: String
+): Result<String> = withContext(Dispatchers.IO) {
+    // Blocking search work is moved onto the IO dispatcher; failures come back in the Result.
+    findVideoByTitle(title)
+}
+
+/**
  * Searches YouTube for a video matching the given title, trying several query variants,
  * and returns the URL of the first result found.
  */
-suspend fun searchVideoByTitle(title: String): Result<String> = withContext(Dispatchers.IO) {
+suspend fun findVideoByTitle(title: String): Result<String> = withContext(Dispatchers.IO) {
     // Any throw inside this block, including the final one, becomes a failed Result instead of
     // escaping to the caller.
     kotlin.runCatching {

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
-import unnamed.Logging
+import unnamed.Logger
 
 /**
  * Forwards player state changes to the engine's [NewPipeStreamingEngine.StreamingListener]
@@ -12,7 +12,7 @@ import unnamed.Logging
  */
 class PlayerListener(private val engine: NewPipeStreamingEngine) : Player.Listener {
     override fun onIsPlayingChanged(isPlaying: Boolean) {
-        val log = Logging.tree
+        val log = Logger
         if (isPlaying) {
             log.tag(NewPipeStreamingEngine.TAG)
             log.debug("▶️ Playing")
@@ -26,7 +26,7 @@ class PlayerListener(private val engine: NewPipeStreamingEngine) : Player.Listen
     }
 
     override fun onPlaybackStateChanged(state: Int) {
-        val log = Logging.tree
+        val log = Logger
         when (state) {
             Player.STATE_BUFFERING -> {
                 log.tag(NewPipeStreamingEngine.TAG)
@@ -54,7 +54,7 @@ class PlayerListener(private val engine: NewPipeStreamingEngine) : Player.Listen
     }
 
     override fun onPlayerError(error: PlaybackException) {
-        val log = Logging.tree
+        val log = Logger
         log.tag(NewPipeStreamingEngine.TAG)
         log.error("❌ Playback error: ${error.message}")
         log.tag(NewPipeStreamingEngine.TAG)

@@ -11,7 +11,7 @@ import org.schabi.newpipe.extractor.downloader.Downloader
 import org.schabi.newpipe.extractor.downloader.Response
 import org.schabi.newpipe.extractor.services.youtube.extractors.YoutubeStreamExtractor
 import org.schabi.newpipe.extractor.stream.AudioStream
-import unnamed.gd4
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 /**
@@ -26,13 +26,13 @@ object NewPipeAudioStreamExtractor {
         // loads, and getBestAudioStream calls init again anyway.
         try {
             NewPipe.init(OkHttpDownloader())
-            val log = gd4.a
-            log.k("AudioStreamExtractor")
-            log.a("✅ NewPipe initialized successfully for audio streaming")
+            val log = Timber
+            log.tag("AudioStreamExtractor")
+            log.d("✅ NewPipe initialized successfully for audio streaming")
         } catch (e: Exception) {
-            val log = gd4.a
-            log.k("AudioStreamExtractor")
-            log.c(e, "❌ Failed to initialize NewPipe")
+            val log = Timber
+            log.tag("AudioStreamExtractor")
+            log.e(e, "❌ Failed to initialize NewPipe")
         }
     }
 
@@ -51,14 +51,14 @@ object NewPipeAudioStreamExtractor {
                 NewPipe.init(OkHttpDownloader())
             } catch (e: Exception) {
                 // May already be initialized; log and continue
-                val log = gd4.a
-                log.k("AudioStreamExtractor")
-                log.j(e, "⚠️ NewPipe initialization check failed (may already be initialized)")
+                val log = Timber
+                log.tag("AudioStreamExtractor")
+                log.w(e, "⚠️ NewPipe initialization check failed (may already be initialized)")
             }
 
-            val log = gd4.a
-            log.k("AudioStreamExtractor")
-            log.a("🎵 Extracting audio from: $url")
+            val log = Timber
+            log.tag("AudioStreamExtractor")
+            log.d("🎵 Extracting audio from: $url")
 
             // Get YouTube service
             val youTubeService = ServiceList.YouTube
@@ -79,12 +79,12 @@ object NewPipeAudioStreamExtractor {
             val duration = streamExtractor.length
             val videoId = linkHandler.id
 
-            log.k("AudioStreamExtractor")
-            log.a("Video: $title")
-            log.k("AudioStreamExtractor")
-            log.a("Uploader: $uploader")
-            log.k("AudioStreamExtractor")
-            log.a("Duration: ${duration}s")
+            log.tag("AudioStreamExtractor")
+            log.d("Video: $title")
+            log.tag("AudioStreamExtractor")
+            log.d("Uploader: $uploader")
+            log.tag("AudioStreamExtractor")
+            log.d("Duration: ${duration}s")
 
             // Extract audio streams
             val audioStreams = streamExtractor.audioStreams
@@ -93,13 +93,13 @@ object NewPipeAudioStreamExtractor {
                 throw Exception("No audio streams found")
             }
 
-            log.k("AudioStreamExtractor")
-            log.a("Found ${audioStreams.size} audio streams")
+            log.tag("AudioStreamExtractor")
+            log.d("Found ${audioStreams.size} audio streams")
 
             // Log all available streams for debugging
             audioStreams.forEachIndexed { index, audioStream ->
-                log.k("AudioStreamExtractor")
-                log.a("  Stream $index: ${audioStream.format?.mimeType} | ${audioStream.averageBitrate} bps | ${audioStream.format?.suffix}")
+                log.tag("AudioStreamExtractor")
+                log.d("  Stream $index: ${audioStream.format?.mimeType} | ${audioStream.averageBitrate} bps | ${audioStream.format?.suffix}")
             }
 
             // Select best audio stream based on format preference and bitrate
@@ -109,17 +109,17 @@ object NewPipeAudioStreamExtractor {
             // Prefer 'content' over 'url'
             val audioUrl = bestAudio.content ?: bestAudio.url ?: throw Exception("Stream URL is null")
 
-            log.k("AudioStreamExtractor")
-            log.a("✅ Selected stream:")
-            log.k("AudioStreamExtractor")
-            log.a("   Format: ${bestAudio.format?.mimeType}")
-            log.k("AudioStreamExtractor")
-            log.a("   Bitrate: ${bestAudio.averageBitrate} bps")
-            log.k("AudioStreamExtractor")
-            log.a("   Suffix: ${bestAudio.format?.suffix}")
-            log.k("AudioStreamExtractor")
+            log.tag("AudioStreamExtractor")
+            log.d("✅ Selected stream:")
+            log.tag("AudioStreamExtractor")
+            log.d("   Format: ${bestAudio.format?.mimeType}")
+            log.tag("AudioStreamExtractor")
+            log.d("   Bitrate: ${bestAudio.averageBitrate} bps")
+            log.tag("AudioStreamExtractor")
+            log.d("   Suffix: ${bestAudio.format?.suffix}")
+            log.tag("AudioStreamExtractor")
             // Only the first 80 characters of the URL are logged.
-            log.a("   URL: ${audioUrl.take(80)}...")
+            log.d("   URL: ${audioUrl.take(80)}...")
 
             // If the format is missing, the result falls back to suffix "unknown" and mime type
             // "audio/mp4".
@@ -172,25 +172,25 @@ object NewPipeAudioStreamExtractor {
             }.maxByOrNull { it.averageBitrate }
 
         // Log selection rationale
-        val log = gd4.a
+        val log = Timber
         // The checks follow the selection order. A stream found in an earlier tier's list is
         // logged under that tier even if it also matches a later one.
         when {
             selected in m4aStreams -> {
-                log.k("AudioStreamExtractor")
-                log.a("Selected M4A format (best quality)")
+                log.tag("AudioStreamExtractor")
+                log.d("Selected M4A format (best quality)")
             }
             selected in opusStreams -> {
-                log.k("AudioStreamExtractor")
-                log.a("Selected Opus format (fallback)")
+                log.tag("AudioStreamExtractor")
+                log.d("Selected Opus format (fallback)")
             }
             selected in webmStreams -> {
-                log.k("AudioStreamExtractor")
-                log.a("Selected WebM format (fallback)")
+                log.tag("AudioStreamExtractor")
+                log.d("Selected WebM format (fallback)")
             }
             selected != null -> {
-                log.k("AudioStreamExtractor")
-                log.a("Selected other format (last resort)")
+                log.tag("AudioStreamExtractor")
+                log.d("Selected other format (last resort)")
             }
         }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.media3.common.MediaItem
 import androidx.media3.datasource.cache.SimpleCache
 import androidx.media3.exoplayer.ExoPlayer
-import unnamed.Logging
+import unnamed.Logger
 
 /**
  * NewPipeStreamingEngine: audio streaming through ExoPlayer.
@@ -53,7 +53,7 @@ class NewPipeStreamingEngine(private val context: Context) {
      * @param streamUrl The extracted audio stream URL
      */
     fun loadStream(streamUrl: String) {
-        val log = Logging.tree
+        val log = Logger
         log.tag(TAG)
         // Only the first 80 characters of the URL are logged, keeping long extracted URLs out of
         // full log lines.
@@ -74,7 +74,7 @@ class NewPipeStreamingEngine(private val context: Context) {
      * Begin playback.
      */
     fun startPlayback() {
-        val log = Logging.tree
+        val log = Logger
         log.tag(TAG)
         log.debug("▶️ Starting playback")
         player?.play()
