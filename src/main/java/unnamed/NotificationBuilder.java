@@ -16,6 +16,7 @@ public class NotificationBuilder {
     private final String channelId;
     public CharSequence contentTitle;
     public CharSequence contentText;
+    public CharSequence subText;
     public PendingIntent contentIntent;
     public int priority;
     public boolean showWhen = true;
@@ -55,6 +56,7 @@ public class NotificationBuilder {
                 .setSmallIcon(notification.icon)
                 .setContentTitle(contentTitle)
                 .setContentText(contentText)
+                .setSubText(subText)
                 .setContentIntent(contentIntent)
                 .setPriority(priority)
                 .setShowWhen(showWhen)

@@ -23,6 +23,15 @@ class DownloadMission : Mission {
             mission.paused = false
             mission.errorCode = 0
         }
+
+        /**
+         * Makes a failed mission startable again for another attempt; the bytes already written
+         * stay, so the retry continues from them.
+         */
+        fun resetForRetry(mission: DownloadMission) {
+            resetState(mission)
+            mission.running = false
+        }
     }
 
     @JvmField var urls: Array<String> = arrayOf()

@@ -21,7 +21,8 @@ class StoredFileHelper : Serializable {
     private var context: Context? = null
     val uri: Uri?
     val tag: String
-    private var file: File? = null
+    var file: File? = null
+        private set
 
     /**
      * Only a "file" scheme URI also gets a File, so non-file URIs always fall back to the content
@@ -113,6 +114,7 @@ class StoredFileHelper : Serializable {
         return false
     }
 
+    @get:JvmName("nameOf")
     val name: String
         get() = file?.name ?: uri?.lastPathSegment?.let { it.substringAfterLast('/', it) } ?: "unknown"
 
@@ -121,6 +123,8 @@ class StoredFileHelper : Serializable {
         get() = uri ?: Uri.EMPTY
 
     fun displayName(): String = name
+
+    fun getName(): String = name
 
     /** The File behind this helper, when it has one. */
     fun getLocation(): File? = file

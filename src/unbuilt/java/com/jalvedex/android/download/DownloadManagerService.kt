@@ -64,7 +64,7 @@ class DownloadManagerService : Service() {
         lazy {
             EntryPointAccessors
                 .fromApplication(this, CachedDownloadsRepositoryEntryPoint::class.java)
-                .cachedDownloadsRepository()
+                .getCachedDownloadsRepository()
         }
 
     private fun cancelAllDownloads() {
