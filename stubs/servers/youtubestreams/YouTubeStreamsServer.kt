@@ -24,8 +24,12 @@ import kotlinx.serialization.json.put
 import java.io.File
 import java.net.InetSocketAddress
 
-/** [bytesPerSecond] > 0 paces stream bodies, so a test can stop a download midway. */
-class YouTubeStreamsServer(private val mediaDir: File, private val bytesPerSecond: Int = 0) {
+/**
+ * [bytesPerSecond] > 0 paces stream bodies, so a test can stop a download midway; [failing] names
+ * a file and the number of the request for it (1-based) that answers 503, as a flaky CDN would.
+ */
+class YouTubeStreamsServer(private val mediaDir: File, private val bytesPerSecond: Int = 0, private val failing: Pair<String, Int>? = null) {
+    private val requestsPerFile = java.util.concurrent.ConcurrentHashMap<String, Int>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val videos: List<JsonObject> = Json.parseToJsonElement(
         File("stubs/servers/youtubestreams/catalogue.json").readText()
@@ -42,6 +46,9 @@ class YouTubeStreamsServer(private val mediaDir: File, private val bytesPerSecon
     }
 
     fun stop() = server.stop(0)
+
+    /** How many times a stream file was asked for. */
+    fun requests(file: String) = requestsPerFile[file] ?: 0
 
     private fun handle(ex: HttpExchange, block: () -> Unit) {
         try { block() } catch (e: Exception) { send(ex, 500, e.toString().toByteArray()) } finally { ex.close() }
@@ -112,6 +119,8 @@ class YouTubeStreamsServer(private val mediaDir: File, private val bytesPerSecon
     private fun file(ex: HttpExchange) {
         val f = File(mediaDir, ex.requestURI.path.substringAfterLast('/'))
         if (!f.isFile) return send(ex, 404, ByteArray(0), "text/plain")
+        val n = requestsPerFile.merge(f.name, 1, Int::plus)
+        if (failing == f.name to n) return send(ex, 503, ByteArray(0), "text/plain")
         val bytes = f.readBytes()
         val range = Regex("bytes=(\\d+)-(\\d*)").find(ex.requestHeaders.getFirst("Range") ?: "")
         if (range == null) return send(ex, 200, bytes, "application/octet-stream")

@@ -150,6 +150,19 @@ class DownloadsTest {
     }
 
     @Test
+    fun workerRetriesARangeThatFailedOnce() {
+        server.stop()
+        server = YouTubeStreamsServer(media, failing = "getlucky001-140.m4a" to 2).apply { start() }
+        val mission = videoMission("flaky.m4a", "${server.url}/videoplayback/getlucky001-140.m4a")
+        mission.threadCount = 1
+        manager.startMission(mission)
+        awaitEnd(mission)
+        assertTrue(mission.finished)
+        assertEquals(3, server.requests("getlucky001-140.m4a")) // length probe, failed range, retried range
+        assertArrayEquals(File(media, "getlucky001-140.m4a").readBytes(), File(manager.videoDirectory, "flaky.m4a").readBytes())
+    }
+
+    @Test
     fun mergeStepMuxesVideoAndAudioWithFfmpeg() {
         val out = File(media, "merged.mp4")
         assertTrue(MediaMerger.muxVideoAndAudio(File(media, "getlucky001-133.mp4"), File(media, "getlucky001-140.m4a"), out))
