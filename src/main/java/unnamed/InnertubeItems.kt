@@ -16,11 +16,7 @@ typealias YtItem = BrowseItem
 /** An artist named by a song, album or playlist; [id] is null for a name without a page. */
 data class ArtistRef(val name: String, val id: String?)
 
-typealias Artist = ArtistRef
-
 data class AlbumRef(val title: String, val id: String)
-
-typealias Album = AlbumRef
 
 data class SongItem(
     override val id: String,
@@ -60,6 +56,7 @@ data class ArtistHeader(
 }
 
 typealias ArtistItem = ArtistHeader
+typealias Artist = ArtistHeader
 
 /** An album's page: the album and its songs. */
 data class AlbumPage(
