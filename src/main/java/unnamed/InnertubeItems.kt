@@ -56,7 +56,6 @@ data class ArtistHeader(
 }
 
 typealias ArtistItem = ArtistHeader
-typealias Artist = ArtistHeader
 
 /** An album's page: the album and its songs. */
 data class AlbumPage(
