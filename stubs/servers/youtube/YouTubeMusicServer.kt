@@ -232,20 +232,32 @@ object YouTubeMusicServer {
         "thumbnail" to obj("croppedSquareThumbnailRenderer" to thumbnail(thumbnailId)["musicThumbnailRenderer"]),
     ))
 
+    private fun moodButtons(grid: JsonObject) = grid["items"]!!.jsonArray.map { it.jsonObject }.map { button ->
+        obj("musicNavigationButtonRenderer" to obj(
+            "buttonText" to runs(run(button.str("title"))),
+            "solid" to obj("leftStripeColor" to button["color"]!!.jsonPrimitive.long),
+            "clickCommand" to browseEndpoint("FEmusic_moods_and_genres_category", params = button.str("params")),
+        ))
+    }
+
+    private fun carousel(title: String, opens: String, contents: List<JsonObject>) = obj("musicCarouselShelfRenderer" to obj(
+        "header" to obj("musicCarouselShelfBasicHeaderRenderer" to obj("title" to runs(run(title, browseEndpoint(opens))))),
+        "contents" to contents,
+    ))
+
     private fun browse(browseId: String): JsonObject? = when {
         browseId == "FEmusic_home" -> homeSections(0).let { (sections, next) -> obj("contents" to singleColumn(sections, next)) }
         browseId == "FEmusic_moods_and_genres" -> obj("contents" to singleColumn(list("moods").map { grid ->
             obj("gridRenderer" to obj(
                 "header" to obj("gridHeaderRenderer" to obj("title" to runs(run(grid.str("title"))))),
-                "items" to grid["items"]!!.jsonArray.map { it.jsonObject }.map { button ->
-                    obj("musicNavigationButtonRenderer" to obj(
-                        "buttonText" to runs(run(button.str("title"))),
-                        "solid" to obj("leftStripeColor" to button["color"]!!.jsonPrimitive.long),
-                        "clickCommand" to browseEndpoint("FEmusic_moods_and_genres_category", params = button.str("params")),
-                    ))
-                },
+                "items" to moodButtons(grid),
             ))
         }))
+        // explore: the newest albums first, then every mood and genre button
+        browseId == "FEmusic_explore" -> obj("contents" to singleColumn(listOf(
+            carousel("New albums & singles", "FEmusic_new_releases_albums", list("albums").sortedByDescending { it["year"]!!.jsonPrimitive.int }.map { albumItem(it) }),
+            carousel("Moods & genres", "FEmusic_moods_and_genres", list("moods").flatMap { moodButtons(it) }),
+        )))
         browseId.startsWith("VL") -> {
             val playlist = byId("playlists", browseId.removePrefix("VL"))
             val songs = ids(playlist, "songs")

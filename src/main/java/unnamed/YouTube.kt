@@ -157,18 +157,31 @@ object YouTube {
         homeSections(sectionList.array("contents")) to sectionList.text("continuations", 0, "nextContinuationData", "continuation")
     }
 
+    private fun moodButtons(items: List<JsonElement>) = items.mapNotNull { it.at("musicNavigationButtonRenderer") }.map { button ->
+        ShelfItem(
+            button.runsText("buttonText") ?: "",
+            (button.at("solid", "leftStripeColor") as? kotlinx.serialization.json.JsonPrimitive)?.content?.toLongOrNull() ?: 0L,
+            button.at("clickCommand").browseEndpoint(),
+        )
+    }
+
     suspend fun moodAndGenres(): Result<List<MoodAndGenre>> = runCatching {
         browse("FEmusic_moods_and_genres").sectionList().mapNotNull { it.at("gridRenderer") }.map { grid ->
             MoodAndGenre(
                 title = grid.runsText("header", "gridHeaderRenderer", "title") ?: "",
-                items = grid.array("items").mapNotNull { it.at("musicNavigationButtonRenderer") }.map { button ->
-                    ShelfItem(
-                        button.runsText("buttonText") ?: "",
-                        (button.at("solid", "leftStripeColor") as? kotlinx.serialization.json.JsonPrimitive)?.content?.toLongOrNull() ?: 0L,
-                        button.at("clickCommand").browseEndpoint(),
-                    )
-                },
+                items = moodButtons(grid.array("items")),
             )
         }
+    }
+
+    /** Explore: the new-release albums carousel (its header opens FEmusic_new_releases_albums) and the mood buttons. */
+    suspend fun loadExplorePage(): Result<ExplorePage> = runCatching {
+        val carousels = browse("FEmusic_explore").sectionList().mapNotNull { it.at("musicCarouselShelfRenderer") }
+        fun opens(carousel: JsonElement) =
+            carousel.at("header", "musicCarouselShelfBasicHeaderRenderer", "title", "runs", 0, "navigationEndpoint").browseEndpoint()?.browseId
+        ExplorePage(
+            carousels.firstOrNull { opens(it) == "FEmusic_new_releases_albums" }?.let { parseShelfItems(it.array("contents")) }.orEmpty().filterIsInstance<AlbumItem>(),
+            carousels.firstOrNull { opens(it) == "FEmusic_moods_and_genres" }?.let { moodButtons(it.array("contents")) }.orEmpty(),
+        )
     }
 }

@@ -71,13 +71,17 @@ class YouTubeTest {
     }
 
     @Test
-    fun homeFollowsContinuations() = runBlocking {
+    fun homeFollowsContinuationsAndExploreParses() = runBlocking {
         val home = YouTube.loadHomePage().getOrThrow()
         assertEquals(listOf("Quick picks", "Top charts"), home.sections.map { it.title })
         assertEquals("Start radio from a song", home.sections[0].label)
         val (more, next) = YouTube.loadHomePageContinuation(home.continuation!!).getOrThrow()
         assertEquals(listOf("Albums for you", "Artists you may like"), more.map { it.title })
         assertNull(next)
+
+        val explore = YouTube.loadExplorePage().getOrThrow()
+        assertEquals(listOf("Random Access Memories", "Come Away with Me", "Discovery"), explore.newReleaseAlbums.map { (it as AlbumItem).title })
+        assertEquals(4, (explore.moodAndGenres as List<*>).size)
     }
 
     @Test
