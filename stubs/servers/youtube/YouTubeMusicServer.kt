@@ -55,6 +55,12 @@ object YouTubeMusicServer {
         val body = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
         val continuation = (exchange.requestURI.rawQuery ?: "").split("&")
             .firstOrNull { it.startsWith("continuation=") }?.substringAfter("=")
+        // like innertube, a request must say which client asks
+        val client = body["context"]?.jsonObject?.get("client")?.jsonObject
+        if (client?.get("clientName") == null || client["clientVersion"] == null) {
+            send(exchange, 400, "application/json", """{"error":{"code":400,"status":"INVALID_ARGUMENT"}}""".toByteArray())
+            return
+        }
         val answer = try {
             when (endpoint) {
                 "music/get_search_suggestions" -> suggestions(body.str("input"))

@@ -1,5 +1,6 @@
 package com.jalvedex.innertube
 
+import com.jalvedex.innertube.models.Context
 import com.jalvedex.innertube.models.YouTubeClient
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
@@ -22,7 +23,7 @@ class InnerTube(private val client: YouTubeClient = YouTubeClient.WEB_REMIX) {
 
     suspend fun post(endpoint: String, body: Map<String, Any?>, continuation: String? = null): JsonObject {
         val json = JsonObject(
-            mapOf("context" to client.toContext()) +
+            mapOf("context" to Json.encodeToJsonElement(Context.serializer(), client.toContext())) +
                 body.filterValues { it != null }.mapValues { kotlinx.serialization.json.JsonPrimitive(it.value as String) }
         )
         val text = http.post("$baseUrl/youtubei/v1/$endpoint") {

@@ -1,10 +1,5 @@
 package com.jalvedex.innertube.models
 
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
-import kotlinx.serialization.json.putJsonObject
-
 /** The innertube client a request names in its "context" (YouTube Music's web player). */
 data class YouTubeClient(
     val clientName: String,
@@ -12,14 +7,8 @@ data class YouTubeClient(
     val clientId: String,
     val userAgent: String,
 ) {
-    fun toContext(hl: String = "en", gl: String = "US"): JsonObject = buildJsonObject {
-        putJsonObject("client") {
-            put("clientName", clientName)
-            put("clientVersion", clientVersion)
-            put("hl", hl)
-            put("gl", gl)
-        }
-    }
+    fun toContext(hl: String = "en", gl: String = "US", visitorData: String? = null) =
+        Context(client = Context.Client(clientName, clientVersion, null, gl, hl, visitorData))
 
     companion object {
         val WEB_REMIX = YouTubeClient(

@@ -1,28 +1,28 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.BinaryEncoder;
-import unnamed.StringSerializer;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
-import unnamed.SerializationErrors;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 
 /**
- * Serializer for Context.ThirdParty, with a single non-nullable string element, embedUrl.
+ * KSerializer for Context.ThirdParty, with a single non-nullable string element, embedUrl.
  */
-public final class ContextThirdPartySerializer implements DescriptorSerializer {
+public final class ContextThirdPartySerializer implements GeneratedSerializer {
     public static final ContextThirdPartySerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     @Override
-    public Serializer[] childSerializers() {
-        return new Serializer[]{StringSerializer.INSTANCE};
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override
@@ -39,8 +39,7 @@ public final class ContextThirdPartySerializer implements DescriptorSerializer {
             if (sizeOf == -1) {
                 i = 0;
             } else if (sizeOf != 0) {
-                SerializationErrors.throwUnknownField(sizeOf);
-                return null;
+                throw new UnknownFieldException(sizeOf);
             } else {
                 str = beginStructure.decodeStringElement(descriptor2, 0);
                 i2 = 1;
@@ -58,17 +57,17 @@ public final class ContextThirdPartySerializer implements DescriptorSerializer {
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        // embedUrl is written unconditionally through a BinaryEncoder cast, so the encoder must be
-        // a BinaryEncoder.
+        // embedUrl is written unconditionally through a CompositeEncoder cast, so the encoder must be
+        // a CompositeEncoder.
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        ((BinaryEncoder) beginStructure).encodeStringElement(descriptor2, 0, ((Context.ThirdParty) value).embedUrl);
+        ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 0, ((Context.ThirdParty) value).embedUrl);
         beginStructure.endStructure(descriptor2);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZERS;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

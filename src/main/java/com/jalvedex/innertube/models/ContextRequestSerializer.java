@@ -1,24 +1,25 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.BinaryEncoder;
-import unnamed.BooleanSerializer;
-import unnamed.LazyValue;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
-import unnamed.SerializationErrors;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
- * Serializer for Context.Request. Both elements are flagged true in the descriptor, and serialize
+ * KSerializer for Context.Request. Both elements are flagged true in the descriptor, and serialize
  * may leave either out.
  */
-public final class ContextRequestSerializer implements DescriptorSerializer {
+public final class ContextRequestSerializer implements GeneratedSerializer {
     public static final ContextRequestSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -28,7 +29,7 @@ public final class ContextRequestSerializer implements DescriptorSerializer {
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         // Element 0's String array serializer comes from Context.Request.serializers, and getValue
         // is called where it is needed.
-        LazyValue[] lazyValueArr = Context.Request.serializers;
+        Lazy[] lazyValueArr = Context.Request.serializers;
         int i = 1;
         int i2 = 0;
         String[] strArr = null;
@@ -40,11 +41,10 @@ public final class ContextRequestSerializer implements DescriptorSerializer {
             if (sizeOf == -1) {
                 i = 0;
             } else if (sizeOf == 0) {
-                strArr = (String[]) beginStructure.decodeSerializableElement(descriptor2, 0, (Serializer) lazyValueArr[0].getValue(), strArr);
+                strArr = (String[]) beginStructure.decodeSerializableElement(descriptor2, 0, (KSerializer) lazyValueArr[0].getValue(), strArr);
                 i2 |= 1;
             } else if (sizeOf != 1) {
-                SerializationErrors.throwUnknownField(sizeOf);
-                return null;
+                throw new UnknownFieldException(sizeOf);
             } else {
                 z = beginStructure.decodeBooleanElement(descriptor2, 1);
                 i2 |= 2;
@@ -64,22 +64,22 @@ public final class ContextRequestSerializer implements DescriptorSerializer {
         Context.Request request = (Context.Request) value;
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        LazyValue[] lazyValueArr = Context.Request.serializers;
+        Lazy[] lazyValueArr = Context.Request.serializers;
         // internalExperimentFlags is written when d(descriptor2) is true or the array differs from
         // an empty one. Otherwise an empty array is left out.
-        if (beginStructure.d(descriptor2) || !BinaryEncoder.areEqual(request.internalExperimentFlags, new String[0])) {
-            ((BinaryEncoder) beginStructure).encodeSerializableElement(descriptor2, 0, (Serializer) lazyValueArr[0].getValue(), request.internalExperimentFlags);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(request.internalExperimentFlags, new String[0])) {
+            ((CompositeEncoder) beginStructure).encodeSerializableElement(descriptor2, 0, (KSerializer) lazyValueArr[0].getValue(), request.internalExperimentFlags);
         }
         // A true useSsl is left out unless d(descriptor2) is true; false is always written.
-        if (beginStructure.d(descriptor2) || !request.useSsl) {
-            ((BinaryEncoder) beginStructure).encodeBooleanElement(descriptor2, 1, request.useSsl);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || !request.useSsl) {
+            ((CompositeEncoder) beginStructure).encodeBooleanElement(descriptor2, 1, request.useSsl);
         }
         beginStructure.endStructure(descriptor2);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZERS;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
@@ -93,7 +93,7 @@ public final class ContextRequestSerializer implements DescriptorSerializer {
     }
 
     @Override
-    public Serializer[] childSerializers() {
-        return new Serializer[]{(Serializer) Context.Request.serializers[0].getValue(), BooleanSerializer.INSTANCE};
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{(KSerializer) Context.Request.serializers[0].getValue(), BooleanSerializer.INSTANCE};
     }
 }

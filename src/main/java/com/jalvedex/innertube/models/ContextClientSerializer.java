@@ -1,33 +1,33 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.FloatMathHelper;
-import unnamed.BinaryEncoder;
-import unnamed.StringSerializer;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
-import unnamed.SerializationErrors;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 
 /**
- * Serializer for Context.Client. It has six elements: four plain strings (clientName,
+ * KSerializer for Context.Client. It has six elements: four plain strings (clientName,
  * clientVersion, gl, hl) and two nullable ones (osVersion, visitorData).
  */
-public final class ContextClientSerializer implements DescriptorSerializer {
+public final class ContextClientSerializer implements GeneratedSerializer {
     public static final ContextClientSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     @Override
-    public Serializer[] childSerializers() {
+    public KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Array position equals element index. The nullable wrapping on positions 2 and 5 matches
         // the nullable decode and encode calls for those elements.
-        return new Serializer[]{stringSerializer, stringSerializer, FloatMathHelper.nullable(stringSerializer), stringSerializer, stringSerializer, FloatMathHelper.nullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -76,8 +76,7 @@ public final class ContextClientSerializer implements DescriptorSerializer {
                            i2 |= 32;
                            continue;
                        default:
-                           SerializationErrors.throwUnknownField(sizeOf);
-                           return null;
+                           throw new UnknownFieldException(sizeOf);
                    }
             // This line is reached only from case 0. The bits are clientName 1, clientVersion 2,
             // osVersion 4, gl 8, hl 16 and visitorData 32, so all six present gives 63.
@@ -97,9 +96,9 @@ public final class ContextClientSerializer implements DescriptorSerializer {
         Context.Client client = (Context.Client) value;
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        // The composite encoder is cast to BinaryEncoder for the string writes, so any other
+        // The composite encoder is cast to CompositeEncoder for the string writes, so any other
         // encoder type here throws ClassCastException.
-        BinaryEncoder binaryEncoder = (BinaryEncoder) beginStructure;
+        CompositeEncoder binaryEncoder = (CompositeEncoder) beginStructure;
         binaryEncoder.encodeStringElement(descriptor2, 0, client.clientName);
         binaryEncoder.encodeStringElement(descriptor2, 1, client.clientVersion);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -112,8 +111,8 @@ public final class ContextClientSerializer implements DescriptorSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZERS;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

@@ -1,40 +1,40 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.SerializerHolder;
-import unnamed.DispatchAdapter;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.TypeArgument;
-import unnamed.Decoder;
-import unnamed.SerializerUtils;
-import unnamed.KSerializer;
-import unnamed.FloatMathHelper;
-import unnamed.ObjectUtils;
-import unnamed.BooleanSerializer;
-import unnamed.StringSerializer;
-import unnamed.SerializerDescriptor;
-import unnamed.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 
 /**
- * Serializer for Context.User: lockedSafetyMode at index 0 (boolean) and onBehalfOfUser at index 1
+ * KSerializer for Context.User: lockedSafetyMode at index 0 (boolean) and onBehalfOfUser at index 1
  * (nullable string).
  */
-public final class UserSerializer implements SerializerDescriptor {
+public final class UserSerializer implements GeneratedSerializer {
     public static final UserSerializer INSTANCE;
-    private static final TypeArgument descriptor;
+    private static final SerialDescriptor descriptor;
 
     public UserSerializer() {
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer onBehalfOfUserSerializer = FloatMathHelper.nullable(StringSerializer.INSTANCE);
+        KSerializer onBehalfOfUserSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         return new KSerializer[]{BooleanSerializer.INSTANCE, onBehalfOfUserSerializer};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        TypeArgument descriptor = UserSerializer.descriptor;
+        SerialDescriptor descriptor = UserSerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         String onBehalfOfUser = null;
         boolean decoding = true;
@@ -49,8 +49,7 @@ public final class UserSerializer implements SerializerDescriptor {
                 decoding = false;
             } else if (index != 0) {
                 if (index != 1) {
-                    DispatchAdapter.handleUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
 
                 onBehalfOfUser = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, onBehalfOfUser);
@@ -67,25 +66,25 @@ public final class UserSerializer implements SerializerDescriptor {
     }
 
     @Override
-    public final TypeArgument getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         Context.User user = (Context.User) value;
-        TypeArgument descriptor = UserSerializer.descriptor;
+        SerialDescriptor descriptor = UserSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // The flag is written only when the format asks for defaults or the value is true.
-        if (composite.shouldEncode(descriptor) || user.lockedSafetyMode != false) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || user.lockedSafetyMode != false) {
             boolean lockedSafetyMode = user.lockedSafetyMode;
-            ObjectUtils output = (ObjectUtils) composite;
+            CompositeEncoder output = (CompositeEncoder) composite;
             output.encodeBooleanElement(descriptor, 0, lockedSafetyMode);
         }
 
         // The same rule applies to null: a null onBehalfOfUser is left out unless shouldEncode
         // returns true.
-        if (composite.shouldEncode(descriptor) || user.onBehalfOfUser != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || user.onBehalfOfUser != null) {
             composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, user.onBehalfOfUser);
         }
 
@@ -94,13 +93,13 @@ public final class UserSerializer implements SerializerDescriptor {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return SerializerUtils.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
         UserSerializer instance = new UserSerializer();
         INSTANCE = instance;
-        SerializerHolder holder = new SerializerHolder("com.jalvedex.innertube.models.Context.User", instance, 2);
+        PluginGeneratedSerialDescriptor holder = new PluginGeneratedSerialDescriptor("com.jalvedex.innertube.models.Context.User", instance, 2);
         // Both elements are registered with true, matching serialize, which may leave either one
         // out.
         holder.addElement("lockedSafetyMode", true);
