@@ -39,7 +39,7 @@ object YouTube {
     private val innerTube = InnerTube()
 
     suspend fun searchSuggestions(input: String): Result<SearchSuggestions> = runCatching {
-        val response = innerTube.post("music/get_search_suggestions", mapOf("input" to input))
+        val response = innerTube.getSearchSuggestions(input)
         val sections = response.array("contents").map { it.array("searchSuggestionsSectionRenderer", "contents") }
         SearchSuggestions(
             queries = sections.flatten().mapNotNull { it.at("searchSuggestionRenderer")?.runsText("suggestion") },
@@ -49,7 +49,7 @@ object YouTube {
 
     /** [params] picks a filter (songs, artists, ...) as YouTube Music's chips do; null searches everything. */
     suspend fun search(query: String, params: String? = null): Result<SearchResult> = runCatching {
-        val response = innerTube.post("search", mapOf("query" to query, "params" to params))
+        val response = innerTube.search(query, params)
         val shelves = response.array("contents", "tabbedSearchResultsRenderer", "tabs", 0, "tabRenderer", "content", "sectionListRenderer", "contents")
             .mapNotNull { it.at("musicShelfRenderer") }
         SearchResult(
@@ -58,8 +58,7 @@ object YouTube {
         )
     }
 
-    private suspend fun browse(browseId: String, params: String? = null) =
-        innerTube.post("browse", mapOf("browseId" to browseId, "params" to params))
+    private suspend fun browse(browseId: String, params: String? = null) = innerTube.browse(browseId, params)
 
     private fun JsonElement.sectionList() =
         array("contents", "singleColumnBrowseResultsRenderer", "tabs", 0, "tabRenderer", "content", "sectionListRenderer", "contents")
@@ -85,7 +84,7 @@ object YouTube {
 
     /** The next songs of a playlist page and the continuation after them. */
     suspend fun playlistContinuation(continuation: String): Result<Pair<List<SongItem>, String?>> = runCatching {
-        val shelf = innerTube.post("browse", emptyMap(), continuation).at("continuationContents", "musicPlaylistShelfContinuation")
+        val shelf = innerTube.browse(continuation = continuation).at("continuationContents", "musicPlaylistShelfContinuation")
         parseShelfItems(shelf.array("contents")).filterIsInstance<SongItem>() to
             shelf.text("continuations", 0, "nextContinuationData", "continuation")
     }
@@ -153,7 +152,7 @@ object YouTube {
     }
 
     suspend fun loadHomePageContinuation(continuation: String): Result<Pair<List<Section>, String?>> = runCatching {
-        val sectionList = innerTube.post("browse", emptyMap(), continuation).at("continuationContents", "sectionListContinuation")
+        val sectionList = innerTube.browse(continuation = continuation).at("continuationContents", "sectionListContinuation")
         homeSections(sectionList.array("contents")) to sectionList.text("continuations", 0, "nextContinuationData", "continuation")
     }
 

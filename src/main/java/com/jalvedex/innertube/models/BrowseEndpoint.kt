@@ -53,7 +53,7 @@ data class BrowseEndpoint(
 
 /** What the serialization plugin checks in a generated constructor: every required element was read. */
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
-internal fun <T> required(seen: Int, mask: Int, descriptor: kotlinx.serialization.descriptors.SerialDescriptor, value: T?): T {
+fun <T> required(seen: Int, mask: Int, descriptor: kotlinx.serialization.descriptors.SerialDescriptor, value: T?): T {
     if (seen and mask != mask) throwMissingFieldException(seen, mask, descriptor)
     @Suppress("UNCHECKED_CAST")
     return value as T

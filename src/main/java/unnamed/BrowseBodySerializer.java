@@ -1,10 +1,23 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import com.jalvedex.innertube.models.Context;
 import com.jalvedex.innertube.models.ContextSerializer;
 import com.jalvedex.innertube.models.body.BrowseBody;
 
-public final class BrowseBodySerializer implements DescriptorSerializer {
+public final class BrowseBodySerializer implements GeneratedSerializer {
    public static final BrowseBodySerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
@@ -22,10 +35,10 @@ public final class BrowseBodySerializer implements DescriptorSerializer {
    }
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // Context is required; the three string fields accept null.
-      return new Serializer[]{ContextSerializer.INSTANCE, FloatMathHelper.nullable(stringSerializer), FloatMathHelper.nullable(stringSerializer), FloatMathHelper.nullable(stringSerializer)};
+      return new KSerializer[]{ContextSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
    }
 
    @Override
@@ -51,8 +64,7 @@ public final class BrowseBodySerializer implements DescriptorSerializer {
                      if (index != 3) {
                         // Any index beyond 3 throws here, so the null return is never reached
                         // normally.
-                        DispatchAdapter.throwUnknownFieldIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                      } else {
                         // Passes the earlier value, so a repeated field is decoded with the
                         // previous one in hand.
@@ -94,9 +106,9 @@ public final class BrowseBodySerializer implements DescriptorSerializer {
       CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
       ContextSerializer contextSerializer = ContextSerializer.INSTANCE;
       Context context = body.context;
-      // Assumes the composite encoder is a BinaryEncoder. Any other encoder fails with
+      // Assumes the composite encoder is a CompositeEncoder. Any other encoder fails with
       // ClassCastException.
-      BinaryEncoder binaryEncoder = (BinaryEncoder) composite;
+      CompositeEncoder binaryEncoder = (CompositeEncoder) composite;
       binaryEncoder.encodeSerializableElement(serialDescriptor, 0, contextSerializer, context);
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // Null strings are written through the nullable path rather than skipped.
@@ -107,7 +119,7 @@ public final class BrowseBodySerializer implements DescriptorSerializer {
    }
 
    @Override
-   public final Serializer[] typeParametersSerializers() {
-      return EmptyTypeParams.EMPTY_SERIALIZERS;
+   public final KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import com.jalvedex.innertube.models.Context;
 import com.jalvedex.innertube.models.ContextSerializer;
 import com.jalvedex.innertube.models.body.GetSearchSuggestionsBody;
@@ -8,7 +20,7 @@ import com.jalvedex.innertube.models.body.GetSearchSuggestionsBody;
  * Element indices are fixed: context is 0 and input is 1. childSerializers, deserialize and
  * serialize must all keep this order.
  */
-public final class GetSearchSuggestionsBodySerializer implements DescriptorSerializer {
+public final class GetSearchSuggestionsBodySerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
     public static final GetSearchSuggestionsBodySerializer INSTANCE = new GetSearchSuggestionsBodySerializer();
 
@@ -21,8 +33,8 @@ public final class GetSearchSuggestionsBodySerializer implements DescriptorSeria
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{ContextSerializer.INSTANCE, StringSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{ContextSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
@@ -46,8 +58,7 @@ public final class GetSearchSuggestionsBodySerializer implements DescriptorSeria
             } else {
                 // Any index other than 0 or 1 is rejected rather than skipped.
                 if (elementIndex != 1) {
-                    DispatchAdapter.throwUnknownFieldIndex(elementIndex);
-                    return null;
+                    throw new UnknownFieldException(elementIndex);
                 }
                 str = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                 presentFields |= 2;
@@ -67,7 +78,7 @@ public final class GetSearchSuggestionsBodySerializer implements DescriptorSeria
         GetSearchSuggestionsBody getSearchSuggestionsBody = (GetSearchSuggestionsBody) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        BinaryEncoder binaryEncoder = (BinaryEncoder) compositeEncoder;
+        CompositeEncoder binaryEncoder = (CompositeEncoder) compositeEncoder;
         // Both elements are always written, in index order.
         binaryEncoder.encodeSerializableElement(serialDescriptor, 0, ContextSerializer.INSTANCE, getSearchSuggestionsBody.context);
         binaryEncoder.encodeStringElement(serialDescriptor, 1, getSearchSuggestionsBody.input);
@@ -75,7 +86,7 @@ public final class GetSearchSuggestionsBodySerializer implements DescriptorSeria
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }
