@@ -6,6 +6,7 @@ import com.jalvedex.android.streamingengines.saavn.fetchPlaylist
 import com.jalvedex.android.streamingengines.saavn.getAlbumDetails
 import com.jalvedex.android.streamingengines.saavn.getArtist
 import com.jalvedex.android.streamingengines.saavn.getLaunchData
+import com.jalvedex.android.streamingengines.saavn.getNewReleases
 import com.jalvedex.android.streamingengines.saavn.getSuggestions
 import com.jalvedex.android.streamingengines.saavn.getTopCharts
 import com.jalvedex.android.streamingengines.saavn.getTrendingSongs
@@ -59,6 +60,7 @@ class SaavnAPITest {
         assertEquals(listOf("Chaleya", "Zinda Banda"), titles(api.getTrendingSongs(2)))
         // Top charts read the launch data's "New Releases" albums first.
         assertEquals(listOf("Monsoon Melodies", "Jawan"), titles(api.getTopCharts(5)))
+        assertEquals(listOf("Monsoon Melodies"), titles(api.getNewReleases(1)))
     }
 
     @Test
