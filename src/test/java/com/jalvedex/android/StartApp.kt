@@ -34,6 +34,10 @@ class StartApp {
     fun start() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
         System.getProperty("start.route").orEmpty().ifBlank { null }?.let { intent.putExtra(MainActivity.EXTRA_ROUTE, it) }
+        youtube.YouTubeMusicServer.start()
+        saavn.SaavnServer.start()
+        stubs.lyrics.LrcLibServer.start()
+        stubs.lyrics.KuGouServer.start()
         val feed = update.UpdateFeedServer()
         System.getProperty("start.update.version").orEmpty().ifBlank { null }?.let { feed.publish(99, it) }
         ActivityScenario.launch<MainActivity>(intent).use { scenario ->
