@@ -50,10 +50,10 @@ class StoryRepository @Inject constructor(
             }
 
             // Get followed users
-            val following = profileRepository.getFollowings(currentUserId)
+            val following = profileRepository.getFollowing(currentUserId)
             // The user's own id is added so their own stories are fetched with those of followed
             // users.
-            val userIds = following.map { it.userId }.toMutableList().apply { add(currentUserId) }
+            val userIds = following.map { it.id }.toMutableList().apply { add(currentUserId) }
             
             // Fetch stories with profiles in one call
             val now = Instant.now().toString()
@@ -100,8 +100,8 @@ class StoryRepository @Inject constructor(
                 
                 UserStoryGroup(
                     userId = userId,
-                    userName = userName,
-                    userAvatar = userAvatar,
+                    username = userName,
+                    userImageUrl = userAvatar,
                     stories = userStories.map { 
                         Story(
                             id = it.id,

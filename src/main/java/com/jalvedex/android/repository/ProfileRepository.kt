@@ -68,7 +68,7 @@ class ProfileRepository @Inject constructor(
                 } else {
                     // Remote validation passed (no error), but 0 rows = User is new.
                     Timber.i("No remote profile found for $uid. Checking local...")
-                    val localProfile = database.getMyLocalProfile()
+                    val localProfile = database.getLocalProfile(uid)
                     // An existing local profile is left untouched when the remote has no row, so
                     // local edits survive until they are pushed.
                     if (localProfile == null) {
@@ -83,8 +83,7 @@ class ProfileRepository @Inject constructor(
                             fullName = "New User",
                             avatarUrl = null,
                             bio = "",
-                            createdAt = now,
-                            updatedAt = now,
+                            lastUpdated = now,
                             isPremium = false
                         )
                         database.saveLocalProfile(defaultProfile)
@@ -110,7 +109,7 @@ class ProfileRepository @Inject constructor(
             try {
                 // The cached value is read only for logging; the network fetch runs either way and
                 // the cached copy is returned only from the catch.
-                val cachedProfile = database.getProfile(userId)
+                val cachedProfile = database.getLocalProfile(userId)
                 if (cachedProfile != null) {
                     Timber.d("Cache hit for profile: $userId")
                 } else {
@@ -129,22 +128,23 @@ class ProfileRepository @Inject constructor(
                     val existing = database.getLocalProfile(userId)
                     // Playback counters exist only locally, so they are carried over rather than
                     // reset by a remote refresh.
-                    val preservedPlayback = existing?.todayPlaybackMs ?: 0L
+                    val preservedFollowers = existing?.followersCount ?: 0L
+                    val preservedFollowing = existing?.followingCount ?: 0L
 
                     // With no local row, the timestamp is set 86400000 ms (24 h) in the past, so
                     // any local record with a real timestamp compares as newer; an existing row
                     // keeps its own updatedAt, so a remote read never makes the profile look
                     // locally edited.
-                    val currentTime = existing?.updatedAt ?: (System.currentTimeMillis() - 86400000L)
+                    val currentTime = existing?.lastUpdated ?: (System.currentTimeMillis() - 86400000L)
                     val localProfile = LocalProfileEntity(
                         id = supabaseProfile.id,
                         username = supabaseProfile.username,
                         fullName = supabaseProfile.fullName,
                         avatarUrl = supabaseProfile.avatarUrl,
                         bio = supabaseProfile.bio,
-                        createdAt = existing?.createdAt ?: currentTime,
-                        updatedAt = currentTime,
-                        todayPlaybackMs = preservedPlayback,
+                        followersCount = preservedFollowers,
+                        followingCount = preservedFollowing,
+                        lastUpdated = currentTime,
                         lastSeen = supabaseProfile.lastSeen?.let { 
                             // A last_seen that is not ISO-8601 becomes null instead of failing the
                             // whole refresh.
@@ -223,9 +223,8 @@ class ProfileRepository @Inject constructor(
                     if (bytes != null) {
                         supabase.storage.from("avatars").upload(
                             path = fileName,
-                            data = bytes,
-                            upsert = false
-                        )
+                            data = bytes
+                        ) { upsert = false }
                         
                         // Public URL of the uploaded avatar
                         val projectUrl = BuildConfig.SUPABASE_URL.removeSuffix("/")
@@ -236,7 +235,7 @@ class ProfileRepository @Inject constructor(
                 }
 
                 // Build update map
-                val updateMap = mutableMapOf<String, Any?>()
+                val updateMap = mutableMapOf<String, String?>()
                 
                 if (username != null) {
                     updateMap["username"] = username.lowercase()
@@ -263,7 +262,7 @@ class ProfileRepository @Inject constructor(
                 
                 // Increment updatedAt to trigger downstream sync detection
                 // If existing is null, we set it to a time 24h in the past so restored backups win always
-                val nextUpdatedAt = if (existingProfile != null) maxOf(currentTime, existingProfile.updatedAt + 1) else (currentTime - 86400000L)
+                val nextUpdatedAt = if (existingProfile != null) maxOf(currentTime, existingProfile.lastUpdated + 1) else (currentTime - 86400000L)
 
                 // Fields not set here take the entity defaults, so todayPlaybackMs, lastSeen and
                 // isPremium from the existing row are not carried over.
@@ -273,8 +272,7 @@ class ProfileRepository @Inject constructor(
                     fullName = fullName ?: existingProfile?.fullName,
                     avatarUrl = avatarUrl ?: existingProfile?.avatarUrl,
                     bio = existingProfile?.bio,
-                    createdAt = existingProfile?.createdAt ?: currentTime,
-                    updatedAt = nextUpdatedAt
+                    lastUpdated = nextUpdatedAt
                 )
                 database.saveLocalProfile(localProfile)
                 
@@ -667,8 +665,7 @@ class ProfileRepository @Inject constructor(
             fullName = supabase.fullName,
             avatarUrl = supabase.avatarUrl,
             bio = supabase.bio,
-            createdAt = createdAt,
-            updatedAt = updatedAt,
+            lastUpdated = updatedAt,
             lastSeen = supabase.lastSeen?.let {
                 try { Instant.parse(it).toEpochMilli() } catch (e: Exception) { null }
             },

@@ -1,5 +1,6 @@
 package com.jalvedex.android.sync.supabase
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -13,7 +14,7 @@ data class SupabaseStoryWithProfile(
     @SerialName("user_id") val userId: String,
     @SerialName("media_url") val mediaUrl: String,
     @SerialName("created_at") val createdAt: String? = null,
-    @SerialName("expires_at") val expires_at: String? = null,
+    @SerialName("expires_at") val expiresAt: String? = null,
     @SerialName("caption") val caption: String? = null,
     @SerialName("is_video") val isVideo: Boolean = false,
     @SerialName("duration") val duration: Long? = null,
@@ -23,4 +24,8 @@ data class SupabaseStoryWithProfile(
     @SerialName("trim_start") val trimStart: Long = 0L,
     @SerialName("trim_end") val trimEnd: Long? = null,
     @SerialName("profile") val profile: SupabaseProfile? = null
-)
+) {
+    companion object {
+        fun serializer(): KSerializer<SupabaseStoryWithProfile> = RowSerializer(SupabaseStoryWithProfile::class)
+    }
+}

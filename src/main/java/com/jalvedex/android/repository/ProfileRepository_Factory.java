@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.jalvedex.android.db.MusicDatabase;
 
-import unnamed.Provider;
-import unnamed.SupabaseClient;
+import javax.inject.Provider;
+import io.github.jan.supabase.SupabaseClient;
 
 /**
  * Each get() builds a new ProfileRepository. The arguments must stay in constructor order: client,

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.Provider;
-import unnamed.SupabaseClient;
+import javax.inject.Provider;
+import io.github.jan.supabase.SupabaseClient;
 
 /**
  * Each get() builds a new StoryRepository with a ProfileRepository from its provider. Whether that

@@ -11,7 +11,7 @@ import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GoogleAuthProvider
 import com.jalvedex.android.R
 import kotlinx.coroutines.tasks.await
-import unnamed.AppLog
+import timber.log.Timber
 
 /**
  * Authentication service for Google Sign-In using Firebase Auth.
@@ -79,8 +79,8 @@ class AuthService private constructor(private val context: Context) {
             // A null account is how a cancelled or failed Activity sign-in arrives here. It
             // returns null without contacting Firebase.
             if (account == null) {
-                AppLog.logger.tag(TAG)
-                AppLog.logger.d("Google Sign-In cancelled or failed")
+                Timber.tag(TAG)
+                Timber.d("Google Sign-In cancelled or failed")
                 return null
             }
 
@@ -95,13 +95,13 @@ class AuthService private constructor(private val context: Context) {
             val result = firebaseAuth.signInWithCredential(credential).await()
             val firebaseUser = result.user
 
-            AppLog.logger.tag(TAG)
-            AppLog.logger.d("Sign in successful: ${firebaseUser?.email}")
+            Timber.tag(TAG)
+            Timber.d("Sign in successful: ${firebaseUser?.email}")
             return firebaseUser
 
         } catch (e: Exception) {
-            AppLog.logger.tag(TAG)
-            AppLog.logger.e(e, "Error signing in to Firebase")
+            Timber.tag(TAG)
+            Timber.e(e, "Error signing in to Firebase")
             return null
         }
     }
@@ -116,8 +116,8 @@ class AuthService private constructor(private val context: Context) {
             .build()
 
         googleSignInClient = GoogleSignIn.getClient(context, options)
-        AppLog.logger.tag(TAG)
-        AppLog.logger.d("Google Sign-In initialized")
+        Timber.tag(TAG)
+        Timber.d("Google Sign-In initialized")
     }
 
     /**
@@ -142,12 +142,12 @@ class AuthService private constructor(private val context: Context) {
 
             val intent = client.signInIntent
 
-            AppLog.logger.tag(TAG)
-            AppLog.logger.w("signInWithGoogle() called but requires Activity context for intent")
+            Timber.tag(TAG)
+            Timber.w("signInWithGoogle() called but requires Activity context for intent")
             null
         } catch (e: Exception) {
-            AppLog.logger.tag(TAG)
-            AppLog.logger.e(e, "Error during Google Sign-In")
+            Timber.tag(TAG)
+            Timber.e(e, "Error during Google Sign-In")
             null
         }
     }
@@ -162,11 +162,11 @@ class AuthService private constructor(private val context: Context) {
             // Firebase is signed out first. If the Google sign-out then fails, the Firebase
             // session is still cleared and the error is only logged.
             googleSignInClient?.signOut()?.await()
-            AppLog.logger.tag(TAG)
-            AppLog.logger.d("Signed out successfully")
+            Timber.tag(TAG)
+            Timber.d("Signed out successfully")
         } catch (e: Exception) {
-            AppLog.logger.tag(TAG)
-            AppLog.logger.e(e, "Error signing out")
+            Timber.tag(TAG)
+            Timber.e(e, "Error signing out")
         }
     }
 

@@ -1,5 +1,6 @@
 package com.jalvedex.android.sync.supabase
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -13,4 +14,8 @@ data class SupabaseStoryView(
     @SerialName("viewer_user_id") val viewerUserId: String,
     @SerialName("viewed_at") val viewedAt: String,
     @SerialName("viewer") val viewer: SupabaseProfile? = null
-)
+) {
+    companion object {
+        fun serializer(): KSerializer<SupabaseStoryView> = RowSerializer(SupabaseStoryView::class)
+    }
+}

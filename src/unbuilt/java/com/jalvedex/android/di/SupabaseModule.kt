@@ -1,3 +1,0 @@
-package com.jalvedex.android.di
-
-object SupabaseModule
