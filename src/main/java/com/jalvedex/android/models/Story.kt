@@ -1,21 +1,21 @@
 package com.jalvedex.android.models
 
-/** One story of a user, as the story screens show it. */
+/** One story of a user's story group, as StoryRepository builds it from a `stories` row and its author's profile. */
 data class Story(
     val id: String,
     val userId: String,
-    val userName: String?,
-    val userAvatar: String?,
+    val userName: String? = null,
+    val userAvatar: String? = null,
     val mediaUrl: String,
-    val createdAt: String?,
-    val expiresAt: String?,
-    val caption: String?,
-    val isVideo: Boolean,
-    val isViewed: Boolean,
-    val duration: Long?,
-    val musicId: String?,
-    val startTime: Long?,
-    val endTime: Long?,
-    val trimStart: Long?,
-    val trimEnd: Long?,
+    val createdAt: String? = null,
+    val expiresAt: String? = null,
+    val caption: String? = null,
+    val isVideo: Boolean = false,
+    val isViewed: Boolean = false,
+    val duration: Long? = null,
+    val musicId: String? = null,
+    val startTime: Long? = null,
+    val endTime: Long? = null,
+    val trimStart: Long? = null,
+    val trimEnd: Long? = null,
 )
