@@ -268,7 +268,7 @@ class ProfileRepository @Inject constructor(
                 // isPremium from the existing row are not carried over.
                 val localProfile = LocalProfileEntity(
                     id = userId,
-                    username = username ?: existingProfile?.username ?: "",
+                    username = username?.lowercase() ?: existingProfile?.username ?: "",
                     fullName = fullName ?: existingProfile?.fullName,
                     avatarUrl = avatarUrl ?: existingProfile?.avatarUrl,
                     bio = existingProfile?.bio,

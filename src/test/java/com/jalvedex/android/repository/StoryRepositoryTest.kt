@@ -1,0 +1,56 @@
+package com.jalvedex.android.repository
+
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.jalvedex.android.di.SupabaseModule
+import com.jalvedex.android.sync.signInAs
+import com.jalvedex.android.sync.startSupabase
+import com.jalvedex.android.sync.userTablesDatabase
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import supabase.SupabaseServer
+
+@RunWith(AndroidJUnit4::class)
+class StoryRepositoryTest {
+
+    @Test
+    fun storyPostedThenViewedByAFollower() = runBlocking {
+        startSupabase()
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val supabase = SupabaseModule.provideSupabaseClient()
+        val profiles = ProfileRepository(supabase, userTablesDatabase(), context)
+        val stories = StoryRepository(supabase, profiles, context, CoroutineScope(SupervisorJob()))
+
+        // Alice (who follows Carol, whose only story has expired) posts a picture.
+        signInAs("u-alice")
+        val picture = File(context.cacheDir, "story.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        stories.uploadStory(Uri.fromFile(picture), caption = "Hello")
+        val mine = withTimeout(10_000) { stories.stories.first { it.isNotEmpty() } }
+        assertEquals(listOf("u-alice"), mine.map { it.userId })
+        val story = mine.single().stories.single()
+        assertEquals("Hello", story.caption)
+        assertArrayEquals(byteArrayOf(1, 2, 3), SupabaseServer.objects.values.single())
+
+        // Bob follows Alice: her story shows unviewed until he views it.
+        signInAs("u-bob")
+        stories.loadStories()
+        assertTrue(stories.stories.value.single().hasUnviewed)
+        stories.viewStory(story.id)
+        stories.viewStory(story.id)
+        assertFalse(stories.stories.value.single().hasUnviewed)
+
+        signInAs("u-alice")
+        assertEquals(listOf("bob"), stories.getStoryViewers(story.id).map { it.viewer?.username })
+    }
+}
