@@ -35,10 +35,7 @@ class SupabaseLikesService @Inject constructor(
 
             // Upsert keyed on user_id plus song_id makes a repeated like of the same song update
             // the existing row instead of failing or adding a duplicate.
-            supabase.postgrest["likes"].upsert(
-                like,
-                onConflict = "user_id,song_id"
-            )
+            supabase.postgrest["likes"].upsert(like) { onConflict = "user_id,song_id" }
 
             Timber.tag("SupabaseLikes").i("✅ Liked song: $songId")
             Result.success(Unit)
@@ -62,10 +59,7 @@ class SupabaseLikesService @Inject constructor(
 
             // Sends the whole list as one request, so either every row is written or the call
             // fails and the result carries that exception.
-            supabase.postgrest["likes"].upsert(
-                likes,
-                onConflict = "user_id,song_id"
-            )
+            supabase.postgrest["likes"].upsert(likes) { onConflict = "user_id,song_id" }
 
             Timber.tag("SupabaseLikes").i("✅ Batch created ${likes.size} likes")
             Result.success(Unit)

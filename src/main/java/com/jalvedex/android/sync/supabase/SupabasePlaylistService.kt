@@ -1,12 +1,13 @@
 package com.jalvedex.android.sync.supabase
 
-import unnamed.SupabaseClient
+import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.postgrest.from
 import io.github.jan.supabase.postgrest.query.Order
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 /**
  * Every method runs on the IO dispatcher and turns exceptions into Result.failure, so callers
@@ -34,12 +35,12 @@ class SupabasePlaylistService @Inject constructor(
             // Conflict is resolved on "id", so a row whose id already exists is updated rather
             // than inserted again.
             supabase.from("playlists")
-                .upsert(listOf(playlist), onConflict = "id")
+                .upsert(listOf(playlist)) { onConflict = "id" }
 
-            Logger.setTag(TAG).d("✅ Created/Updated playlist: $name")
+            Timber.tag(TAG).d("✅ Created/Updated playlist: $name")
             Result.success(Unit)
         } catch (e: Exception) {
-            Logger.setTag(TAG).d(e, "❌ Failed to create playlist: $name")
+            Timber.tag(TAG).d(e, "❌ Failed to create playlist: $name")
             Result.failure(e)
         }
     }
@@ -58,15 +59,12 @@ class SupabasePlaylistService @Inject constructor(
             // Upserting on (playlist_id, song_id) means adding a song that is already in the
             // playlist updates its row instead of making a duplicate.
             supabase.from("playlist_songs")
-                .upsert(
-                    songs,
-                    onConflict = "playlist_id,song_id"
-                )
+                .upsert(songs) { onConflict = "playlist_id,song_id" }
 
-            Logger.setTag(TAG).d("✅ Added ${songs.size} songs to playlist: $playlistId")
+            Timber.tag(TAG).d("✅ Added ${songs.size} songs to playlist: $playlistId")
             Result.success(Unit)
         } catch (e: Exception) {
-            Logger.setTag(TAG).d(e, "❌ Failed to add songs to playlist: $playlistId")
+            Timber.tag(TAG).d(e, "❌ Failed to add songs to playlist: $playlistId")
             Result.failure(e)
         }
     }
@@ -89,10 +87,10 @@ class SupabasePlaylistService @Inject constructor(
                     }
                 }
 
-            Logger.setTag(TAG).d("✅ Removed song $songId from playlist: $playlistId")
+            Timber.tag(TAG).d("✅ Removed song $songId from playlist: $playlistId")
             Result.success(Unit)
         } catch (e: Exception) {
-            Logger.setTag(TAG).d(e, "❌ Failed to remove song from playlist: $playlistId")
+            Timber.tag(TAG).d(e, "❌ Failed to remove song from playlist: $playlistId")
             Result.failure(e)
         }
     }
@@ -112,7 +110,7 @@ class SupabasePlaylistService @Inject constructor(
 
                 Result.success(playlists)
             } catch (e: Exception) {
-                Logger.setTag(TAG).d(e, "❌ Failed to fetch user playlists")
+                Timber.tag(TAG).d(e, "❌ Failed to fetch user playlists")
                 Result.failure(e)
             }
         }
@@ -135,7 +133,7 @@ class SupabasePlaylistService @Inject constructor(
 
                 Result.success(songs)
             } catch (e: Exception) {
-                Logger.setTag(TAG).d(e, "❌ Failed to fetch playlist songs: $playlistId")
+                Timber.tag(TAG).d(e, "❌ Failed to fetch playlist songs: $playlistId")
                 Result.failure(e)
             }
         }
@@ -154,10 +152,10 @@ class SupabasePlaylistService @Inject constructor(
                         }
                     }
 
-                Logger.setTag(TAG).d("✅ Deleted playlist: $playlistId")
+                Timber.tag(TAG).d("✅ Deleted playlist: $playlistId")
                 Result.success(Unit)
             } catch (e: Exception) {
-                Logger.setTag(TAG).d(e, "❌ Failed to delete playlist: $playlistId")
+                Timber.tag(TAG).d(e, "❌ Failed to delete playlist: $playlistId")
                 Result.failure(e)
             }
         }
