@@ -77,7 +77,7 @@ class PlaylistRepository(
                     }
 
                     // Sync songs to Firestore
-                    val songs = playlistSongDao.countSongs(playlist.playlistId)
+                    val songs = playlistSongDao.getSongsByPlaylist(playlist.playlistId).map { it.songId }
                     Timber.tag("PlaylistRepository").d("📤 Syncing ${songs.size} songs for playlist: ${playlist.name}")
                     // Songs are written only after the playlist write succeeds. If this step
                     // fails, the local row stays as it was even though the playlist itself was

@@ -6,7 +6,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
 import com.jalvedex.android.sync.local.UserPlaylistEntity
 import kotlinx.coroutines.tasks.await
-import unnamed.Logger
+import timber.log.Timber
 
 class FirestorePlaylistService {
     private val firestore = FirebaseFirestore.getInstance()
@@ -28,8 +28,8 @@ class FirestorePlaylistService {
         var docPath = ""
         return try {
             docPath = "users/$userId/playlists/$playlistId/songs/$songId"
-            Logger.instance.tag("FirestorePlaylistService")
-            Logger.instance.debug("🔥 Firestore WRITE: $docPath")
+            Timber.tag("FirestorePlaylistService")
+            Timber.d("🔥 Firestore WRITE: $docPath")
             val data = mutableMapOf<String, Any>(
                 "songId" to songId,
                 "order" to order,
@@ -42,12 +42,12 @@ class FirestorePlaylistService {
             firestore.collection("users").document(userId).collection("playlists")
                 .document(playlistId).collection("songs").document(songId)
                 .set(data, SetOptions.merge()).await()
-            Logger.instance.tag("FirestorePlaylistService")
-            Logger.instance.debug("✅ SUCCESS: Song added to playlist in Firestore: $docPath")
+            Timber.tag("FirestorePlaylistService")
+            Timber.d("✅ SUCCESS: Song added to playlist in Firestore: $docPath")
             Result.success(Unit)
         } catch (e: Exception) {
-            Logger.instance.tag("FirestorePlaylistService")
-            Logger.instance.error(e, "❌ FAILED: Could not add song to playlist in Firestore: users/$userId/playlists/$playlistId/songs/$songId")
+            Timber.tag("FirestorePlaylistService")
+            Timber.e(e, "❌ FAILED: Could not add song to playlist in Firestore: users/$userId/playlists/$playlistId/songs/$songId")
             Result.failure(e)
         }
     }
@@ -61,8 +61,8 @@ class FirestorePlaylistService {
         songs: List<FirestorePlaylistSong>,
     ): Result<Unit> {
         return try {
-            Logger.instance.tag("FirestorePlaylistService")
-            Logger.instance.debug("🔥 Firestore BATCH WRITE: Adding ${songs.size} songs to users/$userId/playlists/$playlistId")
+            Timber.tag("FirestorePlaylistService")
+            Timber.d("🔥 Firestore BATCH WRITE: Adding ${songs.size} songs to users/$userId/playlists/$playlistId")
             // A Firestore write batch holds at most 500 operations, so the songs are split into
             // groups of 500 and each group commits on its own. For example, 1,200 songs make three
             // commits of 500, 500 and 200. If a later commit fails, the earlier groups stay
@@ -86,12 +86,12 @@ class FirestorePlaylistService {
                 }
                 batch.commit().await()
             }
-            Logger.instance.tag("FirestorePlaylistService")
-            Logger.instance.debug("✅ SUCCESS: ${songs.size} songs added to playlist in Firestore")
+            Timber.tag("FirestorePlaylistService")
+            Timber.d("✅ SUCCESS: ${songs.size} songs added to playlist in Firestore")
             Result.success(Unit)
         } catch (e: Exception) {
-            Logger.instance.tag("FirestorePlaylistService")
-            Logger.instance.error(e, "❌ FAILED: Could not batch add songs to playlist in Firestore")
+            Timber.tag("FirestorePlaylistService")
+            Timber.e(e, "❌ FAILED: Could not batch add songs to playlist in Firestore")
             Result.failure(e)
         }
     }
@@ -104,8 +104,8 @@ class FirestorePlaylistService {
         var docPath = ""
         return try {
             docPath = "users/$userId/playlists/${playlist.playlistId}"
-            Logger.instance.tag("FirestorePlaylistService")
-            Logger.instance.debug("🔥 Firestore WRITE: $docPath")
+            Timber.tag("FirestorePlaylistService")
+            Timber.d("🔥 Firestore WRITE: $docPath")
             // The parent user document is made sure of before any write under it. If that step
             // fails, getOrThrow jumps to the catch and nothing is written.
             FirestoreAutoInitService.ensureUserDocument(userId).getOrThrow()
@@ -124,12 +124,12 @@ class FirestorePlaylistService {
                 .document(playlist.playlistId)
                 .set(data, SetOptions.merge())
                 .await()
-            Logger.instance.tag("FirestorePlaylistService")
-            Logger.instance.debug("✅ SUCCESS: Playlist written to Firestore: $docPath")
+            Timber.tag("FirestorePlaylistService")
+            Timber.d("✅ SUCCESS: Playlist written to Firestore: $docPath")
             Result.success(Unit)
         } catch (e: Exception) {
-            Logger.instance.tag("FirestorePlaylistService")
-            Logger.instance.error(e, "❌ FAILED: Could not write playlist to Firestore: users/$userId/playlists/${playlist.playlistId}")
+            Timber.tag("FirestorePlaylistService")
+            Timber.e(e, "❌ FAILED: Could not write playlist to Firestore: users/$userId/playlists/${playlist.playlistId}")
             Result.failure(e)
         }
     }
@@ -140,8 +140,8 @@ class FirestorePlaylistService {
     suspend fun deletePlaylist(userId: String, playlistId: String): Result<Unit> {
         return try {
             val docPath = "users/$userId/playlists/$playlistId"
-            Logger.instance.tag("FirestorePlaylistService")
-            Logger.instance.debug("🔥 Firestore DELETE: $docPath")
+            Timber.tag("FirestorePlaylistService")
+            Timber.d("🔥 Firestore DELETE: $docPath")
 
             // Delete all songs in the playlist
             val songs = firestore.collection("users").document(userId)
@@ -163,12 +163,12 @@ class FirestorePlaylistService {
             batch.delete(playlistRef)
 
             batch.commit().await()
-            Logger.instance.tag("FirestorePlaylistService")
-            Logger.instance.debug("✅ SUCCESS: Playlist deleted from Firestore: $docPath")
+            Timber.tag("FirestorePlaylistService")
+            Timber.d("✅ SUCCESS: Playlist deleted from Firestore: $docPath")
             Result.success(Unit)
         } catch (e: Exception) {
-            Logger.instance.tag("FirestorePlaylistService")
-            Logger.instance.error(e, "❌ FAILED: Could not delete playlist from Firestore: users/$userId/playlists/$playlistId")
+            Timber.tag("FirestorePlaylistService")
+            Timber.e(e, "❌ FAILED: Could not delete playlist from Firestore: users/$userId/playlists/$playlistId")
             Result.failure(e)
         }
     }
@@ -226,12 +226,12 @@ class FirestorePlaylistService {
             batch.update(playlistRef, "updatedAt", System.currentTimeMillis())
 
             batch.commit().await()
-            Logger.instance.tag("FirestorePlaylistService")
-            Logger.instance.debug("Set ${songIds.size} songs in playlist $playlistId")
+            Timber.tag("FirestorePlaylistService")
+            Timber.d("Set ${songIds.size} songs in playlist $playlistId")
             Result.success(Unit)
         } catch (e: Exception) {
-            Logger.instance.tag("FirestorePlaylistService")
-            Logger.instance.error(e, "Failed to set playlist songs")
+            Timber.tag("FirestorePlaylistService")
+            Timber.e(e, "Failed to set playlist songs")
             Result.failure(e)
         }
     }
@@ -241,8 +241,8 @@ class FirestorePlaylistService {
      */
     suspend fun getAllPlaylists(userId: String): Result<List<UserPlaylistEntity>> {
         return try {
-            Logger.instance.tag("FirestorePlaylistService")
-            Logger.instance.debug("📥 Reading playlists from Firestore: users/$userId/playlists")
+            Timber.tag("FirestorePlaylistService")
+            Timber.d("📥 Reading playlists from Firestore: users/$userId/playlists")
 
             FirestoreAutoInitService.ensureUserDocument(userId).getOrThrow()
 
@@ -282,23 +282,23 @@ class FirestorePlaylistService {
                         userId = userId,
                     )
                 } catch (e: Exception) {
-                    Logger.instance.tag("FirestorePlaylistService")
-                    Logger.instance.warn(e, "Failed to parse playlist: ${doc.id}")
+                    Timber.tag("FirestorePlaylistService")
+                    Timber.w(e, "Failed to parse playlist: ${doc.id}")
                     null
                 }
             }
 
-            Logger.instance.tag("FirestorePlaylistService")
-            Logger.instance.debug("✅ Retrieved ${playlists.size} playlists from Firestore for user: $userId")
+            Timber.tag("FirestorePlaylistService")
+            Timber.d("✅ Retrieved ${playlists.size} playlists from Firestore for user: $userId")
             if (playlists.isNotEmpty()) {
-                Logger.instance.tag("FirestorePlaylistService")
+                Timber.tag("FirestorePlaylistService")
                 // Only the first five names are logged. "..." marks that there were more.
-                Logger.instance.debug("📋 Playlist names: ${playlists.take(5).map { it.name }.joinToString()}${if (playlists.size > 5) "..." else ""}")
+                Timber.d("📋 Playlist names: ${playlists.take(5).map { it.name }.joinToString()}${if (playlists.size > 5) "..." else ""}")
             }
             Result.success(playlists)
         } catch (e: Exception) {
-            Logger.instance.tag("FirestorePlaylistService")
-            Logger.instance.error(e, "❌ Failed to get playlists from Firestore: ${e.message}")
+            Timber.tag("FirestorePlaylistService")
+            Timber.e(e, "❌ Failed to get playlists from Firestore: ${e.message}")
             Result.failure(e)
         }
     }
@@ -340,8 +340,8 @@ class FirestorePlaylistService {
 
             Result.success(playlist)
         } catch (e: Exception) {
-            Logger.instance.tag("FirestorePlaylistService")
-            Logger.instance.error(e, "Failed to get playlist")
+            Timber.tag("FirestorePlaylistService")
+            Timber.e(e, "Failed to get playlist")
             Result.failure(e)
         }
     }
@@ -397,8 +397,8 @@ class FirestorePlaylistService {
 
             Result.success(songs)
         } catch (e: Exception) {
-            Logger.instance.tag("FirestorePlaylistService")
-            Logger.instance.error(e, "Failed to get playlist songs")
+            Timber.tag("FirestorePlaylistService")
+            Timber.e(e, "Failed to get playlist songs")
             Result.failure(e)
         }
     }
@@ -412,8 +412,8 @@ class FirestorePlaylistService {
         newName: String,
     ): Result<Unit> {
         return try {
-            Logger.instance.tag("FirestorePlaylistService")
-            Logger.instance.debug("🔥 Updating playlist name in Firestore: users/$userId/playlists/$playlistId")
+            Timber.tag("FirestorePlaylistService")
+            Timber.d("🔥 Updating playlist name in Firestore: users/$userId/playlists/$playlistId")
             val playlistRef = firestore.collection("users").document(userId)
                 .collection("playlists").document(playlistId)
 
@@ -422,12 +422,12 @@ class FirestorePlaylistService {
             playlistRef.update(mapOf("name" to newName, "updatedAt" to System.currentTimeMillis()))
                 .await()
 
-            Logger.instance.tag("FirestorePlaylistService")
-            Logger.instance.debug("✅ SUCCESS: Playlist name updated in Firestore: users/$userId/playlists/$playlistId")
+            Timber.tag("FirestorePlaylistService")
+            Timber.d("✅ SUCCESS: Playlist name updated in Firestore: users/$userId/playlists/$playlistId")
             Result.success(Unit)
         } catch (e: Exception) {
-            Logger.instance.tag("FirestorePlaylistService")
-            Logger.instance.error(e, "❌ FAILED: Could not update playlist name in Firestore: users/$userId/playlists/$playlistId")
+            Timber.tag("FirestorePlaylistService")
+            Timber.e(e, "❌ FAILED: Could not update playlist name in Firestore: users/$userId/playlists/$playlistId")
             Result.failure(e)
         }
     }
@@ -442,8 +442,8 @@ class FirestorePlaylistService {
     ): Result<Unit> {
         return try {
             val docPath = "users/$userId/playlists/$playlistId/songs/$songId"
-            Logger.instance.tag("FirestorePlaylistService")
-            Logger.instance.debug("🔥 Firestore DELETE: $docPath")
+            Timber.tag("FirestorePlaylistService")
+            Timber.d("🔥 Firestore DELETE: $docPath")
             // Deleting a song that is not there still succeeds, because a Firestore delete does
             // not check for existence.
             firestore.collection("users").document(userId)
@@ -451,12 +451,12 @@ class FirestorePlaylistService {
                 .collection("songs").document(songId)
                 .delete()
                 .await()
-            Logger.instance.tag("FirestorePlaylistService")
-            Logger.instance.debug("✅ SUCCESS: Song removed from playlist in Firestore: $docPath")
+            Timber.tag("FirestorePlaylistService")
+            Timber.d("✅ SUCCESS: Song removed from playlist in Firestore: $docPath")
             Result.success(Unit)
         } catch (e: Exception) {
-            Logger.instance.tag("FirestorePlaylistService")
-            Logger.instance.error(e, "❌ FAILED: Could not remove song from playlist in Firestore: users/$userId/playlists/$playlistId/songs/$songId")
+            Timber.tag("FirestorePlaylistService")
+            Timber.e(e, "❌ FAILED: Could not remove song from playlist in Firestore: users/$userId/playlists/$playlistId/songs/$songId")
             Result.failure(e)
         }
     }
