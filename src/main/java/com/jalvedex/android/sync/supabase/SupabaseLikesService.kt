@@ -18,8 +18,8 @@ class SupabaseLikesService @Inject constructor(
     suspend fun likeSong(
         userId: String,
         songId: String,
-        title: String,
-        thumbnailUrl: String,
+        title: String?,
+        thumbnailUrl: String?,
         source: String
     ): Result<Unit> = withContext(Dispatchers.IO) {
         // Failures are never thrown to the caller; every error is logged and returned as

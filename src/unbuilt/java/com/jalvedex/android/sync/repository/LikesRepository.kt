@@ -110,7 +110,7 @@ class LikesRepository(
                     // finishes, so a failure here never reaches the caller.
                     CoroutineScope(Dispatchers.IO).launch {
                         try {
-                            val result = supabaseLikesService.addLike(
+                            val result = supabaseLikesService.likeSong(
                                 userId = userId,
                                 songId = songId,
                                 title = resolvedTitle,
@@ -170,7 +170,7 @@ class LikesRepository(
                 }
                 
                 
-                val upsertResult = supabaseLikesService.upsertLikes(supabaseLikes)
+                val upsertResult = supabaseLikesService.addLikes(supabaseLikes)
                 // This rethrows so an upsert failure takes the same catch path as a fetch failure.
                 upsertResult.onFailure { e -> throw e }
             }
@@ -210,7 +210,7 @@ class LikesRepository(
             
             // On a fetch failure the method returns straight away, skipping the catch block and
             // its log line.
-            val supabaseLikes = supabaseLikesService.getLikes(userId)
+            val supabaseLikes = supabaseLikesService.getAllLikedSongs(userId)
                 .getOrElse { return Result.failure(it) }
             
             val supabaseSongIds = supabaseLikes.map { it.songId }
@@ -349,7 +349,7 @@ class LikesRepository(
                 }
                 
                 
-                val result = supabaseLikesService.addLike(
+                val result = supabaseLikesService.likeSong(
                     userId = userId,
                     songId = songId,
                     title = title,

@@ -5,7 +5,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
 import kotlinx.coroutines.tasks.await
-import unnamed.Logger
+import timber.log.Timber
 
 /**
  * Service for syncing liked songs to Firestore.
@@ -32,7 +32,7 @@ class FirestoreLikesService {
      */
     suspend fun getAllLikedSongsWithMetadata(userId: String): Result<List<LikedSongMetadata>> {
         return try {
-            Logger.tag("FirestoreLikesService").d("📥 Reading liked_songs from Firestore: users/$userId/liked_songs")
+            Timber.tag("FirestoreLikesService").d("📥 Reading liked_songs from Firestore: users/$userId/liked_songs")
             
             // Ensure user document exists
             FirestoreAutoInitService.ensureUserDocument(userId).getOrThrow()
@@ -64,14 +64,14 @@ class FirestoreLikesService {
                             ?: (data["addedAt"] as? Long)
                     )
                 } catch (e: Exception) {
-                    Logger.tag("FirestoreLikesService").e(e, "Failed to parse liked song: ${doc.id}")
+                    Timber.tag("FirestoreLikesService").e(e, "Failed to parse liked song: ${doc.id}")
                     null
                 }
             }
             
             // If liked_songs is empty, try old 'likes' collection (migration)
             if (likedSongs.isEmpty()) {
-                Logger.tag("FirestoreLikesService").d("📥 New collection empty, checking old 'likes' collection for migration...")
+                Timber.tag("FirestoreLikesService").d("📥 New collection empty, checking old 'likes' collection for migration...")
                 try {
                     val oldSnapshot = firestore
                         .collection("users")
@@ -80,7 +80,7 @@ class FirestoreLikesService {
                         .get()
                         .await()
                     
-                    Logger.tag("FirestoreLikesService").d("📥 Found ${oldSnapshot.documents.size} songs in old 'likes' collection - migrating...")
+                    Timber.tag("FirestoreLikesService").d("📥 Found ${oldSnapshot.documents.size} songs in old 'likes' collection - migrating...")
                     
                     // Migrate old likes to new collection
                     val batch = firestore.batch()
@@ -127,7 +127,7 @@ class FirestoreLikesService {
                                 addedAt = System.currentTimeMillis()
                             ))
                         } catch (e: Exception) {
-                            Logger.tag("FirestoreLikesService").e(e, "Failed to migrate song: ${oldDoc.id}")
+                            Timber.tag("FirestoreLikesService").e(e, "Failed to migrate song: ${oldDoc.id}")
                         }
                     }
                     
@@ -138,27 +138,27 @@ class FirestoreLikesService {
                         // fail and the migration is skipped. The logged count includes documents
                         // that were skipped above.
                         batch.commit().await()
-                        Logger.tag("FirestoreLikesService").d("✅ Migrated ${oldSnapshot.documents.size} songs from 'likes' to 'liked_songs'")
+                        Timber.tag("FirestoreLikesService").d("✅ Migrated ${oldSnapshot.documents.size} songs from 'likes' to 'liked_songs'")
                     }
                 } catch (e: Exception) {
                     // Any failure while reading or migrating the old collection is logged only.
                     // The method still succeeds with whatever liked_songs returned, which is an
                     // empty list at this point unless entries were added before the commit.
-                    Logger.tag("FirestoreLikesService").e(e, "Failed to read old 'likes' collection (may not exist)")
+                    Timber.tag("FirestoreLikesService").e(e, "Failed to read old 'likes' collection (may not exist)")
                 }
             }
             
-            Logger.tag("FirestoreLikesService").d("✅ Retrieved ${likedSongs.size} liked songs from Firestore for user: $userId")
+            Timber.tag("FirestoreLikesService").d("✅ Retrieved ${likedSongs.size} liked songs from Firestore for user: $userId")
             if (likedSongs.isNotEmpty()) {
                 // Log at most the first 10 IDs
                 val songIds = likedSongs.take(10).map { it.songId }
                 // Caps the log line at 10 IDs and appends "..." when more were returned. For
                 // example, 25 songs log the first 10 IDs followed by "...".
-                Logger.tag("FirestoreLikesService").d("📋 Song IDs: ${songIds.joinToString()}${if (likedSongs.size > 10) "..." else ""}")
+                Timber.tag("FirestoreLikesService").d("📋 Song IDs: ${songIds.joinToString()}${if (likedSongs.size > 10) "..." else ""}")
             }
             Result.success(likedSongs)
         } catch (e: Exception) {
-            Logger.tag("FirestoreLikesService").e(e, "❌ Failed to get liked songs from Firestore: ${e.message}")
+            Timber.tag("FirestoreLikesService").e(e, "❌ Failed to get liked songs from Firestore: ${e.message}")
             Result.failure(e)
         }
     }
@@ -187,7 +187,7 @@ class FirestoreLikesService {
             
             Result.success(doc.exists())
         } catch (e: Exception) {
-            Logger.tag("FirestoreLikesService").e(e, "Failed to check if song is liked")
+            Timber.tag("FirestoreLikesService").e(e, "Failed to check if song is liked")
             Result.failure(e)
         }
     }
@@ -204,7 +204,7 @@ class FirestoreLikesService {
     ): Result<Unit> {
         return try {
             val path = "users/$userId/liked_songs/$songId"
-            Logger.tag("FirestoreLikesService").d("🔥 Firestore WRITE: $path")
+            Timber.tag("FirestoreLikesService").d("🔥 Firestore WRITE: $path")
             
             // Ensure user document exists
             FirestoreAutoInitService.ensureUserDocument(userId).getOrThrow()
@@ -231,10 +231,10 @@ class FirestoreLikesService {
             // rather than creating a duplicate.
             docRef.set(likeData, SetOptions.merge()).await()
             
-            Logger.tag("FirestoreLikesService").d("✅ SUCCESS: Liked song written to Firestore: $path")
+            Timber.tag("FirestoreLikesService").d("✅ SUCCESS: Liked song written to Firestore: $path")
             Result.success(Unit)
         } catch (e: Exception) {
-            Logger.tag("FirestoreLikesService").e(e, "❌ FAILED: Could not write like to Firestore: users/$userId/liked_songs/$songId")
+            Timber.tag("FirestoreLikesService").e(e, "❌ FAILED: Could not write like to Firestore: users/$userId/liked_songs/$songId")
             Result.failure(e)
         }
     }
@@ -245,7 +245,7 @@ class FirestoreLikesService {
     suspend fun unlikeSong(userId: String, songId: String): Result<Unit> {
         return try {
             val path = "users/$userId/liked_songs/$songId"
-            Logger.tag("FirestoreLikesService").d("🔥 Firestore DELETE: $path")
+            Timber.tag("FirestoreLikesService").d("🔥 Firestore DELETE: $path")
             
             // Deleting a document that does not exist still succeeds, so unliking twice is
             // harmless.
@@ -257,10 +257,10 @@ class FirestoreLikesService {
                 .delete()
                 .await()
             
-            Logger.tag("FirestoreLikesService").d("✅ SUCCESS: Unlike written to Firestore: $path")
+            Timber.tag("FirestoreLikesService").d("✅ SUCCESS: Unlike written to Firestore: $path")
             Result.success(Unit)
         } catch (e: Exception) {
-            Logger.tag("FirestoreLikesService").e(e, "❌ FAILED: Could not remove like from Firestore: users/$userId/liked_songs/$songId")
+            Timber.tag("FirestoreLikesService").e(e, "❌ FAILED: Could not remove like from Firestore: users/$userId/liked_songs/$songId")
             Result.failure(e)
         }
     }
@@ -304,10 +304,10 @@ class FirestoreLikesService {
             }
             
             batch.commit().await()
-            Logger.tag("FirestoreLikesService").d("🔥 Firestore WRITE: Synced $count liked songs to Firestore")
+            Timber.tag("FirestoreLikesService").d("🔥 Firestore WRITE: Synced $count liked songs to Firestore")
             Result.success(count)
         } catch (e: Exception) {
-            Logger.tag("FirestoreLikesService").e(e, "Failed to sync local likes to Firestore")
+            Timber.tag("FirestoreLikesService").e(e, "Failed to sync local likes to Firestore")
             Result.failure(e)
         }
     }
