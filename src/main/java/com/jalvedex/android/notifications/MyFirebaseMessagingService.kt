@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import unnamed.gd4
+import timber.log.Timber
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -50,13 +50,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         
         // Each k("FCM") call precedes the a(...) call it applies to, so the pairs must stay
         // together.
-        val log = gd4.a
-        log.k("FCM")
-        log.a("From: ${remoteMessage.from}")
-        log.k("FCM")
-        log.a("Message data payload: ${remoteMessage.data}")
-        log.k("FCM")
-        log.a("Message notification payload: ${remoteMessage.notification?.body}")
+        val log = Timber
+        log.tag("FCM")
+        log.d("From: ${remoteMessage.from}")
+        log.tag("FCM")
+        log.d("Message data payload: ${remoteMessage.data}")
+        log.tag("FCM")
+        log.d("Message notification payload: ${remoteMessage.notification?.body}")
 
         val data = remoteMessage.data
         val notification = remoteMessage.notification
@@ -92,16 +92,16 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val input = connection.getInputStream()
             BitmapFactory.decodeStream(input)
         } catch (e: Exception) {
-            gd4.a.c(e, "Error downloading notification image")
+            Timber.e(e, "Error downloading notification image")
             null
         }
     }
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        val log = gd4.a
-        log.k("FCM")
-        log.a("Refreshed token: $token")
+        val log = Timber
+        log.tag("FCM")
+        log.d("Refreshed token: $token")
         
         val applicationContext = applicationContext
         // The service is not an injection target here, so the repository is fetched through the
