@@ -28,6 +28,7 @@ import com.jalvedex.android.db.entities.SongArtistMap
 import com.jalvedex.android.db.entities.SongEntity
 import com.jalvedex.android.db.entities.SongWithStats
 import com.jalvedex.android.models.MediaMetadata
+import com.jalvedex.android.models.toMediaMetadata
 import java.time.LocalDateTime
 
 // The query and write bodies of DatabaseDao_Impl (its lambdas, chosen by kind). The SQL is the app's own
@@ -473,11 +474,6 @@ class DaoTaskCall(private val a: Any?, private val b: Any?, private val kind: In
     }
 }
 
-private fun SongItem.toMetadata() = MediaMetadata(
-    id = id, title = title, artists = artists.map { MediaMetadata.Artist(it.id, it.name) }, duration = duration ?: -1,
-    thumbnailUrl = thumbnail, album = album?.let { MediaMetadata.Album(it.id, it.title) }, isExplicit = isExplicit,
-)
-
 /** An album from its page: the album row, its songs in order and its artists. */
 private fun DatabaseDao_Impl.insertAlbumPage(c: SQLiteConnection, page: AlbumPage, updated: AlbumEntity? = null) {
     val album = page.album
@@ -491,7 +487,7 @@ private fun DatabaseDao_Impl.insertAlbumPage(c: SQLiteConnection, page: AlbumPag
         __updateAdapterOfAlbumEntity.handle(c, entity)
         c.write("DELETE FROM album_artist_map WHERE albumId = ?", entity.id)
     }
-    page.songs.map { it.toMetadata() }.forEachIndexed { index, song ->
+    page.songs.map { it.toMediaMetadata() }.forEachIndexed { index, song ->
         insertMetadata(c, song) { it }
         c.write("INSERT OR REPLACE INTO `song_album_map` (`songId`,`albumId`,`index`) VALUES (?,?,?)", song.id, entity.id, index)
     }

@@ -17,6 +17,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import unnamed.AlbumItem
+import unnamed.AlbumPage
+import unnamed.ArtistRef
+import unnamed.SongItem
 
 /** The library database as the app opens it ("song.db"): songs, albums, artists, playlists, likes, history, searches. */
 @RunWith(AndroidJUnit4::class)
@@ -46,6 +50,12 @@ class MusicDatabaseTest {
         db.incrementTotalPlayTime("s2", 30_000)
         assertEquals(listOf("s2"), db.songHistory().first().map { it.song.id })
         assertEquals(listOf("s2", "s1"), db.songs(SongSortType.PLAY_TIME, true).first().map { it.id })
+
+        // an album opened from its page: the album, its songs in page order, its artists
+        db.insert(AlbumPage(AlbumItem("al2", "pl2", title = "Two", artists = listOf(ArtistRef("Zed", "a1")), thumbnail = "t"),
+            listOf(SongItem("v2", "B side", listOf(ArtistRef("Zed", "a1")), thumbnail = "t"), SongItem("v1", "A side", listOf(ArtistRef("Zed", "a1")), thumbnail = "t"))))
+        val two = db.albumWithSongs("al2").first()!!
+        assertEquals(listOf("v2", "v1") to listOf("Zed"), two.songs.map { it.id } to two.artists.map { it.name })
 
         db.insert(SearchHistory(query = "bravo"))
         assertEquals(listOf("bravo"), db.searchHistory("bra").first().map { it.query })
