@@ -5,7 +5,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvedex.android.di.SupabaseModule
 import com.jalvedex.android.sync.signInAs
 import com.jalvedex.android.sync.startSupabase
-import com.jalvedex.android.sync.userTablesDatabase
+import com.jalvedex.android.sync.inMemoryDatabase
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
@@ -20,7 +20,7 @@ import supabase.SupabaseServer
 @RunWith(AndroidJUnit4::class)
 class ProfileRepositoryTest {
     private lateinit var repo: ProfileRepository
-    private val db by lazy { userTablesDatabase() }
+    private val db by lazy { inMemoryDatabase() }
 
     @Before
     fun setUp() {

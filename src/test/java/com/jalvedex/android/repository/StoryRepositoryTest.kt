@@ -6,7 +6,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvedex.android.di.SupabaseModule
 import com.jalvedex.android.sync.signInAs
 import com.jalvedex.android.sync.startSupabase
-import com.jalvedex.android.sync.userTablesDatabase
+import com.jalvedex.android.sync.inMemoryDatabase
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -29,7 +29,7 @@ class StoryRepositoryTest {
         startSupabase()
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val supabase = SupabaseModule.provideSupabaseClient()
-        val profiles = ProfileRepository(supabase, userTablesDatabase(), context)
+        val profiles = ProfileRepository(supabase, inMemoryDatabase(), context)
         val stories = StoryRepository(supabase, profiles, context, CoroutineScope(SupervisorJob()))
 
         // Alice (who follows Carol, whose only story has expired) posts a picture.
