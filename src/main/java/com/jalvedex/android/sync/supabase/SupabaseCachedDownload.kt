@@ -1,5 +1,6 @@
 package com.jalvedex.android.sync.supabase
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -15,4 +16,8 @@ data class SupabaseCachedDownload(
     val source: String? = null,
     @SerialName("thumbnail_url") val thumbnailUrl: String? = null,
     @SerialName("cached_at") val cachedAt: String? = null,
-)
+) {
+    companion object {
+        fun serializer(): KSerializer<SupabaseCachedDownload> = RowSerializer(SupabaseCachedDownload::class)
+    }
+}

@@ -1,5 +1,6 @@
 package com.jalvedex.android.sync.supabase
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -15,4 +16,8 @@ data class SupabaseAlbumBookmark(
     @SerialName("thumbnail_url") val thumbnailUrl: String? = null,
     @SerialName("artist_name") val artistName: String? = null,
     val bookmarked_at: String? = null,
-)
+) {
+    companion object {
+        fun serializer(): KSerializer<SupabaseAlbumBookmark> = RowSerializer(SupabaseAlbumBookmark::class)
+    }
+}

@@ -4,9 +4,9 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.SupabaseClient
-import unnamed.Timber
-import unnamed.from
+import io.github.jan.supabase.SupabaseClient
+import timber.log.Timber
+import io.github.jan.supabase.postgrest.from
 
 /**
  * Supabase Bookmarks Service - handles bookmark sync to cloud

@@ -1,5 +1,6 @@
 package com.jalvedex.android.sync.supabase
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -14,4 +15,8 @@ data class SupabaseArtistBookmark(
     val name: String? = null,
     @SerialName("thumbnail_url") val thumbnailUrl: String? = null,
     val bookmarked_at: String? = null,
-)
+) {
+    companion object {
+        fun serializer(): KSerializer<SupabaseArtistBookmark> = RowSerializer(SupabaseArtistBookmark::class)
+    }
+}
