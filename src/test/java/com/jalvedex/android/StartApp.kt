@@ -38,6 +38,7 @@ class StartApp {
         saavn.SaavnServer.start()
         stubs.lyrics.LrcLibServer.start()
         stubs.lyrics.KuGouServer.start()
+        supabase.SupabaseServer.start()
         val feed = update.UpdateFeedServer()
         System.getProperty("start.update.version").orEmpty().ifBlank { null }?.let { feed.publish(99, it) }
         ActivityScenario.launch<MainActivity>(intent).use { scenario ->
