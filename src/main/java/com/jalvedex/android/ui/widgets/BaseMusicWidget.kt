@@ -14,7 +14,7 @@ import com.jalvedex.android.R
 import com.jalvedex.android.playback.MusicService
 import com.jalvedex.android.playback.PlayerConnection
 import kotlinx.coroutines.launch
-import unnamed.DrawableUtils
+import androidx.core.graphics.drawable.toBitmap
 
 abstract class BaseMusicWidget : AppWidgetProvider() {
 
@@ -51,12 +51,12 @@ abstract class BaseMusicWidget : AppWidgetProvider() {
                             .build()
 
                         // Execute the request with a new image loader
-                        val imageLoader = coil.ImageLoaders.create(context)
+                        val imageLoader = coil.ImageLoader(context)
                         val result = imageLoader.execute(request)
                         val drawable = result.drawable
 
                         // Convert Drawable to Bitmap
-                        val bitmap = drawable?.let { DrawableUtils.drawableToBitmap(it) }
+                        val bitmap = drawable?.let { it.toBitmap() }
 
                         // When the drawable is null, or converts to no bitmap, nothing is pushed
                         // and the widget keeps whatever image it already shows; the disc fallback

@@ -59,7 +59,7 @@ object WidgetUpdateHelper {
         try {
             val barIds = manager.getAppWidgetIds(ComponentName(context, BarMusicWidget::class.java))
             if (barIds.isNotEmpty()) {
-                val views = RemoteViews(context.packageName, R.layout.widget_bar)
+                val views = RemoteViews(context.packageName, R.layout.widget_bar_music)
                 BarMusicWidget.updateViews(context, views, player)
                 manager.updateAppWidget(barIds, views)
             }

@@ -1,0 +1,79 @@
+package com.jalvedex.android.playback
+
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.jalvedex.android.extensions.metadata
+import com.jalvedex.android.extensions.toMediaItem
+import com.jalvedex.android.models.MediaMetadata
+import com.jalvedex.android.playback.queues.ListQueue
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+@RunWith(AndroidJUnit4::class)
+@Config(application = PlaybackTestApp::class)
+class PlayQueueTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private fun song(id: String, title: String) = MediaMetadata(id, title, listOf(MediaMetadata.Artist(null, "Daft Punk")), 3)
+
+    @Test
+    fun aQueuePlaysPausesSeeksSkipsLikesSleepsAndSwitchesEngine() = runBlocking {
+        val files = mapOf("a" to sineFile(tmp.root, "a", 3), "b" to sineFile(tmp.root, "b", 3))
+        val other = sineFile(tmp.root, "other", 3, 880)
+        val service = startService()
+        service.streamingEngines["YouTube"] = { id -> files[id]?.toURI()?.toString() }
+        service.streamingEngines["JioSaavn"] = { other.toURI().toString() }
+        val connection = PlayerConnection(
+            ApplicationProvider.getApplicationContext(),
+            service.onBind(null) as MusicService.MusicBinder,
+            MainScope(),
+        )
+        val player = connection.player
+
+        connection.playQueue(ListQueue("Mix", listOf(song("a", "Get Lucky").toMediaItem(), song("b", "One More Time").toMediaItem())))
+        runUntil { player.isPlaying }
+        assertEquals("Mix", service.queueTitle)
+        assertEquals("Get Lucky", connection.mediaMetadata.value?.title)
+        assertEquals(files["a"]!!.toURI().toString(), service.songUrlCache["a"]?.first)
+
+        connection.togglePlayPause()
+        runUntil { !connection.isPlaying.value }
+        player.seekTo(1500)
+        connection.togglePlayPause()
+        runUntil { player.isPlaying }
+        assertTrue(player.currentPosition >= 1500)
+
+        connection.seekToNext()
+        runUntil { player.isPlaying && player.currentMediaItemIndex == 1 }
+        assertEquals("One More Time", connection.mediaMetadata.value?.title)
+
+        connection.toggleLike()
+        assertTrue(player.currentMediaItem!!.metadata!!.liked)
+        assertTrue(player.isPlaying)
+
+        // The other engine's stream plays the same song from where it was.
+        player.seekTo(1000)
+        assertEquals(listOf("YouTube", "JioSaavn"), connection.engine.getAvailableEngines())
+        assertTrue(connection.engine.switchToStreamingEngine("JioSaavn"))
+        runUntil { player.isPlaying }
+        assertEquals("JioSaavn", service.currentEngine.value)
+        assertEquals(other.toURI().toString(), service.songUrlCache["b"]?.first)
+        assertEquals("b", player.currentMediaItem!!.mediaId)
+        assertTrue(player.currentPosition >= 1000)
+
+        // Sleep at the end of the track: the player pauses when the song ends.
+        service.sleepTimer.start(-1)
+        runUntil(15_000) { !player.playWhenReady }
+        assertFalse(service.sleepTimer.isEndOfTrackSuspend)
+        connection.dispose()
+    }
+}
