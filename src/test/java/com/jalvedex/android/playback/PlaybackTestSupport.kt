@@ -13,6 +13,7 @@ import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
@@ -70,7 +71,15 @@ fun installRawAudioDecoder() {
     ShadowMediaCodec.addDecoder(name, ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024) { input, output -> output.put(input) })
 }
 
+private var running: ServiceController<MusicService>? = null
+
 fun startService(): MusicService {
     installRawAudioDecoder()
-    return Robolectric.buildService(MusicService::class.java).create().get()
+    return Robolectric.buildService(MusicService::class.java).create().also { running = it }.get()
+}
+
+/** Destroys the test's service (its session id is taken until then). */
+fun stopService() {
+    running?.destroy()
+    running = null
 }
