@@ -10,5 +10,5 @@ import com.jalvedex.android.utils.dataStore
  * readable; renaming an entry does not.
  */
 internal suspend inline fun <reified T : Enum<T>> Context.saveEnumPreference(key: Preferences.Key<String>, value: T) {
-    dataStore().edit { it[key] = value.name }
+    dataStore.edit { it[key] = value.name }
 }

@@ -2,6 +2,7 @@ package com.jalvedex.android.playback
 
 import androidx.datastore.preferences.core.edit
 import com.jalvedex.android.constants.REPEAT_MODE_KEY
+import com.jalvedex.android.utils.dataStore
 import kotlinx.coroutines.launch
 
 /**

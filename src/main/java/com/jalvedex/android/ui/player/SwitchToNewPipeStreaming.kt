@@ -11,7 +11,7 @@ import com.jalvedex.android.utils.dataStore
  * The dialog is closed and the toast shown only after the edit has been written.
  */
 private suspend fun Context.switchToNewPipeStreaming(showStreamingSelectorDialog: MutableState<Boolean>) {
-    dataStore().edit {
+    dataStore.edit {
         it[UseNewPipeStreamingKey] = true
     }
     showStreamingSelectorDialog.value = false

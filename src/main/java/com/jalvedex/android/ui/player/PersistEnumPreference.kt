@@ -13,7 +13,7 @@ internal suspend inline fun <reified T : Enum<T>> Context.persistEnumPreference(
     key: Preferences.Key<String>,
     value: T,
 ) {
-    dataStore().edit { settings ->
+    dataStore.edit { settings ->
         settings[key] = value.name
     }
 }
