@@ -3,6 +3,8 @@ package com.jalvedex.android.streamingengines
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvedex.android.streamingengines.saavn.SaavnAPI
 import com.jalvedex.android.streamingengines.saavn.fetchPlaylist
+import com.jalvedex.android.streamingengines.saavn.getAlbumDetails
+import com.jalvedex.android.streamingengines.saavn.getArtist
 import com.jalvedex.android.streamingengines.saavn.getLaunchData
 import com.jalvedex.android.streamingengines.saavn.getSuggestions
 import com.jalvedex.android.streamingengines.saavn.getTopCharts
@@ -61,9 +63,27 @@ class SaavnAPITest {
 
     @Test
     fun playlistGivesItsSongs() = runBlocking {
-        val (songs, name) = api.fetchPlaylist("p1")
-        assertEquals("Romantic Hits", name)
-        assertEquals(listOf("Tum Hi Ho", "Chahun Main Ya Naa", "Sawan Aaya Hai"), titles(songs))
-        assertTrue(api.fetchPlaylist("nope").first.isEmpty())
+        val playlist = api.fetchPlaylist("p1")
+        assertEquals("Romantic Hits", playlist["title"])
+        assertEquals(listOf("Tum Hi Ho", "Chahun Main Ya Naa", "Sawan Aaya Hai"), titles(playlist["songs"]))
+        assertTrue(api.fetchPlaylist("nope").containsKey("error"))
+    }
+
+    @Test
+    fun artistGivesItsSongsAndAlbums() = runBlocking {
+        val artist = api.getArtist("881158")
+        assertEquals("Anirudh Ravichander", artist["name"])
+        // the bio comes HTML-escaped
+        assertEquals("Anirudh Ravichander & friends", artist["bio"])
+        assertEquals(listOf("Zinda Banda", "Chaleya"), titles(artist["topSongs"]))
+        assertEquals(listOf("Jawan"), titles(artist["topAlbums"]))
+    }
+
+    @Test
+    fun albumGivesItsSongs() = runBlocking {
+        val album = api.getAlbumDetails("1001")
+        assertEquals("Aashiqui 2" to "Arijit Singh", album["title"] to album["artist"])
+        assertEquals(listOf("Tum Hi Ho", "Chahun Main Ya Naa"), titles(album["songs"]))
+        assertTrue(api.getAlbumDetails("404").containsKey("error"))
     }
 }
