@@ -91,6 +91,8 @@ class MusicService : Hilt_MusicService(), Player.Listener {
             )
             .setHandleAudioBecomingNoisy(true)
             .build()
+        // YouTube songs (ids without an engine prefix) stream what NewPipe resolves for their video.
+        streamingEngines["YouTube"] = { id -> if (id.startsWith("saavn:")) null else streamInfoByMediaId(id)?.url }
         player.addListener(this)
         sleepTimer = SleepTimer(scope, player)
         player.addListener(sleepTimer)

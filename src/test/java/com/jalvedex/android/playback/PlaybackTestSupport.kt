@@ -57,18 +57,20 @@ fun runUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
 }
 
 /**
- * Robolectric has no codecs: a pass-through decoder for PCM lets ExoPlayer's audio renderer play
- * the WAV files into Robolectric's AudioTrack.
+ * Robolectric has no codecs: pass-through decoders (PCM, and AAC copied as if it were PCM) let
+ * ExoPlayer's audio renderer play the test's files into Robolectric's AudioTrack.
  */
 fun installRawAudioDecoder() {
-    val name = "test.audio.raw.decoder"
-    val format = MediaFormat().apply { setString(MediaFormat.KEY_MIME, MimeTypes.AUDIO_RAW) }
-    ShadowMediaCodecList.addCodec(
-        MediaCodecInfoBuilder.newBuilder().setName(name).setIsEncoder(false).setCapabilities(
-            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).build()
-        ).build()
-    )
-    ShadowMediaCodec.addDecoder(name, ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024) { input, output -> output.put(input) })
+    for (mime in listOf(MimeTypes.AUDIO_RAW, MimeTypes.AUDIO_AAC)) {
+        val name = "test.decoder.$mime"
+        val format = MediaFormat().apply { setString(MediaFormat.KEY_MIME, mime) }
+        ShadowMediaCodecList.addCodec(
+            MediaCodecInfoBuilder.newBuilder().setName(name).setIsEncoder(false).setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).build()
+            ).build()
+        )
+        ShadowMediaCodec.addDecoder(name, ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024) { input, output -> output.put(input) })
+    }
 }
 
 private var running: ServiceController<MusicService>? = null

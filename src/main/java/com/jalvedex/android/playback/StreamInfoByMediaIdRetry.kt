@@ -6,4 +6,4 @@ import com.jalvedex.android.streaming.NewPipeAudioStreamExtractor
  * Obtém informações de stream via NewPipe pela URL do vídeo do media ID.
  */
 internal suspend fun streamInfoByMediaIdRetry(mediaId: String): NewPipeAudioStreamExtractor.AudioStreamInfo? =
-    NewPipeAudioStreamExtractor.extractAudioStream("https://youtube.com/watch?v=${mediaId}").getOrThrow()
+    NewPipeAudioStreamExtractor.getBestAudioStream("https://youtube.com/watch?v=${mediaId}").getOrThrow()
