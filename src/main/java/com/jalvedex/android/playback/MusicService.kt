@@ -189,7 +189,7 @@ class MusicService : Hilt_MusicService(), Player.Listener {
                 val song = songById(metadata.id)?.song
                 when {
                     song != null -> update(song.copy(liked = liked, likedDate = if (liked) LocalDateTime.now() else null))
-                    liked -> insert(metadata.toSongEntity().toggleLike())
+                    liked -> insert(metadata) { it.toggleLike() }
                 }
             }
         }

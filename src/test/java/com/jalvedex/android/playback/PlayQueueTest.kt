@@ -31,8 +31,8 @@ class PlayQueueTest {
 
     @Test
     fun aQueuePlaysPausesSeeksSkipsLikesSleepsAndSwitchesEngine() = runBlocking {
-        val files = mapOf("a" to sineFile(tmp.root, "a", 3), "b" to sineFile(tmp.root, "b", 3))
-        val other = sineFile(tmp.root, "other", 3, 880)
+        val files = mapOf("a" to sineFile(tmp.root, "a", 20), "b" to sineFile(tmp.root, "b", 20))
+        val other = sineFile(tmp.root, "other", 20, 880)
         val service = startService()
         service.streamingEngines["YouTube"] = { id -> files[id]?.toURI()?.toString() }
         service.streamingEngines["JioSaavn"] = { other.toURI().toString() }
@@ -76,6 +76,7 @@ class PlayQueueTest {
 
         // Sleep at the end of the track: the player pauses when the song ends.
         service.sleepTimer.start(-1)
+        player.seekTo(player.duration - 500)
         runUntil(15_000) { !player.playWhenReady }
         assertFalse(service.sleepTimer.isEndOfTrackSuspend)
         connection.dispose()

@@ -1,6 +1,7 @@
 package com.jalvedex.android.playback
 
 import android.app.Application
+import com.jalvedex.android.di.AppModule_ProvideDatabaseFactory
 import android.media.MediaFormat
 import android.os.Looper
 import androidx.media3.common.MimeTypes
@@ -20,14 +21,16 @@ import org.robolectric.shadows.ShadowMediaCodecList
 
 /**
  * The Hilt component holder the tests run MusicService under (App takes this part later): its
- * service component injects nothing, so the service runs without a database.
+ * service component injects the database as the app's module provides it.
  */
 class PlaybackTestApp : Application(), GeneratedComponentManager<Any> {
     private val component = object : ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
         override fun serviceComponentBuilder() = object : ServiceComponentBuilder {
             override fun service(service: android.app.Service) = this
             override fun build(): ServiceComponent = object : ServiceComponent, MusicService_GeneratedInjector {
-                override fun injectMusicService(musicService: MusicService) {}
+                override fun injectMusicService(musicService: MusicService) {
+                    musicService.database = AppModule_ProvideDatabaseFactory.provideDatabase(this@PlaybackTestApp)
+                }
             }
         }
     }

@@ -33,7 +33,7 @@ class SaavnLinkTest {
             found["id"] as String, found["title"] as String,
             listOf(MediaMetadata.Artist(null, found["artist"] as String)), found["durationSeconds"] as Int,
         )
-        val file = sineFile(tmp.root, "saavn", 3)
+        val file = sineFile(tmp.root, "saavn", 20)
         val service = startService()
         service.streamingEngines["JioSaavn"] = { id -> if (id.startsWith("saavn:")) file.toURI().toString() else null }
 

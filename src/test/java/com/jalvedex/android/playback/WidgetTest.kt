@@ -34,7 +34,7 @@ class WidgetTest {
     @Test
     fun theWidgetShowsThePlayerAndItsButtonsReachTheService() {
         val app = ApplicationProvider.getApplicationContext<PlaybackTestApp>()
-        val file = sineFile(tmp.root, "a", 3)
+        val file = sineFile(tmp.root, "a", 20)
         val service = startService()
         service.streamingEngines["YouTube"] = { file.toURI().toString() }
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
