@@ -14,7 +14,7 @@ import org.schabi.newpipe.extractor.downloader.Request
 import org.schabi.newpipe.extractor.downloader.Response
 import org.schabi.newpipe.extractor.stream.StreamInfoItem
 import org.schabi.newpipe.extractor.stream.StreamType
-import unnamed.Logger
+import timber.log.Timber
 
 /**
  * Searches YouTube via NewPipeExtractor for the best matching track.
@@ -36,11 +36,11 @@ class YouTubeMatcher {
                             // This flag is set even when init throws, so a failed init is never
                             // retried and later calls skip straight past this block.
                             initialized = true
-                            Logger.INSTANCE.debug("YouTubeMatcher: NewPipe initialized successfully")
+                            Timber.d("YouTubeMatcher: NewPipe initialized successfully")
                         } catch (e: Exception) {
                             // May throw if already initialized, that's OK
                             initialized = true
-                            Logger.INSTANCE.warn(e, "YouTubeMatcher: NewPipe init warning (may already be initialized)")
+                            Timber.w(e, "YouTubeMatcher: NewPipe init warning (may already be initialized)")
                         }
                     }
                 }
@@ -184,7 +184,7 @@ class YouTubeMatcher {
             id = id,
             title = title,
             artists = listOf(MediaMetadata.Artist(name = artistName, id = null)),
-            durationSeconds = item.duration.toInt(),
+            duration = item.duration.toInt(),
             thumbnailUrl = thumbnailUrl
         )
     }
@@ -206,10 +206,10 @@ class YouTubeMatcher {
                 .filterIsInstance<StreamInfoItem>()
                 .filter { it.streamType == StreamType.VIDEO_STREAM }
 
-            Logger.INSTANCE.debug("Found ${results.size} results for query: $query")
+            Timber.d("Found ${results.size} results for query: $query")
             results
         } catch (e: Exception) {
-            Logger.INSTANCE.error(e, "Error searching YouTube: $query")
+            Timber.e(e, "Error searching YouTube: $query")
             emptyList()
         }
     }
@@ -226,7 +226,7 @@ class YouTubeMatcher {
             val results = searchYouTubeMusic(query)
 
             if (results.isEmpty()) {
-                Logger.INSTANCE.debug("No results found for query: $query")
+                Timber.d("No results found for query: $query")
                 return@withContext null
             }
 
@@ -247,7 +247,7 @@ class YouTubeMatcher {
             if (best == null) return@withContext null
             toMediaMetadata(best)
         } catch (e: Exception) {
-            Logger.INSTANCE.error(e, "Error matching track: $query")
+            Timber.e(e, "Error matching track: $query")
             null
         }
     }

@@ -27,7 +27,7 @@ class SpotifyApi {
         val token = withContext(Dispatchers.IO) { getAccessTokenCC() }
 
         // Get playlist info
-        val infoConn = (URL("https://api.spotify.com/v1/playlists/$playlistId").openConnection() as HttpURLConnection).apply {
+        val infoConn = (URL("${System.getProperty("spotify.url") ?: "https://api.spotify.com"}/v1/playlists/$playlistId").openConnection() as HttpURLConnection).apply {
             requestMethod = "GET"
             setRequestProperty("Authorization", "Bearer $token")
             setRequestProperty("Accept", "application/json")
@@ -51,7 +51,7 @@ class SpotifyApi {
         val limit = 100
         var total = 0
         do {
-            val url = "https://api.spotify.com/v1/playlists/$playlistId/tracks?limit=$limit&offset=$offset"
+            val url = "${System.getProperty("spotify.url") ?: "https://api.spotify.com"}/v1/playlists/$playlistId/tracks?limit=$limit&offset=$offset"
             val conn = (URL(url).openConnection() as HttpURLConnection).apply {
                 requestMethod = "GET"
                 setRequestProperty("Authorization", "Bearer $token")
@@ -90,7 +90,7 @@ class SpotifyApi {
             name = playlistName,
             description = playlistDescription,
             imageUrl = playlistImageUrl,
-            spotifyUrl = playlistUrl,
+            externalUrl = playlistUrl,
             tracks = tracks
         )
     }
@@ -102,7 +102,7 @@ class SpotifyApi {
      */
     suspend fun getTrackDetails(trackId: String): Map<String, Any?> = withContext(Dispatchers.IO) {
         val token = withContext(Dispatchers.IO) { getAccessTokenCC() }
-        val conn = (URL("https://api.spotify.com/v1/tracks/$trackId").openConnection() as HttpURLConnection).apply {
+        val conn = (URL("${System.getProperty("spotify.url") ?: "https://api.spotify.com"}/v1/tracks/$trackId").openConnection() as HttpURLConnection).apply {
             requestMethod = "GET"
             setRequestProperty("Authorization", "Bearer $token")
             setRequestProperty("Accept", "application/json")
@@ -136,7 +136,7 @@ class SpotifyApi {
         val query = "$title ${artists.joinToString(", ")}".trim()
         return SpotifyTrack(
             title = title,
-            artist = artists,
+            artists = artists,
             query = query,
         )
     }
@@ -148,7 +148,7 @@ class SpotifyApi {
             if (System.currentTimeMillis() < tokenExpiryMillis) return@getAccessTokenCC it
         }
         try {
-            val url = "https://accounts.spotify.com/api/token"
+            val url = "${System.getProperty("spotify.url") ?: "https://accounts.spotify.com"}/api/token"
             val conn = (URL(url).openConnection() as HttpURLConnection).apply {
                 requestMethod = "POST"
                 setRequestProperty("Content-Type", "application/x-www-form-urlencoded")

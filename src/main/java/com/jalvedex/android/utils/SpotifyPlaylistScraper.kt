@@ -59,7 +59,7 @@ object SpotifyPlaylistScraper {
             logger.d("Fetching playlist: $playlistId")
             
             // Fetch the public playlist page
-            val url = "https://open.spotify.com/playlist/$playlistId"
+            val url = "${System.getProperty("spotify.url") ?: "https://open.spotify.com"}/playlist/$playlistId"
             val request = Request.Builder()
                 .url(url)
                 .header("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Safari/537.36")

@@ -121,7 +121,7 @@ class SpotifyAPI {
             val token = getAccessToken() ?: return@withContext mapOf("tracks" to emptyList<Any>(), "error" to "Failed to get access token", "total" to 0)
             // The query is form-encoded, so spaces become "+", which the search endpoint accepts.
             // The limit is passed through unchecked.
-            val url = "https://api.spotify.com/v1/search?q=${java.net.URLEncoder.encode(query, "UTF-8")}&type=track&limit=$limit"
+            val url = "${System.getProperty("spotify.url") ?: "https://api.spotify.com"}/v1/search?q=${java.net.URLEncoder.encode(query, "UTF-8")}&type=track&limit=$limit"
             val request = Request.Builder()
                 .url(url)
                 .get()
@@ -164,7 +164,7 @@ class SpotifyAPI {
             val token = getAccessToken() ?: return@withContext mapOf("error" to "Failed to get access token")
             // The id is inserted into the path without encoding, so it must already be a bare
             // identifier.
-            val url = "https://api.spotify.com/v1/tracks/$trackId"
+            val url = "${System.getProperty("spotify.url") ?: "https://api.spotify.com"}/v1/tracks/$trackId"
             val request = Request.Builder()
                 .url(url)
                 .get()
@@ -187,7 +187,7 @@ class SpotifyAPI {
     suspend fun getPlaylistDetails(playlistId: String): Map<String, Any?> = withContext(Dispatchers.IO) {
         try {
             val token = getAccessToken() ?: return@withContext mapOf("error" to "Failed to get access token")
-            val url = "https://api.spotify.com/v1/playlists/$playlistId"
+            val url = "${System.getProperty("spotify.url") ?: "https://api.spotify.com"}/v1/playlists/$playlistId"
             val request = Request.Builder()
                 .url(url)
                 .get()
@@ -208,7 +208,7 @@ class SpotifyAPI {
             var hasMore = true
             
             while (hasMore) {
-                val tracksUrl = "https://api.spotify.com/v1/playlists/$playlistId/tracks?limit=$limit&offset=$offset"
+                val tracksUrl = "${System.getProperty("spotify.url") ?: "https://api.spotify.com"}/v1/playlists/$playlistId/tracks?limit=$limit&offset=$offset"
                 val tracksRequest = Request.Builder()
                     .url(tracksUrl)
                     .get()
@@ -264,7 +264,7 @@ class SpotifyAPI {
     suspend fun getAlbumDetails(albumId: String): Map<String, Any?> = withContext(Dispatchers.IO) {
         try {
             val token = getAccessToken() ?: return@withContext mapOf("error" to "Failed to get access token")
-            val url = "https://api.spotify.com/v1/albums/$albumId"
+            val url = "${System.getProperty("spotify.url") ?: "https://api.spotify.com"}/v1/albums/$albumId"
             val request = Request.Builder()
                 .url(url)
                 .get()
@@ -306,7 +306,7 @@ class SpotifyAPI {
             
             val body = "grant_type=client_credentials".toRequestBody("application/x-www-form-urlencoded".toMediaType())
             val request = Request.Builder()
-                .url("https://accounts.spotify.com/api/token")
+                .url("${System.getProperty("spotify.url") ?: "https://accounts.spotify.com"}/api/token")
                 .post(body)
                 .addHeader("Authorization", "Basic $authEncoded")
                 .addHeader("Content-Type", "application/x-www-form-urlencoded")
