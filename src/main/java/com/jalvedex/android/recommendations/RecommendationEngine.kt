@@ -8,9 +8,14 @@ import com.jalvedex.android.models.SaavnSectionType
 import com.jalvedex.android.models.SaavnSong
 import com.jalvedex.android.models.toSaavnSong
 import com.jalvedex.android.streamingengines.saavn.SaavnAPI
+import com.jalvedex.android.streamingengines.saavn.getTrendingSongs
+import com.jalvedex.android.streamingengines.saavn.search
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
+
+/** The song's artist names joined, null without artists (Song has no such member yet). */
+private val Song.artistsText: String? get() = artists.takeIf { it.isNotEmpty() }?.joinToString(", ") { it.name }
 
 class RecommendationEngine(
     val database: DatabaseDao,
@@ -33,7 +38,7 @@ class RecommendationEngine(
         Log.d("RecommendationEngine", "🔍 Analyzing listening pattern from YOUR listening history...")
         
         // ✅ Get YOUR top played songs
-        val topPlayedSongs = database.mostPlayedSongs().firstOrNull()?.take(50) ?: emptyList()
+        val topPlayedSongs = database.mostPlayedSongs(fromTimeStamp = 0, limit = 50, offset = 0, toTimeStamp = null).firstOrNull()?.take(50) ?: emptyList()
         
         if (topPlayedSongs.isEmpty()) {
             Log.w("RecommendationEngine", "⚠️ No listening history found!")
@@ -108,7 +113,7 @@ class RecommendationEngine(
         }
         
         // ✅ Get recent songs
-        val recentSongs = database.mostPlayedSongs().firstOrNull()?.take(20) ?: emptyList()
+        val recentSongs = database.mostPlayedSongs(fromTimeStamp = 0, limit = 20, offset = 0, toTimeStamp = null).firstOrNull()?.take(20) ?: emptyList()
         
         ListeningPattern(
             topArtists = artistCounts,
@@ -300,7 +305,7 @@ class RecommendationEngine(
             SaavnHomeSection(
                 title = "Daily Mix 1",
                 type = SaavnSectionType.MIX,
-                songs = collectedSongs.take(30)
+                items = collectedSongs.take(30)
             )
         }
     } catch (e: Exception) {
@@ -347,7 +352,7 @@ class RecommendationEngine(
             SaavnHomeSection(
                 title = "Daily Mix 2 - ${moodName.replaceFirstChar { it.uppercaseChar() }}",
                 type = SaavnSectionType.MIX,
-                songs = collectedSongs.take(30)
+                items = collectedSongs.take(30)
             )
         }
     } catch (e: Exception) {
@@ -375,13 +380,13 @@ class RecommendationEngine(
             SaavnHomeSection(
                 title = "Daily Mix 3 - $language",
                 type = SaavnSectionType.MIX,
-                songs = trendingSongs.take(30)
+                items = trendingSongs.take(30)
             )
         } else {
             SaavnHomeSection(
                 title = "Daily Mix 3 - $language",
                 type = SaavnSectionType.MIX,
-                songs = mixSongs.take(30)
+                items = mixSongs.take(30)
             )
         }
     } catch (e: Exception) {
@@ -408,13 +413,13 @@ class RecommendationEngine(
             SaavnHomeSection(
                 title = "Daily Mix 4 - $genre",
                 type = SaavnSectionType.MIX,
-                songs = trendingSongs.take(30)
+                items = trendingSongs.take(30)
             )
         } else {
             SaavnHomeSection(
                 title = "Daily Mix 4 - $genre",
                 type = SaavnSectionType.MIX,
-                songs = mixSongs.take(30)
+                items = mixSongs.take(30)
             )
         }
     } catch (e: Exception) {
@@ -436,7 +441,7 @@ class RecommendationEngine(
             SaavnHomeSection(
                 title = "Recommended For You (AI)",
                 type = SaavnSectionType.TRENDING,
-                songs = songs.take(20)
+                items = songs.take(20)
             )
         }
     } catch (e: Exception) {
@@ -460,7 +465,7 @@ class RecommendationEngine(
             SaavnHomeSection(
                 title = "Because you listened to $artist",
                 type = SaavnSectionType.TRENDING,
-                songs = mixSongs.take(20)
+                items = mixSongs.take(20)
             )
         }
     } catch (e: Exception) {
@@ -482,7 +487,7 @@ class RecommendationEngine(
             SaavnHomeSection(
                 title = "Your $genre Mix",
                 type = SaavnSectionType.MIX,
-                songs = mixSongs.take(20)
+                items = mixSongs.take(20)
             )
         }
     } catch (e: Exception) {
@@ -504,7 +509,7 @@ class RecommendationEngine(
             SaavnHomeSection(
                 title = "Your $language Picks",
                 type = SaavnSectionType.TRENDING,
-                songs = mixSongs.take(20)
+                items = mixSongs.take(20)
             )
         }
     } catch (e: Exception) {
@@ -541,13 +546,13 @@ class RecommendationEngine(
             SaavnHomeSection(
                 title = "Your ${timeSlot.replaceFirstChar { it.uppercaseChar() }} Vibes",
                 type = SaavnSectionType.TRENDING,
-                songs = trendingSongs.take(20)
+                items = trendingSongs.take(20)
             )
         } else {
             SaavnHomeSection(
                 title = "Your ${timeSlot.replaceFirstChar { it.uppercaseChar() }} Vibes",
                 type = SaavnSectionType.TRENDING,
-                songs = mixSongs.take(20)
+                items = mixSongs.take(20)
             )
         }
     } catch (e: Exception) {
