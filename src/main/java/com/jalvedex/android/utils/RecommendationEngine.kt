@@ -11,6 +11,8 @@ import com.jalvedex.android.models.RecommendationSection
 import com.jalvedex.android.models.RecommendationSectionType
 import com.jalvedex.android.models.toRecommendationItem
 import com.jalvedex.android.streamingengines.saavn.SaavnAPI
+import com.jalvedex.android.streamingengines.saavn.getTopCharts
+import com.jalvedex.android.streamingengines.saavn.getTrending
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -36,15 +38,14 @@ object RecommendationEngine {
         val startTime = System.currentTimeMillis() - thirtyDaysMillis
 
         // Get top artists from local database
-        val topArtistsData = DatabaseDao.getMostPlayedArtists(database, startTime, 20, null)
+        val topArtistsData = database.mostPlayedArtists(20, startTime, null)
             .first()
             .map { artist ->
                 Pair(artist, artist.songCount)
             }
 
         // Get top songs
-        val topSongsData = DatabaseDao.getMostPlayedSongs(
-            database = database,
+        val topSongsData = database.mostPlayedSongsStats(
             fromTimeStamp = startTime,
 
             limit = 50,
@@ -52,13 +53,13 @@ object RecommendationEngine {
         )
             .first()
             .mapNotNull { songStats ->
-                database.dao.getSong(songStats.id)
+                database.dao.song(songStats.id)
                     .first()
                     ?.let { song -> Pair(song, songStats.timeListened ?: 0L) }
             }
 
         // Get recent songs
-        val recentSongs = database.dao.getEvents()
+        val recentSongs = database.dao.songHistory()
             .first()
             .take(10)
             .mapNotNull { event -> event.song }
@@ -132,7 +133,7 @@ object RecommendationEngine {
                 // The songs are fetched sorted by play time, but the shuffle below discards that
                 // order. So the 10 items are a random sample of all the artist's songs, not the
                 // most played ones.
-                val artistSongs = database.getArtistSongs(
+                val artistSongs = database.artistSongs(
                     artistId = artist.id,
                     sortType = ArtistSongSortType.PLAY_TIME,
                     descending = true
@@ -180,7 +181,7 @@ object RecommendationEngine {
             val songs = try {
                 // Unlike generateBecauseYouLike, this keeps the play-time order. take(5) below
                 // then selects each artist's five most played songs.
-                val artistSongs = database.getArtistSongs(
+                val artistSongs = database.artistSongs(
                     artistId = artist.id,
                     sortType = ArtistSongSortType.PLAY_TIME,
                     descending = true
@@ -224,7 +225,7 @@ object RecommendationEngine {
     ): List<RecommendationItem> = withContext(Dispatchers.IO) {
         // This samples at random from the whole library. Neither the mood nor the listening
         // pattern filters the choice.
-        database.dao.getSongs().first()
+        database.dao.allSongs().first()
             .shuffled()
             .take(limit)
             .map { it.toRecommendationItem() }
@@ -244,9 +245,9 @@ object RecommendationEngine {
                 RecommendationItem.PlaylistItem(
                     id = "saavn:${raw["id"] as? String ?: ""}",
                     title = raw["title"] as? String ?: "Unknown",
-                    artist = raw["subtitle"] as? String ?: raw["artist"] as? String ?: "",
-                    imageUrl = raw["image"] as? String ?: "",
-                    source = raw["type"] as? String ?: "album"
+                    subtitle = raw["subtitle"] as? String ?: raw["artist"] as? String ?: "",
+                    thumbnailUrl = raw["image"] as? String ?: "",
+                    type = raw["type"] as? String ?: "album"
                 )
             }
         } catch (e: Exception) {
@@ -263,7 +264,7 @@ object RecommendationEngine {
     ): List<RecommendationItem> = withContext(Dispatchers.IO) {
         // Twice the limit is read because one song can appear in several events. After
         // de-duplication, up to limit distinct songs remain, in event order.
-        database.dao.getEvents()
+        database.dao.songHistory()
             .first()
             .take(limit * 2) // Get more in case of duplicates
             .mapNotNull { event -> event.song }
@@ -280,13 +281,13 @@ object RecommendationEngine {
         // omitted.
         try {
             val saavnApi = SaavnAPI()
-            saavnApi.getPlaylists(limit).map { raw ->
+            saavnApi.getTopCharts(limit).map { raw ->
                 RecommendationItem.PlaylistItem(
                     id = "saavn:${raw["id"] as? String ?: ""}",
                     title = raw["title"] as? String ?: "Unknown",
-                    imageUrl = raw["image"] as? String ?: "",
-                    artist = raw["subtitle"] as? String ?: "Playlist",
-                    source = "playlist"
+                    thumbnailUrl = raw["image"] as? String ?: "",
+                    subtitle = raw["subtitle"] as? String ?: "Playlist",
+                    type = "playlist"
                 )
             }
         } catch (e: Exception) {
@@ -327,8 +328,7 @@ object RecommendationEngine {
                 RecommendationSection(
                     type = RecommendationSectionType.DAILY_MIX,
                     title = "🎧 Your Daily Mix",
-                    items = dailyMixItems,
-                    isPersonalized = true
+                    items = dailyMixItems
                 )
             )
         }
