@@ -2,6 +2,7 @@ package com.jalvedex.android.spotify
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvedex.android.spotify.api.SpotifyApi
+import com.jalvedex.android.streamingengines.spotify.SpotifyAPI
 import com.jalvedex.android.spotify.matcher.YouTubeMatcher
 import com.jalvedex.android.utils.SpotifyPlaylistScraper
 import kotlinx.coroutines.runBlocking
@@ -32,6 +33,18 @@ class SpotifyImportTest {
 
         val matched = playlist.tracks.map { YouTubeMatcher().match(it.query)?.id }
         assertEquals(listOf("onemoretim1", "getlucky001", "harderbett1", null), matched)
+    }
+
+    @Test
+    fun albumTracksAreMatchedToYouTubeSongs() = runBlocking {
+        val album = SpotifyAPI().getAlbumDetails("4m2880jivSbbyEGAKfITCa")
+        assertEquals("Random Access Memories", album["title"])
+        @Suppress("UNCHECKED_CAST")
+        val songs = album["songs"] as List<Map<String, Any?>>
+        assertEquals(listOf("Get Lucky", "Instant Crush"), songs.map { it["title"] })
+        assertEquals(listOf("getlucky001", "instantcr01"), songs.map { YouTubeMatcher().match("${it["title"]} ${it["artist"]}")?.id })
+        // An unknown album comes back as the error map the importers check for.
+        assertTrue(SpotifyAPI().getAlbumDetails("0000000000000000000000").containsKey("error"))
     }
 
     @Test
