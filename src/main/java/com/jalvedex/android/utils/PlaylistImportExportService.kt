@@ -8,10 +8,11 @@ import android.os.Environment
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
+import com.jalvedex.android.db.DatabaseDao_Impl
 import com.jalvedex.android.db.MusicDatabase
 import com.jalvedex.android.db.entities.ArtistEntity
 import com.jalvedex.android.db.entities.PlaylistEntity
-import com.jalvedex.android.db.entities.PlaylistSongMapV2
+import com.jalvedex.android.db.entities.PlaylistSongMap
 import com.jalvedex.android.db.entities.SongArtistMap
 import com.jalvedex.android.db.entities.SongEntity
 import java.io.BufferedReader
@@ -271,7 +272,7 @@ object PlaylistImportExportService {
         val exists = withContext(Dispatchers.IO) {
             // Names are compared exactly and case-sensitively. A match aborts before anything is
             // inserted.
-            database.dao.allPlaylists().first().any { it.playlist.name == playlistName }
+            database.dao.playlistsAll().first().any { it.playlist.name == playlistName }
         }
 
         if (exists) {
@@ -338,7 +339,8 @@ object PlaylistImportExportService {
                     if (trimmedName.isNotEmpty()) {
                         // Only the first artist returned for the name is reused. A new artist with
                         // a random ID is created only when none exist.
-                        val existingArtist = database.artistByName(trimmedName).firstOrNull()
+                        // artistByName is DatabaseDao_Impl's (DatabaseDao does not declare it yet).
+                        val existingArtist = (database.dao as DatabaseDao_Impl).artistByName(trimmedName)
                         val artist = existingArtist ?: run {
                             val newArtist = ArtistEntity(
                                 id = UUID.randomUUID().toString(),
@@ -347,12 +349,12 @@ object PlaylistImportExportService {
                             database.insert(newArtist)
                             newArtist
                         }
-                        database.insert(SongArtistMap(songId = videoId, artistId = artist.id))
+                        database.insert(SongArtistMap(songId = videoId, artistId = artist.id, position = 0))
                     }
                 }
                 // Every song is mapped with position 0, so the order in the file is not stored in
                 // this map.
-                database.insert(PlaylistSongMapV2(playlistId, videoId, 0))
+                database.insert(PlaylistSongMap(playlistId = playlistId, songId = videoId, position = 0))
                 importedCount++
             } catch (e: Exception) {
                 failedCount++
