@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvedex.android.stubs.youtubestreams.YouTubeStreamsServer
 import com.jalvedex.android.utils.NewPipeVideoDownloader
+import com.jalvedex.android.utils.searchVideoByTitle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.runBlocking
@@ -93,6 +94,12 @@ class DownloadsTest {
     }
 
     @Test
+    fun searchByTitleFallsBackToTheSongNameAndFindsTheVideo() = runBlocking {
+        assertEquals("https://www.youtube.com/watch?v=getlucky001",
+            NewPipeVideoDownloader.instance.searchVideoByTitle("Daft Punk - Get Lucky").getOrThrow())
+    }
+
+    @Test
     fun videoMissionFinishesWithProgressAndEntersTheFinishedList() {
         val best = runBlocking { NewPipeVideoDownloader.getBestVideoUrl("https://youtu.be/getlucky001", NewPipeVideoDownloader.VideoQuality.Q_240P) }.getOrThrow()
         val mission = videoMission("Get Lucky.mp4", best)
@@ -140,6 +147,19 @@ class DownloadsTest {
         manager.resumeMission(mission)
         awaitEnd(mission)
         assertTrue(mission.finished)
+    }
+
+    @Test
+    fun workerRetriesARangeThatFailedOnce() {
+        server.stop()
+        server = YouTubeStreamsServer(media, failing = "getlucky001-140.m4a" to 2).apply { start() }
+        val mission = videoMission("flaky.m4a", "${server.url}/videoplayback/getlucky001-140.m4a")
+        mission.threadCount = 1
+        manager.startMission(mission)
+        awaitEnd(mission)
+        assertTrue(mission.finished)
+        assertEquals(3, server.requests("getlucky001-140.m4a")) // length probe, failed range, retried range
+        assertArrayEquals(File(media, "getlucky001-140.m4a").readBytes(), File(manager.videoDirectory, "flaky.m4a").readBytes())
     }
 
     @Test
