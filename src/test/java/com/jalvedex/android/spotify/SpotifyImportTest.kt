@@ -5,7 +5,13 @@ import com.jalvedex.android.spotify.api.SpotifyApi
 import com.jalvedex.android.streamingengines.spotify.SpotifyAPI
 import com.jalvedex.android.spotify.matcher.YouTubeMatcher
 import com.jalvedex.android.utils.SpotifyPlaylistScraper
+import androidx.test.core.app.ApplicationProvider
+import com.jalvedex.android.di.AppModule_ProvideDatabaseFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -33,6 +39,26 @@ class SpotifyImportTest {
 
         val matched = playlist.tracks.map { YouTubeMatcher().match(it.query)?.id }
         assertEquals(listOf("onemoretim1", "getlucky001", "harderbett1", null), matched)
+    }
+
+    @Test
+    fun playlistImportLandsInTheLibrary() = runBlocking(Dispatchers.IO) {
+        val db = AppModule_ProvideDatabaseFactory.provideDatabase(ApplicationProvider.getApplicationContext())
+        val states = SpotifyPlaylistImporter(db).import("https://open.spotify.com/playlist/37i9dQZF1DXfrench01?si=1").toList()
+        val done = states.last()
+        assertTrue(done.isDone)
+        // The track YouTube doesn't have is counted as failed, the others as imported.
+        assertEquals(listOf(4, 3, 1), listOf(done.totalItems, done.importedItems, done.failedItems))
+
+        val playlist = withTimeout(10_000) { db.playlist(done.playlistId!!).first { it != null }!! }
+        assertEquals("French Touch (Spotify)", playlist.playlist.name)
+        val songs = withTimeout(10_000) { db.playlistSongs(playlist.id).first { it.size == 3 } }
+        assertEquals(setOf("onemoretim1", "getlucky001", "harderbett1"), songs.map { it.song.id }.toSet())
+        assertEquals("Get Lucky", db.songById("getlucky001")!!.song.title)
+
+        val refused = SpotifyPlaylistImporter(db).import("https://open.spotify.com/album/4m2880jivSbbyEGAKfITCa").toList()
+        assertEquals(listOf("Invalid Playlist URL"), refused.map { it.message })
+        db.close()
     }
 
     @Test

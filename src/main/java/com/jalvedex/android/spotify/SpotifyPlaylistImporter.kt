@@ -3,6 +3,8 @@ package com.jalvedex.android.spotify
 import com.jalvedex.android.db.MusicDatabase
 import com.jalvedex.android.db.entities.PlaylistEntity
 import com.jalvedex.android.db.entities.PlaylistSongMap
+import com.jalvedex.android.importer.addSongToPlaylist
+import com.jalvedex.android.importer.createPlaylist
 import com.jalvedex.android.models.MediaMetadata
 import com.jalvedex.android.spotify.api.SpotifyApi
 import com.jalvedex.android.spotify.matcher.YouTubeMatcher
@@ -18,7 +20,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import unnamed.gd4
+import java.util.UUID
+import timber.log.Timber
 
 class SpotifyPlaylistImporter(
     private val musicDatabase: MusicDatabase,
@@ -41,7 +44,7 @@ class SpotifyPlaylistImporter(
         }
 
         if (playlistId == null) {
-            emit(ImportState(error = true, message = "Invalid Playlist URL"))
+            emit(ImportState(isFailed = true, message = "Invalid Playlist URL"))
             return@flow
         }
 
@@ -55,7 +58,7 @@ class SpotifyPlaylistImporter(
             // This check runs before any playlist is created, so an empty Spotify playlist leaves
             // nothing behind.
             if (totalTracks == 0) {
-                emit(ImportState(error = true, message = "Playlist is empty!!"))
+                emit(ImportState(isFailed = true, message = "Playlist is empty!!"))
                 return@flow
             }
 
@@ -71,15 +74,15 @@ class SpotifyPlaylistImporter(
                         id
                     },
                     onFailure = { e ->
-                        gd4.a.k("SpotifyImporter")
-                        gd4.a.j(e, "Failed to create playlist in Firestore, creating locally")
+                        Timber.tag("SpotifyImporter")
+                        Timber.w(e, "Failed to create playlist in Firestore, creating locally")
                         // Fallback to local if Firestore fails
                         val playlist = PlaylistEntity(
+                            id = UUID.randomUUID().toString(),
                             name = playlistName,
                             createdAt = LocalDateTime.now(),
                             lastUpdateTime = LocalDateTime.now(),
-                            isEditable = true,
-                            updatedAt = LocalDateTime.now()
+                            isEditable = true
                         )
                         withContext(Dispatchers.IO) {
                             musicDatabase.query { insert(playlist) }
@@ -88,22 +91,22 @@ class SpotifyPlaylistImporter(
                     }
                 ).also {
                     // This log runs after both the success and the fallback branch.
-                    gd4.a.k("SpotifyImporter")
-                    gd4.a.a("✅ Created user playlist in Firestore: $it - $playlistName")
+                    Timber.tag("SpotifyImporter")
+                    Timber.d("✅ Created user playlist in Firestore: $it - $playlistName")
                 }
             } else {
                 val playlist = PlaylistEntity(
+                    id = UUID.randomUUID().toString(),
                     name = playlistName,
                     createdAt = LocalDateTime.now(),
                     lastUpdateTime = LocalDateTime.now(),
-                    isEditable = true,
-                    updatedAt = LocalDateTime.now()
+                    isEditable = true
                 )
                 withContext(Dispatchers.IO) {
                     musicDatabase.query { insert(playlist) }
                 }
-                gd4.a.k("SpotifyImporter")
-                gd4.a.a("✅ Created local playlist (guest mode): ${playlist.id} - $playlistName")
+                Timber.tag("SpotifyImporter")
+                Timber.d("✅ Created local playlist (guest mode): ${playlist.id} - $playlistName")
                 playlist.id
             }
 
@@ -133,12 +136,12 @@ class SpotifyPlaylistImporter(
                             // imported.
                             playlistRepository.addSongToPlaylist(playlistId, mediaMetadata.id).fold(
                                 onSuccess = {
-                                    gd4.a.k("SpotifyImporter")
-                                    gd4.a.a("✅ Added song to Firestore playlist: ${mediaMetadata.title}")
+                                    Timber.tag("SpotifyImporter")
+                                    Timber.d("✅ Added song to Firestore playlist: ${mediaMetadata.title}")
                                 },
                                 onFailure = { e ->
-                                    gd4.a.k("SpotifyImporter")
-                                    gd4.a.j(e, "⚠️ Failed to add song to Firestore playlist: ${mediaMetadata.title}")
+                                    Timber.tag("SpotifyImporter")
+                                    Timber.w(e, "⚠️ Failed to add song to Firestore playlist: ${mediaMetadata.title}")
                                 }
                             )
                         }
@@ -147,9 +150,9 @@ class SpotifyPlaylistImporter(
                         importedCount++
 
                         emit(ImportState(
-                            totalSongs = totalTracks,
-                            importedSongs = importedCount,
-                            failedSongs = failedCount,
+                            totalItems = totalTracks,
+                            importedItems = importedCount,
+                            failedItems = failedCount,
                             message = "Importing(${importedCount}/${totalTracks}): ${mediaMetadata.title}"
                         ))
                     } else {
@@ -164,18 +167,18 @@ class SpotifyPlaylistImporter(
             }
 
             // Step 3: Complete
-            val playlistSongs = musicDatabase.getPlaylistSongs(playlistId).firstOrNull()
+            val playlistSongs = musicDatabase.playlistSongs(playlistId).firstOrNull()
             // songsInDb is only logged. It can differ from importedCount because
             // addMediaItemToDatabase swallows its own errors.
             val songsInDb = playlistSongs?.size ?: 0
-            gd4.a.k("SpotifyImporter")
-            gd4.a.a("✅ Import complete - Playlist: $playlistId, Songs in DB: $songsInDb, Imported: $importedCount")
+            Timber.tag("SpotifyImporter")
+            Timber.d("✅ Import complete - Playlist: $playlistId, Songs in DB: $songsInDb, Imported: $importedCount")
 
             emit(ImportState(
-                totalSongs = totalTracks,
-                importedSongs = importedCount,
-                failedSongs = failedCount,
-                completed = true,
+                totalItems = totalTracks,
+                importedItems = importedCount,
+                failedItems = failedCount,
+                isDone = true,
                 message = "Imported Playlist: ${spotifyPlaylist.name}",
                 playlistId = playlistId
             ))
@@ -185,7 +188,7 @@ class SpotifyPlaylistImporter(
             // includes fetching the Spotify playlist. A playlist created before the error stays
             // created.
             emit(ImportState(
-                error = true,
+                isFailed = true,
                 message = "Failed to import Playlist: ${e.message}"
             ))
             e.printStackTrace()
@@ -196,18 +199,18 @@ class SpotifyPlaylistImporter(
         withContext(Dispatchers.IO) {
             try {
                 // First add the song if it doesn't exist
-                val existingSong = musicDatabase.getSongById(mediaMetadata.id)
+                val existingSong = musicDatabase.songById(mediaMetadata.id)
 
                 // An existing song row is kept as is and not overwritten.
                 if (existingSong == null) {
                     val songEntity = mediaMetadata.toSongEntity().copy(
-                        createdAt = LocalDateTime.now()
+                        inLibrary = LocalDateTime.now()
                     )
                     musicDatabase.transaction { insert(mediaMetadata) { songEntity } }
                 }
 
                 // Get current playlist size to determine position
-                val playlistSongs = musicDatabase.getPlaylistSongs(playlistId).first()
+                val playlistSongs = musicDatabase.playlistSongs(playlistId).first()
                 // The new song is appended at the end: with 3 songs at positions 0..2, the next
                 // one gets 3. The size read and the insert are separate transactions, so positions
                 // stay unique only because tracks are added one after another.
@@ -235,7 +238,7 @@ class SpotifyPlaylistImporter(
         val trackId = SpotifyUrlExtractor.extractTrackId(trackUrl) ?: return null
 
         return try {
-            val trackData = spotifyApi.getTrack(trackId)
+            val trackData = spotifyApi.getTrackDetails(trackId)
             // A track with no string name cannot be matched, so it returns null.
             val trackName = trackData["name"] as? String ?: return null
             // Artist entries that are not maps with a string "name" are dropped.

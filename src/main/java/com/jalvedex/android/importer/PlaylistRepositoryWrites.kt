@@ -1,0 +1,31 @@
+package com.jalvedex.android.importer
+
+import com.jalvedex.android.sync.UserSessionManager
+import com.jalvedex.android.sync.firestore.FirestorePlaylistService
+import com.jalvedex.android.sync.firestore.FirestorePlaylistSong
+import com.jalvedex.android.sync.local.UserPlaylistEntity
+import com.jalvedex.android.sync.repository.PlaylistRepository
+import java.util.UUID
+
+/*
+ * The playlist writes the importers make for a signed-in user, which PlaylistRepository does not
+ * have: the playlist and its songs go to the user's Firestore documents (users/{userId}/playlists).
+ */
+
+/** Creates the user's playlist and gives its new id. */
+suspend fun PlaylistRepository.createPlaylist(name: String): Result<String> {
+    val userId = UserSessionManager.getCurrentUserId() ?: return Result.failure(IllegalStateException("Not signed in"))
+    val playlist = UserPlaylistEntity(playlistId = UUID.randomUUID().toString(), name = name, userId = userId)
+    return FirestorePlaylistService().createPlaylist(userId, playlist).map { playlist.playlistId }
+}
+
+/** Appends the songs, in order, after those the playlist already has. */
+suspend fun PlaylistRepository.addSongsToPlaylist(playlistId: String, songIds: List<String>): Result<Unit> {
+    val userId = UserSessionManager.getCurrentUserId() ?: return Result.failure(IllegalStateException("Not signed in"))
+    val service = FirestorePlaylistService()
+    val start = service.getPlaylistSongs(userId, playlistId).getOrNull()?.size ?: 0
+    return service.addSongsToPlaylist(userId, playlistId, songIds.mapIndexed { i, id -> FirestorePlaylistSong(id, null, start + i) })
+}
+
+suspend fun PlaylistRepository.addSongToPlaylist(playlistId: String, songId: String): Result<Unit> =
+    addSongsToPlaylist(playlistId, listOf(songId))
