@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import unnamed.gd4
-import unnamed.gw4
-import unnamed.h34
+import timber.log.Timber
+import unnamed.SongItem
+import unnamed.YouTube
 
 /**
  * Emits a stream of import states: progress messages, at most one per matched track, then a single
@@ -39,8 +39,8 @@ fun importSpotifyPlaylist(
         if (spotifyPlaylistId == null) {
             emit(
                 ImporterState(
-                    error = true,
-                    message = "Invalid Spotify playlist URL"
+                    failed = true,
+                    statusText = "Invalid Spotify playlist URL"
                 )
             )
             return@flow
@@ -49,20 +49,20 @@ fun importSpotifyPlaylist(
         // Fetch playlist metadata from Spotify
         emit(
             ImporterState(
-                message = "Getting Spotify playlist..."
+                statusText = "Getting Spotify playlist..."
             )
         )
 
         val result = withContext(Dispatchers.IO) {
-            getSpotifyPlaylistData(spotifyPlaylistId)
+            fetchPlaylistData(spotifyPlaylistId)
         }
 
         // Any "error" key means failure, whatever its value.
         if (result.containsKey("error")) {
             emit(
                 ImporterState(
-                    error = true,
-                    message = "Failed to get playlist: ${result["error"]}"
+                    failed = true,
+                    statusText = "Failed to get playlist: ${result["error"]}"
                 )
             )
             return@flow
@@ -78,8 +78,8 @@ fun importSpotifyPlaylist(
         if (songs.isEmpty()) {
             emit(
                 ImporterState(
-                    error = true,
-                    message = "Playlist is empty!!"
+                    failed = true,
+                    statusText = "Playlist is empty!!"
                 )
             )
             return@flow
@@ -96,7 +96,7 @@ fun importSpotifyPlaylist(
                 // Guest mode - create local playlist only
                 firestorePlaylistId = java.util.UUID.randomUUID().toString()
                 database.query {
-                    saveLocalPlaylist(
+                    insert(
                         PlaylistEntity(
                             id = firestorePlaylistId,
                             name = playlistTitle,
@@ -113,28 +113,29 @@ fun importSpotifyPlaylist(
                 // id is used from here on. The later song add still goes through the repository,
                 // because that choice depends only on the session and repository checks.
                 firestorePlaylistId = playlistResult.getOrElse { error ->
-                    gd4.k("ExternalMediaImporter")
-                    gd4.j(error, "Failed to create playlist in Firestore, creating locally")
+                    Timber.tag("ExternalMediaImporter")
+                    Timber.w(error, "Failed to create playlist in Firestore, creating locally")
                     // Create local playlist as fallback
                     val cloudPlaylist = PlaylistEntity(
+                        id = UUID.randomUUID().toString(),
                         name = playlistTitle,
                         isEditable = true,
                         bookmarkedAt = LocalDateTime.now()
                     )
                     withContext(Dispatchers.IO) {
-                        database.saveLocalPlaylist(cloudPlaylist)
+                        database.insert(cloudPlaylist)
                     }
                     cloudPlaylist.id
                 }
-                gd4.k("ExternalMediaImporter")
-                gd4.a("✅ Created user playlist in Firestore: $firestorePlaylistId - $playlistTitle")
+                Timber.tag("ExternalMediaImporter")
+                Timber.d("✅ Created user playlist in Firestore: $firestorePlaylistId - $playlistTitle")
             }
         } catch (e: Exception) {
             e.message
             emit(
                 ImporterState(
-                    error = true,
-                    message = "Failed to create playlist: ${e.message}"
+                    failed = true,
+                    statusText = "Failed to create playlist: ${e.message}"
                 )
             )
             return@flow
@@ -161,8 +162,8 @@ fun importSpotifyPlaylist(
         if (firestorePlaylist == null) {
             emit(
                 ImporterState(
-                    error = true,
-                    message = "Failed to retrieve playlist after creation"
+                    failed = true,
+                    statusText = "Failed to retrieve playlist after creation"
                 )
             )
             return@flow
@@ -184,17 +185,17 @@ fun importSpotifyPlaylist(
                     // If the artist is empty, trim removes the trailing space, so the query is
                     // just the title.
                     val searchQuery = "$videoTitle $videoArtist".trim()
-                    val searchResult = gw4.G(searchQuery, "EgWKAQIIAWoKEAkQBRAKEAMQBA%3D%3D")
+                    val searchResult = YouTube.search(searchQuery, "EgWKAQIIAWoKEAkQBRAKEAMQBA%3D%3D")
                     val searchSummary = searchResult.getOrNull()
                     // Only the top search hit is used, and only when it is an h34. Any other
                     // result type skips the track silently.
-                    val firstMatch = searchSummary?.a()?.firstOrNull()
+                    val firstMatch = searchSummary?.items?.firstOrNull()
 
-                    if (firstMatch is h34) {
+                    if (firstMatch is SongItem) {
                         try {
                             val song = firstMatch.toMediaMetadata()
                             try {
-                                database.insert(song)
+                                database.insert(song) { it }
                                 importedSongs.add(song)
                                 // The count rises only after the insert succeeds. The progress
                                 // state below is still emitted when the insert throws, with the
@@ -206,10 +207,10 @@ fun importSpotifyPlaylist(
 
                             emit(
                                 ImporterState(
-                                    totalProgress = totalSongs,
-                                    importedProgress = importedProgress,
-                                    message = "Importing($importedProgress/$totalSongs): ${firstMatch.d() ?: videoTitle}",
-                                    importedSongs = importedSongs.toList()
+                                    total = totalSongs,
+                                    completed = importedProgress,
+                                    statusText = "Importing($importedProgress/$totalSongs): ${firstMatch.title ?: videoTitle}",
+                                    resultMediaMetadataList = importedSongs.toList()
                                 )
                             )
                         } catch (e: Exception) {
@@ -238,11 +239,11 @@ fun importSpotifyPlaylist(
                         val addResult = playlistRepository.addSongsToPlaylist(firestorePlaylistId, songIdsToAdd)
                         val addError = addResult.exceptionOrNull()
                         if (addError == null) {
-                            gd4.k("ExternalMediaImporter")
-                            gd4.a("✅ Batch added ${songIdsToAdd.size} songs to Firestore playlist: $playlistTitle")
+                            Timber.tag("ExternalMediaImporter")
+                            Timber.d("✅ Batch added ${songIdsToAdd.size} songs to Firestore playlist: $playlistTitle")
                         } else {
-                            gd4.k("ExternalMediaImporter")
-                            gd4.j(addError, "⚠️ Failed to batch add songs to Firestore playlist: $playlistTitle")
+                            Timber.tag("ExternalMediaImporter")
+                            Timber.w(addError, "⚠️ Failed to batch add songs to Firestore playlist: $playlistTitle")
                         }
                     } else {
                         // Not signed in or no repository - add songs directly to local playlist
@@ -256,12 +257,12 @@ fun importSpotifyPlaylist(
                 // error, because the songs are already in the database.
                 emit(
                     ImporterState(
-                        completed = true,
-                        totalProgress = totalSongs,
-                        importedProgress = importedProgress,
-                        message = "Imported $importedProgress songs but failed to add to playlist: ${e.message}",
-                        importedSongs = importedSongs.toList(),
-                        importedPlaylistTitle = playlistTitle
+                        finished = true,
+                        total = totalSongs,
+                        completed = importedProgress,
+                        statusText = "Imported $importedProgress songs but failed to add to playlist: ${e.message}",
+                        resultMediaMetadataList = importedSongs.toList(),
+                        playlistTitle = playlistTitle
                     )
                 )
                 return@flow
@@ -270,12 +271,12 @@ fun importSpotifyPlaylist(
 
         emit(
             ImporterState(
-                completed = true,
-                totalProgress = totalSongs,
-                importedProgress = importedProgress,
-                message = "Imported Playlist: $playlistTitle",
-                importedSongs = importedSongs.toList(),
-                importedPlaylistTitle = playlistTitle
+                finished = true,
+                total = totalSongs,
+                completed = importedProgress,
+                statusText = "Imported Playlist: $playlistTitle",
+                resultMediaMetadataList = importedSongs.toList(),
+                playlistTitle = playlistTitle
             )
         )
 
@@ -284,8 +285,8 @@ fun importSpotifyPlaylist(
         e.message
         emit(
             ImporterState(
-                error = true,
-                message = "Failed to import Playlist: ${e.message}"
+                failed = true,
+                statusText = "Failed to import Playlist: ${e.message}"
             )
         )
     }

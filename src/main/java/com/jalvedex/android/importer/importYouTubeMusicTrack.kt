@@ -4,7 +4,7 @@ import com.jalvedex.android.models.MediaMetadata
 import com.jalvedex.android.models.toMediaMetadata
 import com.jalvedex.android.utils.UrlChecker
 import unnamed.ContinuationOwner
-import unnamed.TrackItem
+import unnamed.SongItem
 
 /**
  * Searches by the extracted video id rather than by title, and only a TrackItem first result
@@ -20,7 +20,7 @@ internal suspend fun importYouTubeMusicTrack(trackId: String): MediaMetadata? {
         val response = ContinuationOwner.search(videoId, advSearchParams).getOrNull()
 
         when (val potentialSong = response?.items?.firstOrNull()) {
-            is TrackItem -> {
+            is SongItem -> {
                 val mediaMetadata = potentialSong.toMediaMetadata()
                 mediaMetadata
             }

@@ -10,17 +10,19 @@ import com.jalvedex.android.sync.UserSessionManager
 import com.jalvedex.android.sync.repository.PlaylistRepository
 import com.jalvedex.android.utils.UrlChecker
 import java.time.LocalDateTime
+import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import unnamed.ContinuationOwner
-import unnamed.Logger
-import unnamed.TrackItem
-import unnamed.YouTubeClient
+import timber.log.Timber
+import unnamed.SongItem
+import unnamed.YouTube
 
 /**
  * Shared by the fetch helpers, so album and playlist lookups go through this one SpotifyAPI
@@ -48,11 +50,11 @@ object ExternalMediaImporter {
      * thread.
      */
     fun importSpotifyPlaylist(plId: String, database: MusicDatabase, repo: PlaylistRepository): Flow<ImporterState> = flow {
-        importSpotifyPlaylistBlock(plId, repo, database)
+        emitAll(com.jalvedex.android.importer.importSpotifyPlaylist(plId, "", repo, database))
     }.flowOn(Dispatchers.IO)
 
     fun importSpotifyAlbum(albumId: String, database: MusicDatabase): Flow<ImporterState> = flow {
-        importSpotifyAlbumBlock(albumId, database)
+        importSpotifyAlbumFlow(albumId, "", database)
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -88,7 +90,7 @@ object ExternalMediaImporter {
             val response = ContinuationOwner.search(spotifyQuery, advSearchParams).getOrNull()
 
             return@withContext when (val potentialSong = response?.items?.firstOrNull()) {
-                is TrackItem -> {
+                is SongItem -> {
                     val mediaMetadata = potentialSong.toMediaMetadata()
 
                     return@withContext mediaMetadata
@@ -104,7 +106,7 @@ object ExternalMediaImporter {
     }
 
     fun importYouTubeMusicPlaylist(plId: String, database: MusicDatabase, repo: PlaylistRepository): Flow<ImporterState> = flow {
-        importYouTubeMusicPlaylistBlock(plId, repo, database)
+        emitAll(importYouTubePlaylist(plId, database, repo))
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -147,7 +149,7 @@ object ExternalMediaImporter {
             )
 
             // 3. Fetch playlist data from YouTube
-            val playlistData = YouTubeClient.playlist(playlistId).getOrNull()
+            val playlistData = YouTube.playlist(playlistId).getOrNull()
 
             if (playlistData == null) {
                 emit(
@@ -174,9 +176,9 @@ object ExternalMediaImporter {
             while (cont != null) {
                 // A failed continuation request ends paging quietly. The tracks already gathered
                 // are kept, so totalSongs counts only the pages that were fetched.
-                val next = YouTubeClient.playlistContinuation(cont).getOrNull() ?: break
-                trackList.addAll(next.songs)
-                cont = next.continuation
+                val next = YouTube.playlistContinuation(cont).getOrNull() ?: break
+                trackList.addAll(next.first)
+                cont = next.second
             }
 
             val totalSongs = trackList.size
@@ -187,52 +189,50 @@ object ExternalMediaImporter {
 
             // Login is checked again before songs are added. If the session changes in between,
             // the songs go through the other path.
-            if (UserSessionManager.isLoggedIn() && playlistRepository != null) {
+            if (UserSessionManager.isSignedIn() && playlistRepository != null) {
                 // User is logged in - create in Firestore
                 createdPlaylistId = playlistRepository.createPlaylist(playlistName).getOrElse { e ->
-                    Logger.tag("ExternalMediaImporter").warn(e, "Failed to create playlist in Firestore, creating locally")
+                    Timber.tag("ExternalMediaImporter").w(e, "Failed to create playlist in Firestore, creating locally")
                     // Fallback to local creation
                     val newPlaylist = PlaylistEntity(
+                        id = UUID.randomUUID().toString(),
                         name = playlistName,
                         createdAt = LocalDateTime.now(),
-                        updatedAt = LocalDateTime.now(),
-                        isSynced = true,
-                        syncedAt = LocalDateTime.now()
+                        lastUpdateTime = LocalDateTime.now()
                     )
                     // The id is read from the entity itself, so it must already be set before the
                     // insert.
                     withContext(Dispatchers.IO) {
-                        musicDatabase.insertPlaylist(newPlaylist)
+                        musicDatabase.insert(newPlaylist)
                     }
                     newPlaylist.id
                 }
-                Logger.tag("ExternalMediaImporter").debug("✅ Created user playlist in Firestore: $createdPlaylistId - $playlistName")
+                Timber.tag("ExternalMediaImporter").d("✅ Created user playlist in Firestore: $createdPlaylistId - $playlistName")
             } else {
                 // Guest mode - create locally only
                 val newPlaylist = PlaylistEntity(
+                    id = UUID.randomUUID().toString(),
                     name = playlistName,
                     createdAt = LocalDateTime.now(),
-                    updatedAt = LocalDateTime.now(),
-                    isSynced = true,
-                    syncedAt = LocalDateTime.now()
+                    lastUpdateTime = LocalDateTime.now()
                 )
                 withContext(Dispatchers.IO) {
-                    musicDatabase.insertPlaylist(newPlaylist)
+                    musicDatabase.insert(newPlaylist)
                 }
                 createdPlaylistId = newPlaylist.id
-                Logger.tag("ExternalMediaImporter").debug("✅ Created local playlist (guest mode): $createdPlaylistId - $playlistName")
+                Timber.tag("ExternalMediaImporter").d("✅ Created local playlist (guest mode): $createdPlaylistId - $playlistName")
             }
 
             // 7. Query playlist from database, retrying while it is missing
             delay(200)
             // After the first 200 ms wait, the loop allows up to 5 more reads 100 ms apart. That
             // is at most six reads and about 700 ms of waiting before giving up.
-            var playlist = musicDatabase.getPlaylist(createdPlaylistId).firstOrNull()
+            var playlist = musicDatabase.playlist(createdPlaylistId).firstOrNull()
             var retryCount = 0
             while (playlist == null && retryCount < 5) {
                 delay(100)
                 try {
-                    playlist = musicDatabase.getPlaylist(createdPlaylistId).firstOrNull()
+                    playlist = musicDatabase.playlist(createdPlaylistId).firstOrNull()
                 } catch (e: Exception) {
                     // A failed read is treated like a missing row and uses up one retry.
                     e.message
@@ -287,7 +287,7 @@ object ExternalMediaImporter {
                         // progress, but completed does not advance, so completed can end below
                         // total. For example, with 10 tracks and 2 failed inserts, completed ends
                         // at 8/10.
-                        musicDatabase.insert(mediaMetadata)
+                        musicDatabase.insert(mediaMetadata) { it }
                         mediaMetadataList.add(mediaMetadata)
                         importIndex++
                     } catch (e: Exception) {
@@ -323,14 +323,14 @@ object ExternalMediaImporter {
                     if (songIds.isNotEmpty()) {
                         // A failed remote result is only logged. It does not reach the catch
                         // below, and the run still ends with the normal final state.
-                        if (UserSessionManager.isLoggedIn() && playlistRepository != null) {
+                        if (UserSessionManager.isSignedIn() && playlistRepository != null) {
                             // User is logged in - sync to Firestore
                             playlistRepository.addSongsToPlaylist(createdPlaylistId, songIds).fold(
                                 onSuccess = {
-                                    Logger.tag("ExternalMediaImporter").debug("✅ Batch added ${songIds.size} songs to Firestore playlist: $playlistName")
+                                    Timber.tag("ExternalMediaImporter").d("✅ Batch added ${songIds.size} songs to Firestore playlist: $playlistName")
                                 },
                                 onFailure = { e ->
-                                    Logger.tag("ExternalMediaImporter").warn(e, "\u26a0\ufe0f Failed to batch add songs to Firestore playlist: $playlistName")
+                                    Timber.tag("ExternalMediaImporter").w(e, "\u26a0\ufe0f Failed to batch add songs to Firestore playlist: $playlistName")
                                 }
                             )
                         } else {

@@ -5,7 +5,7 @@ import com.jalvedex.android.models.toMediaMetadata
 import com.jalvedex.android.utils.UrlChecker
 
 import unnamed.SongItem
-import unnamed.YouTubeClient
+import unnamed.YouTube
 
 /**
  * YouTube URL → MediaMetadata：搜索后取第一个结果，若为歌曲则转换
@@ -17,7 +17,7 @@ class ImportYouTubeTrackStep(private val url: String) {
             val videoId = UrlChecker.extractYoutubeVideoId(url) ?: return null
             // Searches by the bare video ID with a fixed filter parameter instead of fetching the
             // video directly.
-            val searchRes = YouTubeClient.search(videoId, "EgWKAQIQAWoKEAkQChAFEAMQBA%3D%3D")
+            val searchRes = YouTube.search(videoId, "EgWKAQIQAWoKEAkQChAFEAMQBA%3D%3D")
             // A failed search result yields null here rather than throwing.
             val first = searchRes.getOrNull()?.items?.firstOrNull()
             (first as? SongItem)?.toMediaMetadata()

@@ -11,8 +11,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
-import unnamed.PlaylistEntity
-import unnamed.SongSearchItem
+import com.jalvedex.android.db.entities.PlaylistEntity
+import unnamed.SongItem
 import unnamed.YouTube
 import java.util.UUID
 
@@ -29,11 +29,11 @@ internal suspend fun FlowCollector<ExternalMediaImporter.ImporterState>.importSp
         // An explicitly provided id takes precedence over the one parsed from the URL.
         val albumId = providedAlbumId ?: UrlChecker.extractSpotifyAlbumId(albumUrl)
         if (albumId == null) {
-            emit(ExternalMediaImporter.ImporterState(isError = true, currentStatus = "Invalid Spotify album URL"))
+            emit(ExternalMediaImporter.ImporterState(failed = true, statusText = "Invalid Spotify album URL"))
             return
         }
 
-        emit(ExternalMediaImporter.ImporterState(currentStatus = "Getting Spotify album..."))
+        emit(ExternalMediaImporter.ImporterState(statusText = "Getting Spotify album..."))
 
         val albumData = withContext(Dispatchers.IO) {
             fetchAlbumData(albumId)
@@ -42,8 +42,8 @@ internal suspend fun FlowCollector<ExternalMediaImporter.ImporterState>.importSp
         // An "error" key in the fetched map marks a failed fetch; title and songs are read only
         // when it is absent.
         if (albumData.containsKey("error")) {
-            emit(ExternalMediaImporter.ImporterState(isError = true,
-                currentStatus = "Failed to get album: ${albumData["error"]}"))
+            emit(ExternalMediaImporter.ImporterState(failed = true,
+                statusText = "Failed to get album: ${albumData["error"]}"))
             return
         }
 
@@ -54,8 +54,8 @@ internal suspend fun FlowCollector<ExternalMediaImporter.ImporterState>.importSp
         val songs = albumData["songs"] as? List<Map<String, Any?>> ?: emptyList()
 
         if (songs.isEmpty()) {
-            emit(ExternalMediaImporter.ImporterState(isError = true,
-                currentStatus = "Album is empty!!"))
+            emit(ExternalMediaImporter.ImporterState(failed = true,
+                statusText = "Album is empty!!"))
             return
         }
 
@@ -65,23 +65,23 @@ internal suspend fun FlowCollector<ExternalMediaImporter.ImporterState>.importSp
         // The playlist is created before any track is searched, so it exists even when no song
         // ends up imported.
         try {
-            database.insertPlaylist(PlaylistEntity(playlistId, playlistTitle, 2))
+            database.insert(PlaylistEntity(playlistId, playlistTitle))
         } catch (e: Exception) {
-            emit(ExternalMediaImporter.ImporterState(isError = true,
-                currentStatus = "Failed to create playlist: ${e.message}"))
+            emit(ExternalMediaImporter.ImporterState(failed = true,
+                statusText = "Failed to create playlist: ${e.message}"))
             return
         }
 
         delay(200)
 
-        var playlist: Playlist? = database.getPlaylist(playlistId).firstOrNull()
+        var playlist: Playlist? = database.playlist(playlistId).firstOrNull()
         var retryCount = 0
         // The playlist is read again up to 5 times, 100 ms apart, so the wait is at most 200 + 5 ×
         // 100 = 700 ms plus lookup time before giving up.
         while (playlist == null && retryCount < 5) {
             delay(100)
             try {
-                playlist = database.getPlaylist(playlistId).firstOrNull()
+                playlist = database.playlist(playlistId).firstOrNull()
             } catch (e: Exception) {
                 // a failed lookup just counts as another retry
             }
@@ -91,8 +91,8 @@ internal suspend fun FlowCollector<ExternalMediaImporter.ImporterState>.importSp
         val importedSongs = mutableListOf<MediaMetadata>()
 
         if (playlist == null) {
-            emit(ExternalMediaImporter.ImporterState(isError = true,
-                currentStatus = "Failed to retrieve playlist after creation"))
+            emit(ExternalMediaImporter.ImporterState(failed = true,
+                statusText = "Failed to retrieve playlist after creation"))
             return
         }
 
@@ -117,11 +117,11 @@ internal suspend fun FlowCollector<ExternalMediaImporter.ImporterState>.importSp
                     val searchResult = YouTube.search(query, "EgWKAQIIAWoKEAkQBRAKEAMQBA%3D%3D")
                         .getOrNull()?.items?.firstOrNull()
 
-                    if (searchResult is SongSearchItem) {
+                    if (searchResult is SongItem) {
                         try {
                             val mediaMetadata = searchResult.toMediaMetadata()
                             try {
-                                database.insertSong(mediaMetadata)
+                                database.insert(mediaMetadata) { it }
                                 // A song is listed only after its insert succeeds, so the playlist
                                 // links only to stored songs.
                                 importedSongs.add(mediaMetadata)
@@ -133,10 +133,10 @@ internal suspend fun FlowCollector<ExternalMediaImporter.ImporterState>.importSp
                             // stays unchanged.
                             val displayTitle = searchResult.title ?: songTitle
                             emit(ExternalMediaImporter.ImporterState(
-                                totalSongs = totalSongsCount,
-                                importedSongs = importedSongsCount,
-                                currentStatus = "Importing($importedSongsCount/$totalSongsCount): $displayTitle",
-                                importedSongsList = importedSongs.toList()
+                                total = totalSongsCount,
+                                completed = importedSongsCount,
+                                statusText = "Importing($importedSongsCount/$totalSongsCount): $displayTitle",
+                                resultMediaMetadataList = importedSongs.toList()
                             ))
                         } catch (e: Exception) {
                             Log.e("ExternalMediaImporter", "Error converting song to metadata: ${e.message}", e)
@@ -162,22 +162,22 @@ internal suspend fun FlowCollector<ExternalMediaImporter.ImporterState>.importSp
             } catch (e: Exception) {
                 // A failed link still reports isFinished rather than isError, because the songs
                 // themselves were stored.
-                emit(ExternalMediaImporter.ImporterState(totalSongs = totalSongsCount, importedSongs = importedSongsCount,
-                    isFinished = true,
-                    currentStatus = "Imported $importedSongsCount songs but failed to add to playlist: ${e.message}",
-                    importedSongsList = importedSongs.toList(), importedPlaylistTitle = playlistTitle))
+                emit(ExternalMediaImporter.ImporterState(total = totalSongsCount, completed = importedSongsCount,
+                    finished = true,
+                    statusText = "Imported $importedSongsCount songs but failed to add to playlist: ${e.message}",
+                    resultMediaMetadataList = importedSongs.toList(), playlistTitle = playlistTitle))
                 return
             }
         }
 
-        emit(ExternalMediaImporter.ImporterState(totalSongs = totalSongsCount, importedSongs = importedSongsCount,
-            isFinished = true,
-            currentStatus = "Imported Album: $playlistTitle", importedSongsList = importedSongs.toList(),
-            importedPlaylistTitle = playlistTitle))
+        emit(ExternalMediaImporter.ImporterState(total = totalSongsCount, completed = importedSongsCount,
+            finished = true,
+            statusText = "Imported Album: $playlistTitle", resultMediaMetadataList = importedSongs.toList(),
+            playlistTitle = playlistTitle))
     } catch (e: Exception) {
         // Any uncaught failure ends the flow with a single error state instead of throwing to the
         // collector.
-        emit(ExternalMediaImporter.ImporterState(isError = true,
-            currentStatus = "Failed to import Album: ${e.message}"))
+        emit(ExternalMediaImporter.ImporterState(failed = true,
+            statusText = "Failed to import Album: ${e.message}"))
     }
 }
