@@ -6,7 +6,11 @@ import com.jalvedex.android.streamingengines.spotify.SpotifyAPI
 import com.jalvedex.android.spotify.matcher.YouTubeMatcher
 import com.jalvedex.android.utils.SpotifyPlaylistScraper
 import androidx.test.core.app.ApplicationProvider
+import com.jalvedex.android.db.entities.PlaylistEntity
 import com.jalvedex.android.di.AppModule_ProvideDatabaseFactory
+import com.jalvedex.android.sync.firestore.FirestorePlaylistService
+import com.jalvedex.android.sync.repository.PlaylistRepository
+import com.jalvedex.android.utils.SpotifyImportManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
@@ -58,6 +62,24 @@ class SpotifyImportTest {
 
         val refused = SpotifyPlaylistImporter(db).import("https://open.spotify.com/album/4m2880jivSbbyEGAKfITCa").toList()
         assertEquals(listOf("Invalid Playlist URL"), refused.map { it.message })
+        db.close()
+    }
+
+    @Test
+    fun managerReportsAnEmptyPlaylistAsAnError() = runBlocking(Dispatchers.IO) {
+        val db = AppModule_ProvideDatabaseFactory.provideDatabase(ApplicationProvider.getApplicationContext())
+        val errors = mutableListOf<String>()
+        val callback = object : SpotifyImportManager.ImportCallback {
+            override fun onProgress(importedCount: Int, totalCount: Int, message: String) {}
+            override fun onComplete(playlist: PlaylistEntity, importedCount: Int, totalCount: Int) {}
+            override fun onError(errorMessage: String) { errors += errorMessage }
+        }
+        val result = SpotifyImportManager.importPlaylist("https://open.spotify.com/playlist/37i9dQZF1DXempty001", db,
+            PlaylistRepository(db.delegate.getUserPlaylistDao(), db.delegate.getUserPlaylistSongDao(), FirestorePlaylistService()), callback)
+        assertEquals(false, result.success)
+        assertEquals(listOf("Playlist is empty!!"), errors)
+        // Nothing is created for it.
+        assertTrue(db.playlistsAll().first().isEmpty())
         db.close()
     }
 

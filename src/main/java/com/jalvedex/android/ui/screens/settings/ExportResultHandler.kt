@@ -7,7 +7,7 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.delay
 
-private class ExportResultHandler(
+internal class ExportResultHandler(
     private val `$result`: Result<Uri>,
     private val `$snackbarHostState`: SnackbarHostState,
     private val `$context`: Context,

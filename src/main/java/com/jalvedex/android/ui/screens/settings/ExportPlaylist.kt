@@ -26,17 +26,17 @@ private suspend fun exportPlaylist(
             context = context,
             database = database,
             playlistId = playlistId,
-            folderUri = selectedExportFolderUri.value
+            exportFolderUri = selectedExportFolderUri.value
         )
 
         // The snackbar is shown on the main dispatcher, whatever context the export ran on.
         withContext(Dispatchers.Main) {
-            showExportResult(result, snackbarHostState, context)
+            ExportResultHandler(result, snackbarHostState, context).handle()
         }
     } catch (e: Exception) {
         e.message
         withContext(Dispatchers.Main) {
-            showExportError(snackbarHostState, e)
+            ExportErrorSnack(snackbarHostState, e).show()
         }
     }
 }

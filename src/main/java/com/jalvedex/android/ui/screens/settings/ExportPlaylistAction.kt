@@ -2,11 +2,12 @@ package com.jalvedex.android.ui.screens.settings
 
 import androidx.compose.runtime.MutableState
 import com.jalvedex.android.db.entities.Playlist
-import unnamed.ActivityLauncher
+import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
 
 private class ExportPlaylistAction(
     private val `$playlist`: Playlist,
-    private val `$exportFolderPickerLauncher`: ActivityLauncher,
+    private val `$exportFolderPickerLauncher`: ActivityResultLauncher<Uri?>,
     private val `$showExportPlaylistDialog`: MutableState<Boolean>,
     private val `$pendingPlaylistId`: MutableState<String?>,
     private val `$showExportFolderPicker`: MutableState<Boolean>,

@@ -8,7 +8,7 @@ import com.jalvedex.android.sync.repository.PlaylistRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
-import unnamed.Logger
+import timber.log.Timber
 
 /**
  * Spotify Import Manager
@@ -41,8 +41,8 @@ object SpotifyImportManager {
         try {
             // The tag is set again before each log call, since other code may change it in
             // between.
-            Logger.setTag("SpotifyImportManager")
-            Logger.info("Starting import for: $query")
+            Timber.tag("SpotifyImportManager")
+            Timber.i("Starting import for: $query")
 
             val importer = SpotifyPlaylistImporter(database, repository)
             
@@ -53,7 +53,7 @@ object SpotifyImportManager {
 
             // Every emitted state, including the final failed one, reaches onProgress before the
             // completion or failure checks run.
-            importer.importPlaylist(query).collect { state ->
+            importer.import(query).collect { state ->
                 finalState = state
                 
                 // Notify progress
@@ -69,14 +69,14 @@ object SpotifyImportManager {
                     // but with a null playlist and no onComplete call.
                     val playlistId = state.playlistId
                     if (playlistId != null) {
-                        val playlist = database.playlistDao.observePlaylistWithTracks(playlistId)
+                        val playlist = database.playlist(playlistId)
                             .firstOrNull()
                             ?.playlist
                         
                         finalPlaylist = playlist
                         
-                        Logger.setTag("SpotifyImportManager")
-                        Logger.info("Import complete: ${state.importedItems}/${state.totalItems} tracks")
+                        Timber.tag("SpotifyImportManager")
+                        Timber.i("Import complete: ${state.importedItems}/${state.totalItems} tracks")
                         // onComplete fires only when the DAO flow emits a playlist for this ID; if
                         // it emits nothing or null, the caller sees progress and a success result
                         // but no completion callback.
@@ -84,8 +84,8 @@ object SpotifyImportManager {
                             callback?.onComplete(playlist, state.importedItems, state.totalItems)
                         }
                     } else {
-                        Logger.setTag("SpotifyImportManager")
-                        Logger.warn("Import completed but no playlist ID in state")
+                        Timber.tag("SpotifyImportManager")
+                        Timber.w("Import completed but no playlist ID in state")
                     }
                 }
 
@@ -94,8 +94,8 @@ object SpotifyImportManager {
                     // A failed state triggers onError here, yet collection continues, so a later
                     // emission could still turn the result into success.
                     val errorMsg = state.message
-                    Logger.setTag("SpotifyImportManager")
-                    Logger.error("Import failed: $errorMsg")
+                    Timber.tag("SpotifyImportManager")
+                    Timber.e("Import failed: $errorMsg")
                     callback?.onError(errorMsg)
                 }
             }
@@ -118,8 +118,8 @@ object SpotifyImportManager {
             }
 
         } catch (e: Exception) {
-            Logger.setTag("SpotifyImportManager")
-            Logger.error(e, "Import failed with exception")
+            Timber.tag("SpotifyImportManager")
+            Timber.e(e, "Import failed with exception")
             // An exception with a null message still reaches onError with a non-null fallback
             // text.
             val errorMsg = e.message ?: "Unknown error occurred"

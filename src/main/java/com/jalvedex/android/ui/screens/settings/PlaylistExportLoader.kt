@@ -14,7 +14,7 @@ private class PlaylistExportLoader(
      */
     suspend fun load() {
         try {
-            val allUserPlaylists = `$database`.dao.getAllPlaylists().first()
+            val allUserPlaylists = `$database`.dao.playlistsAll().first()
             // Ids of built-in playlists that are never offered for export.
             val system = setOf(
                 "liked",

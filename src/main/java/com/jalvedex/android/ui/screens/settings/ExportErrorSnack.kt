@@ -3,7 +3,7 @@ package com.jalvedex.android.ui.screens.settings
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 
-private class ExportErrorSnack(
+internal class ExportErrorSnack(
     private val `$snackbarHostState`: SnackbarHostState,
     private val `$e`: Exception,
 ) {
