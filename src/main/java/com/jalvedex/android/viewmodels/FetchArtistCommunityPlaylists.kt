@@ -1,6 +1,7 @@
 package com.jalvedex.android.viewmodels
 
 import com.jalvedex.android.db.entities.Artist
+import unnamed.ArtistSection
 import unnamed.ContinuationOwner
 import unnamed.PlaylistItem
 
@@ -16,6 +17,7 @@ internal suspend fun fetchArtistCommunityPlaylists(
             ?: return
     val playlists =
         page.sections
+            .filterIsInstance<ArtistSection>()
             .flatMap { it.items }
             .filterIsInstance<PlaylistItem>()
     candidatePlaylists.addAll(
