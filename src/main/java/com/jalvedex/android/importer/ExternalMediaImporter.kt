@@ -5,20 +5,31 @@ import com.jalvedex.android.db.MusicDatabase
 import com.jalvedex.android.db.entities.PlaylistEntity
 import com.jalvedex.android.models.MediaMetadata
 import com.jalvedex.android.models.toMediaMetadata
+import com.jalvedex.android.streamingengines.spotify.SpotifyAPI
 import com.jalvedex.android.sync.UserSessionManager
 import com.jalvedex.android.sync.repository.PlaylistRepository
 import com.jalvedex.android.utils.UrlChecker
 import java.time.LocalDateTime
+import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
-import unnamed.Logger
-import unnamed.YouTubeClient
+import unnamed.ContinuationOwner
+import timber.log.Timber
+import unnamed.SongItem
+import unnamed.YouTube
 
-class ExternalMediaImporter {
+/**
+ * Shared by the fetch helpers, so album and playlist lookups go through this one SpotifyAPI
+ * instance.
+ */
+object ExternalMediaImporter {
+    val spotifyAPI = SpotifyAPI()
     /**
      * One progress snapshot per emission. A run ends on a state with finished or failed set, and
      * this importer always emits startIndex as 0.
@@ -33,6 +44,70 @@ class ExternalMediaImporter {
         val resultMediaMetadataList: List<MediaMetadata>? = null,
         val playlistTitle: String? = null
     )
+
+    /**
+     * The block runs on Dispatchers.IO through flowOn, so collectors can gather it from the main
+     * thread.
+     */
+    fun importSpotifyPlaylist(plId: String, database: MusicDatabase, repo: PlaylistRepository): Flow<ImporterState> = flow {
+        emitAll(com.jalvedex.android.importer.importSpotifyPlaylist(plId, "", repo, database))
+    }.flowOn(Dispatchers.IO)
+
+    fun importSpotifyAlbum(albumId: String, database: MusicDatabase): Flow<ImporterState> = flow {
+        importSpotifyAlbumFlow(albumId, "", database)
+    }.flowOn(Dispatchers.IO)
+
+    /**
+     * Returns null instead of throwing; an unparseable id, an error map, an empty title, a
+     * non-track first hit or any exception all give null.
+     */
+    suspend fun importSpotifyTrack(trackId: String): MediaMetadata? = withContext(Dispatchers.IO) {
+        try {
+            val channelId = UrlChecker.extractSpotifyTrackId(trackId) ?: return@withContext null
+            val spotifyData = spotifyAPI.getTrackDetails(channelId) as Map<String, Any?>
+
+            // An "error" key means the lookup failed, so no search is attempted.
+            if (spotifyData.containsKey("error")) {
+                val errorMsg = spotifyData["error"].toString()
+
+                return@withContext null
+            }
+
+            val title = spotifyData["title"] as? String ?: ""
+            val artistNames = spotifyData["artist"] as? String ?: ""
+            // A missing or non-string title becomes empty, and an artist-only query would match
+            // unreliably, so it stops here.
+            if (title.isEmpty()) {
+
+                return@withContext null
+            }
+
+            // trim drops the trailing space when the artist is empty, e.g. "Song " becomes "Song".
+            val spotifyQuery = "$title $artistNames".trim()
+            val advSearchParams = "EgWKAQIIAWoKEAkQBRAKEAMQBA%3D%3D"
+
+            // Only the first result is used, so ranking decides which track is matched.
+            val response = ContinuationOwner.search(spotifyQuery, advSearchParams).getOrNull()
+
+            return@withContext when (val potentialSong = response?.items?.firstOrNull()) {
+                is SongItem -> {
+                    val mediaMetadata = potentialSong.toMediaMetadata()
+
+                    return@withContext mediaMetadata
+                }
+                else -> {
+                    return@withContext null
+                }
+            }
+        } catch (e: Exception) {
+            e.message
+            return@withContext null
+        }
+    }
+
+    fun importYouTubeMusicPlaylist(plId: String, database: MusicDatabase, repo: PlaylistRepository): Flow<ImporterState> = flow {
+        emitAll(importYouTubePlaylist(plId, database, repo))
+    }.flowOn(Dispatchers.IO)
 
     /**
      * The flow is cold, so every collection repeats the whole import and creates another playlist.
@@ -74,7 +149,7 @@ class ExternalMediaImporter {
             )
 
             // 3. Fetch playlist data from YouTube
-            val playlistData = YouTubeClient.playlist(playlistId).getOrNull()
+            val playlistData = YouTube.playlist(playlistId).getOrNull()
 
             if (playlistData == null) {
                 emit(
@@ -101,9 +176,9 @@ class ExternalMediaImporter {
             while (cont != null) {
                 // A failed continuation request ends paging quietly. The tracks already gathered
                 // are kept, so totalSongs counts only the pages that were fetched.
-                val next = YouTubeClient.playlistContinuation(cont).getOrNull() ?: break
-                trackList.addAll(next.songs)
-                cont = next.continuation
+                val next = YouTube.playlistContinuation(cont).getOrNull() ?: break
+                trackList.addAll(next.first)
+                cont = next.second
             }
 
             val totalSongs = trackList.size
@@ -114,52 +189,50 @@ class ExternalMediaImporter {
 
             // Login is checked again before songs are added. If the session changes in between,
             // the songs go through the other path.
-            if (UserSessionManager.isLoggedIn() && playlistRepository != null) {
+            if (UserSessionManager.isSignedIn() && playlistRepository != null) {
                 // User is logged in - create in Firestore
                 createdPlaylistId = playlistRepository.createPlaylist(playlistName).getOrElse { e ->
-                    Logger.tag("ExternalMediaImporter").warn(e, "Failed to create playlist in Firestore, creating locally")
+                    Timber.tag("ExternalMediaImporter").w(e, "Failed to create playlist in Firestore, creating locally")
                     // Fallback to local creation
                     val newPlaylist = PlaylistEntity(
+                        id = UUID.randomUUID().toString(),
                         name = playlistName,
                         createdAt = LocalDateTime.now(),
-                        updatedAt = LocalDateTime.now(),
-                        isSynced = true,
-                        syncedAt = LocalDateTime.now()
+                        lastUpdateTime = LocalDateTime.now()
                     )
                     // The id is read from the entity itself, so it must already be set before the
                     // insert.
                     withContext(Dispatchers.IO) {
-                        musicDatabase.insertPlaylist(newPlaylist)
+                        musicDatabase.insert(newPlaylist)
                     }
                     newPlaylist.id
                 }
-                Logger.tag("ExternalMediaImporter").debug("✅ Created user playlist in Firestore: $createdPlaylistId - $playlistName")
+                Timber.tag("ExternalMediaImporter").d("✅ Created user playlist in Firestore: $createdPlaylistId - $playlistName")
             } else {
                 // Guest mode - create locally only
                 val newPlaylist = PlaylistEntity(
+                    id = UUID.randomUUID().toString(),
                     name = playlistName,
                     createdAt = LocalDateTime.now(),
-                    updatedAt = LocalDateTime.now(),
-                    isSynced = true,
-                    syncedAt = LocalDateTime.now()
+                    lastUpdateTime = LocalDateTime.now()
                 )
                 withContext(Dispatchers.IO) {
-                    musicDatabase.insertPlaylist(newPlaylist)
+                    musicDatabase.insert(newPlaylist)
                 }
                 createdPlaylistId = newPlaylist.id
-                Logger.tag("ExternalMediaImporter").debug("✅ Created local playlist (guest mode): $createdPlaylistId - $playlistName")
+                Timber.tag("ExternalMediaImporter").d("✅ Created local playlist (guest mode): $createdPlaylistId - $playlistName")
             }
 
             // 7. Query playlist from database, retrying while it is missing
             delay(200)
             // After the first 200 ms wait, the loop allows up to 5 more reads 100 ms apart. That
             // is at most six reads and about 700 ms of waiting before giving up.
-            var playlist = musicDatabase.getPlaylist(createdPlaylistId).firstOrNull()
+            var playlist = musicDatabase.playlist(createdPlaylistId).firstOrNull()
             var retryCount = 0
             while (playlist == null && retryCount < 5) {
                 delay(100)
                 try {
-                    playlist = musicDatabase.getPlaylist(createdPlaylistId).firstOrNull()
+                    playlist = musicDatabase.playlist(createdPlaylistId).firstOrNull()
                 } catch (e: Exception) {
                     // A failed read is treated like a missing row and uses up one retry.
                     e.message
@@ -214,7 +287,7 @@ class ExternalMediaImporter {
                         // progress, but completed does not advance, so completed can end below
                         // total. For example, with 10 tracks and 2 failed inserts, completed ends
                         // at 8/10.
-                        musicDatabase.insert(mediaMetadata)
+                        musicDatabase.insert(mediaMetadata) { it }
                         mediaMetadataList.add(mediaMetadata)
                         importIndex++
                     } catch (e: Exception) {
@@ -250,14 +323,14 @@ class ExternalMediaImporter {
                     if (songIds.isNotEmpty()) {
                         // A failed remote result is only logged. It does not reach the catch
                         // below, and the run still ends with the normal final state.
-                        if (UserSessionManager.isLoggedIn() && playlistRepository != null) {
+                        if (UserSessionManager.isSignedIn() && playlistRepository != null) {
                             // User is logged in - sync to Firestore
                             playlistRepository.addSongsToPlaylist(createdPlaylistId, songIds).fold(
                                 onSuccess = {
-                                    Logger.tag("ExternalMediaImporter").debug("✅ Batch added ${songIds.size} songs to Firestore playlist: $playlistName")
+                                    Timber.tag("ExternalMediaImporter").d("✅ Batch added ${songIds.size} songs to Firestore playlist: $playlistName")
                                 },
                                 onFailure = { e ->
-                                    Logger.tag("ExternalMediaImporter").warn(e, "\u26a0\ufe0f Failed to batch add songs to Firestore playlist: $playlistName")
+                                    Timber.tag("ExternalMediaImporter").w(e, "\u26a0\ufe0f Failed to batch add songs to Firestore playlist: $playlistName")
                                 }
                             )
                         } else {
