@@ -56,7 +56,7 @@ class DownloadMission : Mission {
 
     @JvmField var lastRefreshTime: Long = 0
 
-    @Transient val downloaders: MutableList<Downloader> = java.util.ArrayList()
+    @Transient val downloaders: MutableList<Downloader> = java.util.concurrent.CopyOnWriteArrayList()
 
     @Transient val cacheA = ConcurrentHashMap<Any?, Any?>()
     @Transient val cacheB = ConcurrentHashMap<Any?, Any?>()
