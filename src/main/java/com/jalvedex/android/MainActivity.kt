@@ -1,6 +1,10 @@
 package com.jalvedex.android
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.ServiceConnection
 import android.os.Bundle
+import android.os.IBinder
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
@@ -12,7 +16,9 @@ import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
 import androidx.compose.ui.Modifier
@@ -23,6 +29,9 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import com.jalvedex.android.playback.LocalPlayerConnection
+import com.jalvedex.android.playback.MusicService
+import com.jalvedex.android.playback.PlayerConnection
 import com.jalvedex.android.ui.screens.Screens
 import com.jalvedex.android.utils.update.UpdateManager
 import kotlinx.coroutines.launch
@@ -34,6 +43,7 @@ class MainActivity : ComponentActivity() {
         lifecycleScope.launch { UpdateChecker(this@MainActivity).run() }
         setContent {
             MaterialTheme {
+              CompositionLocalProvider(LocalPlayerConnection provides playerConnection) {
                 UpdateManager.InitializeUpdateSystem()
                 UpdateManager.CheckForUpdateDialog()
                 val navController = rememberNavController()
@@ -71,8 +81,35 @@ class MainActivity : ComponentActivity() {
                         composable(Screens.Profile.route) { Box(Modifier.fillMaxSize()) }
                     }
                 }
+              }
             }
         }
+    }
+
+    /** The bound MusicService's connection; null until the service is bound. */
+    var playerConnection by mutableStateOf<PlayerConnection?>(null)
+
+    private val serviceConnection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+            if (service is MusicService.MusicBinder) {
+                playerConnection = PlayerConnection(this@MainActivity, service, lifecycleScope)
+            }
+        }
+
+        override fun onServiceDisconnected(name: ComponentName?) {
+            playerConnection?.dispose()
+            playerConnection = null
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        bindService(Intent(this, MusicService::class.java), serviceConnection, BIND_AUTO_CREATE)
+    }
+
+    override fun onStop() {
+        unbindService(serviceConnection)
+        super.onStop()
     }
 
     /** The newest version name the daily check found. */
