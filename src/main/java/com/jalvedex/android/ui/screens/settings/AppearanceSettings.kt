@@ -83,7 +83,7 @@ import com.jalvedex.android.ui.component.liquidglass.LiquidGlassButton
 import com.jalvedex.android.ui.component.liquidglass.LiquidGlassDialog
 import com.jalvedex.android.ui.component.liquidglass.isLiquidGlassActive
 import com.jalvedex.android.ui.component.liquidglass.liquidGlassSubtle
-import com.jalvedex.android.utils.backToMain
+import com.jalvedex.android.ui.utils.backToMain
 import com.jalvedex.android.utils.rememberEnumPreference
 import com.jalvedex.android.utils.rememberPreference
 import kotlin.math.roundToInt

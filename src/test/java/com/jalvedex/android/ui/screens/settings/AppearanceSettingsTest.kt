@@ -1,0 +1,55 @@
+package com.jalvedex.android.ui.screens.settings
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.activity.compose.setContent
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import com.jalvedex.android.MainActivity
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import android.content.Context
+import com.jalvedex.android.constants.DarkModeKey
+import com.jalvedex.android.constants.PureBlackKey
+import com.jalvedex.android.constants.ThemeModeKey
+import com.jalvedex.android.utils.dataStore
+import com.jalvedex.android.utils.readPreference
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@OptIn(ExperimentalMaterial3Api::class)
+@RunWith(AndroidJUnit4::class)
+class AppearanceSettingsTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private val store get() = ApplicationProvider.getApplicationContext<Context>().dataStore
+
+    /** Dark mode, pure black and the theme mode are changed on the screen and read back from the settings. */
+    @Test
+    fun changesAreStored() {
+        // the screen replaces MainActivity's content, as a route of its NavHost would show it
+        rule.runOnUiThread {
+            rule.activity.setContent { AppearanceSettings(rememberNavController(), TopAppBarDefaults.pinnedScrollBehavior()) }
+        }
+        rule.onNodeWithText("Dark theme").performClick()
+        rule.onNodeWithText("On").performClick()
+        rule.waitUntil { store.readPreference(DarkModeKey) == "ON" }
+        // pure black is only enabled once the dark theme is on
+        rule.onNodeWithText("Pure black").performClick()
+        rule.waitUntil { store.readPreference(PureBlackKey) == true }
+
+        rule.onNodeWithText("Theme mode").performClick()
+        rule.onNodeWithText("Liquid glass").performClick()
+        rule.waitUntil { store.readPreference(ThemeModeKey) == "LIQUID_GLASS" }
+        // the glass mode hides pure black and shows its own mini player height
+        rule.onNodeWithText("Pure black").assertDoesNotExist()
+        rule.onNodeWithText("Mini player height").performScrollTo().assertExists()
+        assertEquals("ON", store.readPreference(DarkModeKey))
+    }
+}
