@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class RememberEnumPreferenceFlow3(private val flow: Flow<Preferences>, private val key: Preferences.Key<String>, private val defaultValue: AppTheme) : Flow<AppTheme> {
     override suspend fun collect(collector: FlowCollector<AppTheme>) {
-        flow.collect(RememberEnumPreferenceCollector3(collector, key, defaultValue))
+        flow.collect(AppThemeCollector<AppTheme>(collector, key, defaultValue))
     }
 }
