@@ -1,0 +1,42 @@
+package com.jalvedex.android.ui.screens.library
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+import com.jalvedex.android.LocalDatabase
+import com.jalvedex.android.R
+import com.jalvedex.android.constants.SongSortDescendingKey
+import com.jalvedex.android.constants.SongSortType
+import com.jalvedex.android.constants.SongSortTypeKey
+import com.jalvedex.android.ui.component.SortHeader
+import com.jalvedex.android.utils.rememberEnumPreference
+import com.jalvedex.android.utils.rememberPreference
+import com.jalvedex.android.viewmodels.LibrarySongsViewModel
+
+/** The library's songs with their sort order. */
+@Composable
+fun LibrarySongsScreen(navController: NavController, onDeselect: () -> Unit) {
+    val context = LocalContext.current
+    val database = LocalDatabase.current
+    val viewModel = viewModel { LibrarySongsViewModel(context.applicationContext, database) }
+    val songs by viewModel.allSongs.collectAsState()
+    val (sortType, onSortTypeChange) = rememberEnumPreference(SongSortTypeKey, SongSortType.CREATE_DATE)
+    val (sortDescending, onSortDescendingChange) = rememberPreference(SongSortDescendingKey, true)
+    LibraryList(
+        items = songs,
+        header = {
+            SelectedFilterChip(stringResource(R.string.filter_songs), onDeselect)
+            SortHeader(sortType, sortDescending, onSortTypeChange, onSortDescendingChange, { sortLabel(it) })
+        },
+        emptyText = "No songs",
+        subtitle = { song -> song.artists.joinToString { it.name } },
+        onItemClick = null,
+    )
+}
+
+/** "CREATE_DATE" → "Create date". */
+internal fun sortLabel(value: Enum<*>): String = value.name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
