@@ -59,7 +59,9 @@ fun PreferenceEntry(
     trailingContent: (@Composable () -> Unit)? = null,
     onClick: (() -> Unit)? = null,
     isEnabled: Boolean = true,
+    enabled: Boolean = true,
 ) {
+    val isEnabled = isEnabled && enabled
     Row(
         modifier = modifier
             .fillMaxWidth()

@@ -30,7 +30,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import com.google.firebase.auth.FirebaseAuth
 import com.jalvedex.android.R
+import androidx.navigation.NavController
 import com.jalvedex.android.auth.AuthService
+import com.jalvedex.android.ui.utils.backToMain
 import com.jalvedex.android.constants.AccountChannelHandleKey
 import com.jalvedex.android.constants.AccountEmailKey
 import com.jalvedex.android.constants.AccountNameKey
@@ -51,13 +53,12 @@ import com.jalvedex.innertube.utils.parseCookieString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ScreenNavigator
 import unnamed.SyncManager
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AccountSettings(
-    navigator: ScreenNavigator,
+    navigator: NavController,
     behavior: TopAppBarScrollBehavior
 ) {
     val context = LocalContext.current
@@ -117,7 +118,7 @@ fun AccountSettings(
                 navigationIcon = {
                     IconButton(
                         onClick = navigator::navigateUp,
-                        onLongClick = navigator::navigateToRoot,
+                        onLongClick = navigator::backToMain,
                         content = { Icon(painterResource(R.drawable.arrow_back), null) }
                     )
                 },
@@ -162,7 +163,7 @@ fun AccountSettings(
                                     coroutineScope.launch(Dispatchers.IO) {
                                         // Firebase sign-out runs only when a Firebase user was
                                         // present when this screen was composed.
-                                        if (isLoggedIn) authService.signOut(context)
+                                        if (isLoggedIn) authService.signOut()
                                         // All six stored account fields are cleared. Leaving any
                                         // of them would keep stale identity data next to an empty
                                         // cookie.
@@ -186,7 +187,7 @@ fun AccountSettings(
                         if (!isInnerTubeLoggedIn) {
                             // Opens the login screen only when there is no InnerTube session. When
                             // signed in, tapping the entry does nothing.
-                            navigator.navigate({ singleTop = true }, "google_login")
+                            navigator.navigate("google_login") { launchSingleTop = true }
                         }
                     }
                 )
