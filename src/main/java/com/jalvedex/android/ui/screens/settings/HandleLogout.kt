@@ -1,9 +1,9 @@
 package com.jalvedex.android.ui.screens.settings
 
-import unnamed.ActionHandler
+import androidx.navigation.NavController
 
 //处理登出操作
-fun handleLogout(navController: ActionHandler) {
+fun handleLogout(navController: NavController) {
     // Clearing the back stack up to and including "home" leaves a single fresh home entry after
     // logout.
     navController.navigate("home") {
