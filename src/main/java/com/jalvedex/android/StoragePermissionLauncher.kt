@@ -21,7 +21,7 @@ internal class StoragePermissionLauncher(
             // firstLaunchCompleted itself is never set here.
             scope.launch {
                 // The edit commits atomically.
-                dataStore(context).edit { preferences ->
+                context.dataStore.edit { preferences ->
                     preferences[FirstLaunchCompletedKey] = true
                 }
             }
