@@ -91,6 +91,8 @@ class MusicService : Hilt_MusicService(), Player.Listener {
             )
             .setHandleAudioBecomingNoisy(true)
             .build()
+        // YouTube songs (ids without an engine prefix) stream what NewPipe resolves for their video.
+        streamingEngines["YouTube"] = { id -> if (id.startsWith("saavn:")) null else streamInfoByMediaId(id)?.url }
         player.addListener(this)
         sleepTimer = SleepTimer(scope, player)
         player.addListener(sleepTimer)
@@ -187,7 +189,7 @@ class MusicService : Hilt_MusicService(), Player.Listener {
                 val song = songById(metadata.id)?.song
                 when {
                     song != null -> update(song.copy(liked = liked, likedDate = if (liked) LocalDateTime.now() else null))
-                    liked -> insert(metadata.toSongEntity().toggleLike())
+                    liked -> insert(metadata) { it.toggleLike() }
                 }
             }
         }
