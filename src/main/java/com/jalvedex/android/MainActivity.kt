@@ -29,7 +29,11 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import com.jalvedex.android.db.MusicDatabase
+import com.jalvedex.android.di.AppModule_ProvideDatabaseFactory
 import com.jalvedex.android.playback.LocalPlayerConnection
+import com.jalvedex.android.ui.screens.library.LibraryMixScreen
+import com.jalvedex.android.ui.screens.settings.SettingsScreen
 import com.jalvedex.android.playback.MusicService
 import com.jalvedex.android.playback.PlayerConnection
 import com.jalvedex.android.ui.screens.Screens
@@ -43,7 +47,7 @@ class MainActivity : ComponentActivity() {
         lifecycleScope.launch { UpdateChecker(this@MainActivity).run() }
         setContent {
             MaterialTheme {
-              CompositionLocalProvider(LocalPlayerConnection provides playerConnection) {
+              CompositionLocalProvider(LocalPlayerConnection provides playerConnection, LocalDatabase provides database) {
                 UpdateManager.InitializeUpdateSystem()
                 UpdateManager.CheckForUpdateDialog()
                 val navController = rememberNavController()
@@ -77,14 +81,17 @@ class MainActivity : ComponentActivity() {
                     NavHost(navController, startDestination = startRoute, modifier = Modifier.padding(padding)) {
                         composable(Screens.Home.route) { Box(Modifier.fillMaxSize()) }
                         composable(Screens.Explore.route) { Box(Modifier.fillMaxSize()) }
-                        composable(Screens.Library.route) { Box(Modifier.fillMaxSize()) }
+                        composable(Screens.Library.route) { LibraryMixScreen(navController, filterContent = {}, onEmptyAction = {}) }
                         composable(Screens.Profile.route) { Box(Modifier.fillMaxSize()) }
+                        composable(Screens.Settings.route) { SettingsScreen(navController) }
                     }
                 }
               }
             }
         }
     }
+
+    val database: MusicDatabase by lazy { AppModule_ProvideDatabaseFactory.provideDatabase(applicationContext) }
 
     /** The bound MusicService's connection; null until the service is bound. */
     var playerConnection by mutableStateOf<PlayerConnection?>(null)
