@@ -1,0 +1,37 @@
+package com.jalvedex.android.viewmodels
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.jalvedex.android.db.MusicDatabase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import unnamed.BrowseItem
+import unnamed.HomePage
+import unnamed.YouTube
+
+/**
+ * The home screen's YouTube Music page; its sections' items are what "play something random" picks
+ * from.
+ */
+@HiltViewModel
+class HomeViewModel @Inject constructor(
+    @ApplicationContext val context: Context,
+    val database: MusicDatabase,
+) : ViewModel() {
+    val homePage = MutableStateFlow<HomePage?>(null)
+
+    init {
+        // On failure the error is only printed, and homePage stays empty.
+        viewModelScope.launch {
+            YouTube.loadHomePage().onSuccess { homePage.value = it }.onFailure { it.printStackTrace() }
+        }
+    }
+
+    /** A random item of the home sections, or null while none is loaded. */
+    fun getRandomItem(): BrowseItem? =
+        homePage.value?.sections?.flatMap { section -> section.items.filterIsInstance<BrowseItem>() }?.randomOrNull()
+}
