@@ -5,6 +5,7 @@ import android.app.Service
 import android.view.View
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 import androidx.media3.database.DatabaseProvider
 import androidx.media3.database.StandaloneDatabaseProvider
 import androidx.media3.datasource.cache.SimpleCache
@@ -220,15 +221,32 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
-import unnamed.Checks
-import unnamed.ClassKeyMap
-import unnamed.InstanceProvider
-import unnamed.ScopedProviders
-import unnamed.StateHandle
-import unnamed.SupabaseApiClient
+import dagger.internal.DoubleCheck
+import dagger.internal.LazyClassKeyMap
+import dagger.internal.Preconditions
+import dagger.internal.Provider
+import androidx.lifecycle.SavedStateHandle
+import io.github.jan.supabase.SupabaseClient
 
 class DaggerApp_HiltComponents_SingletonC private constructor() {
-  class Builder private constructor()
+  class Builder internal constructor() {
+    private var applicationContextModule: ApplicationContextModule? = null
+
+    fun applicationContextModule(applicationContextModule: ApplicationContextModule): Builder {
+        this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule)
+        return this
+    }
+
+    fun build(): App_HiltComponents.SingletonC {
+        Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule::class.java)
+        return SingletonCImpl(applicationContextModule!!)
+    }
+  }
+
+  companion object {
+    @JvmStatic
+    fun builder(): Builder = Builder()
+  }
 
   class SingletonCImpl(
     @JvmField val applicationContextModule: ApplicationContextModule
@@ -240,7 +258,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
     @JvmField val singletonCImpl: SingletonCImpl = this
 
     // Scoped bindings: each instance is created on first use and then reused.
-    @JvmField val database: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(this, 1))
+    @JvmField val database: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 1))
     /**
      * Scoped providers are declared in the order their ids are numbered, not in the order they
      * depend on each other; each provider resolves its dependencies lazily through get(), so field
@@ -248,34 +266,34 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
      * calls get() during construction, reordering these fields is harmless, but renumbering an id
      * requires the matching branch in SwitchingProvider to move with it.
      */
-    @JvmField val supabaseClient: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(this, 3))
-    @JvmField val supabaseBookmarksService: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(this, 2))
-    @JvmField val bookmarksRepository: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(this, 0))
-    @JvmField val localUserCachedDownloadsDao: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(this, 5))
-    @JvmField val supabaseCachedDownloadsService: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(this, 6))
-    @JvmField val cachedDownloadsRepository: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(this, 4))
-    @JvmField val localUserLikesDao: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(this, 8))
-    @JvmField val firestoreLikesService: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(this, 9))
-    @JvmField val supabaseLikesService: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(this, 10))
-    @JvmField val likesRepository: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(this, 7))
-    @JvmField val localUserPlaylistDao: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(this, 12))
-    @JvmField val localUserPlaylistSongDao: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(this, 13))
-    @JvmField val firestorePlaylistService: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(this, 14))
-    @JvmField val supabasePlaylistService: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(this, 15))
-    @JvmField val playlistRepository: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(this, 11))
-    @JvmField val profileRepository: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(this, 16))
-    @JvmField val firestoreCachedDownloadsService: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(this, 18))
-    @JvmField val supabaseMigrationService: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(this, 17))
-    @JvmField val databaseProvider: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(this, 20))
-    @JvmField val downloadCache: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(this, 21))
-    @JvmField val playerCache: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(this, 22))
-    @JvmField val downloadUtil: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(this, 19))
-    @JvmField val syncUtils: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(this, 23))
-    @JvmField val supabaseTelemetryService: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(this, 24))
-    @JvmField val saavnApi: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(this, 25))
-    @JvmField val syncManager: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(this, 26))
-    @JvmField val applicationScope: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(this, 28))
-    @JvmField val storyRepository: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(this, 27))
+    @JvmField val supabaseClient: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 3))
+    @JvmField val supabaseBookmarksService: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 2))
+    @JvmField val bookmarksRepository: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 0))
+    @JvmField val localUserCachedDownloadsDao: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 5))
+    @JvmField val supabaseCachedDownloadsService: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 6))
+    @JvmField val cachedDownloadsRepository: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 4))
+    @JvmField val localUserLikesDao: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 8))
+    @JvmField val firestoreLikesService: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 9))
+    @JvmField val supabaseLikesService: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 10))
+    @JvmField val likesRepository: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 7))
+    @JvmField val localUserPlaylistDao: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 12))
+    @JvmField val localUserPlaylistSongDao: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 13))
+    @JvmField val firestorePlaylistService: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 14))
+    @JvmField val supabasePlaylistService: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 15))
+    @JvmField val playlistRepository: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 11))
+    @JvmField val profileRepository: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 16))
+    @JvmField val firestoreCachedDownloadsService: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 18))
+    @JvmField val supabaseMigrationService: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 17))
+    @JvmField val databaseProvider: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 20))
+    @JvmField val downloadCache: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 21))
+    @JvmField val playerCache: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 22))
+    @JvmField val downloadUtil: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 19))
+    @JvmField val syncUtils: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 23))
+    @JvmField val supabaseTelemetryService: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 24))
+    @JvmField val saavnApi: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 25))
+    @JvmField val syncManager: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 26))
+    @JvmField val applicationScope: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 28))
+    @JvmField val storyRepository: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 27))
 
     override
     fun getLikesRepository(): LikesRepository =
@@ -321,7 +339,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
     fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceCBuilder(singletonCImpl)
 
     // Creates the binding selected by id.
-    class SwitchingProvider<T>(@JvmField val singletonCImpl: SingletonCImpl, @JvmField val id: Int) : InstanceProvider {
+    class SwitchingProvider<T>(@JvmField val singletonCImpl: SingletonCImpl, @JvmField val id: Int) : Provider<Any> {
 
       // Looks up the binding for this provider's id and builds a new instance. Scoping happens in
       // the wrapper, so this method runs at most once per scoped id. Dependencies are fetched
@@ -332,7 +350,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
           0 -> return BookmarksRepository(singletonCImpl.database.get() as MusicDatabase,
               singletonCImpl.supabaseBookmarksService.get() as SupabaseBookmarksService)
           1 -> return AppModule_ProvideDatabaseFactory.provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
-          2 -> return SupabaseBookmarksService(singletonCImpl.supabaseClient.get() as SupabaseApiClient)
+          2 -> return SupabaseBookmarksService(singletonCImpl.supabaseClient.get() as SupabaseClient)
           3 -> return SupabaseModule_ProvideSupabaseClientFactory.provideSupabaseClient()
           4 -> return CachedDownloadsRepository(singletonCImpl.localUserCachedDownloadsDao.get() as LocalUserCachedDownloadsDao,
               singletonCImpl.supabaseCachedDownloadsService.get() as SupabaseCachedDownloadsService,
@@ -343,10 +361,10 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
           5 -> {
             val database = singletonCImpl.database.get() as MusicDatabase
             val userCachedDownloadsDao = database.delegate.getUserCachedDownloadsDao()
-            Checks.requireProvided(userCachedDownloadsDao)
+            Preconditions.checkNotNullFromProvides(userCachedDownloadsDao)
             return userCachedDownloadsDao
           }
-          6 -> return SupabaseCachedDownloadsService(singletonCImpl.supabaseClient.get() as SupabaseApiClient)
+          6 -> return SupabaseCachedDownloadsService(singletonCImpl.supabaseClient.get() as SupabaseClient)
           7 -> return LikesRepository(singletonCImpl.localUserLikesDao.get() as LocalUserLikesDao,
               singletonCImpl.firestoreLikesService.get() as FirestoreLikesService,
               singletonCImpl.supabaseLikesService.get() as SupabaseLikesService,
@@ -356,11 +374,11 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
           8 -> {
             val database = singletonCImpl.database.get() as MusicDatabase
             val userLikesDao = database.delegate.getUserLikesDao()
-            Checks.requireProvided(userLikesDao)
+            Preconditions.checkNotNullFromProvides(userLikesDao)
             return userLikesDao
           }
           9 -> return FirestoreLikesService()
-          10 -> return SupabaseLikesService(singletonCImpl.supabaseClient.get() as SupabaseApiClient)
+          10 -> return SupabaseLikesService(singletonCImpl.supabaseClient.get() as SupabaseClient)
           11 -> return PlaylistRepository(singletonCImpl.localUserPlaylistDao.get() as LocalUserPlaylistDao,
               singletonCImpl.localUserPlaylistSongDao.get() as LocalUserPlaylistSongDao,
               singletonCImpl.firestorePlaylistService.get() as FirestorePlaylistService,
@@ -370,7 +388,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
           12 -> {
             val database = singletonCImpl.database.get() as MusicDatabase
             val userPlaylistDao = database.delegate.getUserPlaylistDao()
-            Checks.requireProvided(userPlaylistDao)
+            Preconditions.checkNotNullFromProvides(userPlaylistDao)
             return userPlaylistDao
           }
           // Same pattern: the playlist-song DAO is taken from the scoped database and must be
@@ -378,19 +396,19 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
           13 -> {
             val database = singletonCImpl.database.get() as MusicDatabase
             val userPlaylistSongDao = database.delegate.getUserPlaylistSongDao()
-            Checks.requireProvided(userPlaylistSongDao)
+            Preconditions.checkNotNullFromProvides(userPlaylistSongDao)
             return userPlaylistSongDao
           }
           14 -> return FirestorePlaylistService()
-          15 -> return SupabasePlaylistService(singletonCImpl.supabaseClient.get() as SupabaseApiClient)
-          16 -> return ProfileRepository(singletonCImpl.supabaseClient.get() as SupabaseApiClient,
+          15 -> return SupabasePlaylistService(singletonCImpl.supabaseClient.get() as SupabaseClient)
+          16 -> return ProfileRepository(singletonCImpl.supabaseClient.get() as SupabaseClient,
               singletonCImpl.database.get() as MusicDatabase,
               ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
           // The migration service is given both the Firestore and the Supabase service for likes,
           // playlists and cached downloads. All of them are the same scoped instances the
           // repositories use.
           17 -> return AppModule_ProvideSupabaseMigrationServiceFactory.provideSupabaseMigrationService(
-              singletonCImpl.supabaseClient.get() as SupabaseApiClient,
+              singletonCImpl.supabaseClient.get() as SupabaseClient,
               singletonCImpl.firestoreLikesService.get() as FirestoreLikesService,
               singletonCImpl.firestorePlaylistService.get() as FirestorePlaylistService,
               singletonCImpl.firestoreCachedDownloadsService.get() as FirestoreCachedDownloadsService,
@@ -413,7 +431,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
           22 -> return AppModule_ProvidePlayerCacheFactory.providePlayerCache(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
               singletonCImpl.databaseProvider.get() as DatabaseProvider)
           23 -> return SyncUtils(singletonCImpl.database.get() as MusicDatabase)
-          24 -> return SupabaseTelemetryService(singletonCImpl.supabaseClient.get() as SupabaseApiClient)
+          24 -> return SupabaseTelemetryService(singletonCImpl.supabaseClient.get() as SupabaseClient)
           25 -> return SaavnAPI()
           // The sync manager takes the four scoped repositories and the migration service, so it
           // works on the same instances the view models and services see.
@@ -425,7 +443,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
               singletonCImpl.supabaseMigrationService.get() as SupabaseMigrationService)
           // The story repository gets the shared application scope (id 28), so work it launches
           // there is not tied to any screen's lifecycle.
-          27 -> return StoryRepository(singletonCImpl.supabaseClient.get() as SupabaseApiClient,
+          27 -> return StoryRepository(singletonCImpl.supabaseClient.get() as SupabaseClient,
               singletonCImpl.profileRepository.get() as ProfileRepository,
               ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
               singletonCImpl.applicationScope.get() as CoroutineScope)
@@ -435,7 +453,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
           // job, so cancelling it stops all work launched through it.
           28 -> {
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-            Checks.requireProvided(scope)
+            Preconditions.checkNotNullFromProvides(scope)
             return scope
           }
           else -> throw AssertionError(id)
@@ -482,7 +500,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
   ) : App_HiltComponents.ActivityRetainedC() {
     @JvmField val activityRetainedCImpl: ActivityRetainedCImpl = this
 
-    @JvmField val lifecycleProvider: InstanceProvider = ScopedProviders.provider(SwitchingProvider<Any>(singletonCImpl, this, 0))
+    @JvmField val lifecycleProvider: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(singletonCImpl, this, 0))
 
     override
     fun activityComponentBuilder(): ActivityComponentBuilder = ActivityCBuilder(singletonCImpl, activityRetainedCImpl)
@@ -491,7 +509,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
     fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle = lifecycleProvider.get() as ActivityRetainedLifecycle
 
     class SwitchingProvider<T>(singletonCImpl: SingletonCImpl, activityRetainedCImpl: ActivityRetainedCImpl, @JvmField val id: Int)
-        : InstanceProvider {
+        : Provider<Any> {
 
       /**
        * This provider has only id 0. Any other id is a wiring mistake and throws.
@@ -513,45 +531,45 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
   class ViewModelCImpl(
     singletonCImpl: SingletonCImpl,
     activityRetainedCImpl: ActivityRetainedCImpl,
-    @JvmField val savedStateHandle: StateHandle,
+    @JvmField val savedStateHandle: SavedStateHandle,
     viewModelLifecycle: ViewModelLifecycle
   ) : App_HiltComponents.ViewModelC() {
-    @JvmField val accountViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 0)
-    @JvmField val albumViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 1)
-    @JvmField val artistItemsViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 2)
-    @JvmField val artistSelectionViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 3)
-    @JvmField val artistSongsViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 4)
-    @JvmField val artistViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 5)
-    @JvmField val autoPlaylistViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 6)
-    @JvmField val backupRestoreViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 7)
-    @JvmField val countrySelectionViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 8)
-    @JvmField val downloadViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 9)
-    @JvmField val exploreViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 10)
-    @JvmField val historyViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 11)
-    @JvmField val homeViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 12)
-    @JvmField val libraryAlbumsViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 13)
-    @JvmField val libraryArtistsViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 14)
-    @JvmField val libraryMixViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 15)
-    @JvmField val libraryPlaylistsViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 16)
-    @JvmField val librarySongsViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 17)
-    @JvmField val libraryViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 18)
-    @JvmField val likesViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 19)
-    @JvmField val localMusicViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 20)
-    @JvmField val localPlaylistViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 21)
-    @JvmField val localSearchViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 22)
-    @JvmField val loginSyncViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 23)
-    @JvmField val lyricsMenuViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 24)
-    @JvmField val moodAndGenresViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 25)
-    @JvmField val newReleaseViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 26)
-    @JvmField val onlinePlaylistViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 27)
-    @JvmField val onlineSearchSuggestionViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 28)
-    @JvmField val playlistViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 29)
-    @JvmField val profileViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 30)
-    @JvmField val statsViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 31)
-    @JvmField val storyViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 32)
-    @JvmField val topPlaylistViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 33)
-    @JvmField val userPlaylistViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 34)
-    @JvmField val youTubeBrowseViewModelProvider: InstanceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 35)
+    @JvmField val accountViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 0)
+    @JvmField val albumViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 1)
+    @JvmField val artistItemsViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 2)
+    @JvmField val artistSelectionViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 3)
+    @JvmField val artistSongsViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 4)
+    @JvmField val artistViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 5)
+    @JvmField val autoPlaylistViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 6)
+    @JvmField val backupRestoreViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 7)
+    @JvmField val countrySelectionViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 8)
+    @JvmField val downloadViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 9)
+    @JvmField val exploreViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 10)
+    @JvmField val historyViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 11)
+    @JvmField val homeViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 12)
+    @JvmField val libraryAlbumsViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 13)
+    @JvmField val libraryArtistsViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 14)
+    @JvmField val libraryMixViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 15)
+    @JvmField val libraryPlaylistsViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 16)
+    @JvmField val librarySongsViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 17)
+    @JvmField val libraryViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 18)
+    @JvmField val likesViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 19)
+    @JvmField val localMusicViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 20)
+    @JvmField val localPlaylistViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 21)
+    @JvmField val localSearchViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 22)
+    @JvmField val loginSyncViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 23)
+    @JvmField val lyricsMenuViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 24)
+    @JvmField val moodAndGenresViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 25)
+    @JvmField val newReleaseViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 26)
+    @JvmField val onlinePlaylistViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 27)
+    @JvmField val onlineSearchSuggestionViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 28)
+    @JvmField val playlistViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 29)
+    @JvmField val profileViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 30)
+    @JvmField val statsViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 31)
+    @JvmField val storyViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 32)
+    @JvmField val topPlaylistViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 33)
+    @JvmField val userPlaylistViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 34)
+    @JvmField val youTubeBrowseViewModelProvider: Provider<Any> = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, this, 35)
 
     override
     /**
@@ -565,8 +583,9 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
      * to 35 in SwitchingProvider below. A view model added without an entry here cannot be created
      * through this map.
      */
-    fun getHiltViewModelMap(): Map<Class<*>, InstanceProvider> {
-        val builder = ImmutableMap.builderWithExpectedSize<String, InstanceProvider>(36)
+    @Suppress("UNCHECKED_CAST")
+    fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
+        val builder = ImmutableMap.builderWithExpectedSize<String, Provider<Any>>(36)
         builder.put(AccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, accountViewModelProvider)
         builder.put(AlbumViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, albumViewModelProvider)
         builder.put(ArtistItemsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, artistItemsViewModelProvider)
@@ -604,12 +623,12 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
         builder.put(UserPlaylistViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, userPlaylistViewModelProvider)
         builder.put(YouTubeBrowseViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, youTubeBrowseViewModelProvider)
         val map = builder.build()
-        return ClassKeyMap(map)
+        return LazyClassKeyMap.of(map) as Map<Class<*>, javax.inject.Provider<ViewModel>>
     }
 
     // Creates the view model selected by id.
     class SwitchingProvider<T>(@JvmField val singletonCImpl: SingletonCImpl, activityRetainedCImpl: ActivityRetainedCImpl,
-        @JvmField val viewModelCImpl: ViewModelCImpl, @JvmField val id: Int) : InstanceProvider {
+        @JvmField val viewModelCImpl: ViewModelCImpl, @JvmField val id: Int) : Provider<Any> {
 
       /**
        * Builds the view model for this id. savedStateHandle belongs to this ViewModelCImpl, so
@@ -633,7 +652,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
               viewModelCImpl.savedStateHandle, singletonCImpl.syncUtils.get() as SyncUtils)
           7 -> return BackupRestoreViewModel(singletonCImpl.database.get() as MusicDatabase)
           8 -> return CountrySelectionViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
-              singletonCImpl.supabaseClient.get() as SupabaseApiClient)
+              singletonCImpl.supabaseClient.get() as SupabaseClient)
           9 -> return DownloadViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
               singletonCImpl.cachedDownloadsRepository.get() as CachedDownloadsRepository)
           10 -> return ExploreViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
@@ -799,7 +818,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
         builder.put(YouTubeBrowseViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
             YouTubeBrowseViewModel_HiltModules.KeyModule.provide())
         val map = builder.build()
-        return ClassKeyMap(map)
+        return LazyClassKeyMap.of(map)
     }
 
     override
@@ -861,7 +880,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
      * that follows does not throw for that reason.
      */
     fun build(): ServiceComponent {
-        Checks.requireSet(service, Service::class.java)
+        Preconditions.checkBuilderRequirement(service, Service::class.java)
         return ServiceCImpl(singletonCImpl, service!!)
     }
 
@@ -876,7 +895,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
     @JvmField val singletonCImpl: SingletonCImpl,
     @JvmField val activityRetainedCImpl: ActivityRetainedCImpl
   ) : App_HiltComponents.ViewModelC.Builder {
-    @JvmField var savedStateHandle: StateHandle? = null
+    @JvmField var savedStateHandle: SavedStateHandle? = null
 
     @JvmField var viewModelLifecycle: ViewModelLifecycle? = null
 
@@ -886,13 +905,13 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
      * checked, in that order, before the component is created.
      */
     fun build(): ViewModelComponent {
-        Checks.requireSet(savedStateHandle, StateHandle::class.java)
-        Checks.requireSet(viewModelLifecycle, ViewModelLifecycle::class.java)
+        Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle::class.java)
+        Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle::class.java)
         return ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle!!, viewModelLifecycle!!)
     }
 
     override
-    fun savedStateHandle(handle: StateHandle): ViewModelComponentBuilder {
+    fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder {
         this.savedStateHandle = handle
         return this
     }
@@ -916,7 +935,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
      * The view has to be set before build(), which requireSet checks.
      */
     fun build(): ViewComponent {
-        Checks.requireSet(view, View::class.java)
+        Preconditions.checkBuilderRequirement(view, View::class.java)
         return ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view!!)
     }
 
@@ -940,7 +959,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
      * The view has to be set before build(), which requireSet checks.
      */
     fun build(): ViewWithFragmentComponent {
-        Checks.requireSet(view, View::class.java)
+        Preconditions.checkBuilderRequirement(view, View::class.java)
         return ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view!!)
     }
 
@@ -963,7 +982,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
      * The fragment has to be set before build(), which requireSet checks.
      */
     fun build(): FragmentComponent {
-        Checks.requireSet(fragment, Fragment::class.java)
+        Preconditions.checkBuilderRequirement(fragment, Fragment::class.java)
         return FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment!!)
     }
 
@@ -991,7 +1010,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
      * The activity has to be set before build(), which requireSet checks.
      */
     fun build(): ActivityComponent {
-        Checks.requireSet(activity, Activity::class.java)
+        Preconditions.checkBuilderRequirement(activity, Activity::class.java)
         return ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity!!)
     }
   }
@@ -1005,7 +1024,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
      * builds a new retained component along with its own lifecycle provider.
      */
     fun build(): ActivityRetainedComponent {
-        Checks.requireSet(savedStateHandleHolder, SavedStateHandleHolder::class.java)
+        Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder::class.java)
         return ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder!!)
     }
 

@@ -4,7 +4,7 @@ import com.jalvedex.android.db.MusicDatabase;
 import com.jalvedex.android.sync.repository.BookmarksRepository;
 import com.jalvedex.android.sync.supabase.SupabaseBookmarksService;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new BookmarksRepository on each get call; both collaborators are fetched from their

@@ -5,7 +5,7 @@ import com.jalvedex.android.sync.local.LocalUserCachedDownloadsDao;
 import com.jalvedex.android.sync.repository.CachedDownloadsRepository;
 import com.jalvedex.android.sync.supabase.SupabaseCachedDownloadsService;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a CachedDownloadsRepository from the local DAO, the Supabase service and the database. A

@@ -2,7 +2,7 @@ package com.jalvedex.android.di;
 
 import com.jalvedex.android.sync.firestore.FirestoreCachedDownloadsService;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new FirestoreCachedDownloadsService on each call, because the service needs no

@@ -6,7 +6,7 @@ import com.jalvedex.android.sync.local.LocalUserLikesDao;
 import com.jalvedex.android.sync.repository.LikesRepository;
 import com.jalvedex.android.sync.supabase.SupabaseLikesService;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a LikesRepository over both remote backends, Firestore and Supabase, together with the

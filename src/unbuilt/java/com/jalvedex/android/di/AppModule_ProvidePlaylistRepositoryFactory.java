@@ -7,7 +7,7 @@ import com.jalvedex.android.sync.local.LocalUserPlaylistSongDao;
 import com.jalvedex.android.sync.repository.PlaylistRepository;
 import com.jalvedex.android.sync.supabase.SupabasePlaylistService;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PlaylistRepository from the playlist DAO, the playlist-song DAO, both remote services

@@ -8,8 +8,8 @@ import com.jalvedex.android.sync.supabase.SupabaseLikesService;
 import com.jalvedex.android.sync.supabase.SupabaseMigrationService;
 import com.jalvedex.android.sync.supabase.SupabasePlaylistService;
 
-import unnamed.ClientConfig;
-import unnamed.Provider;
+import io.github.jan.supabase.SupabaseClient;
+import javax.inject.Provider;
 
 /**
  * Assembles the service that receives the client config plus the Firestore and Supabase services
@@ -47,7 +47,7 @@ public final class AppModule_ProvideSupabaseMigrationServiceFactory implements P
      * compiler.
      */
     public static SupabaseMigrationService provideSupabaseMigrationService(
-            ClientConfig client,
+            SupabaseClient client,
             FirestoreLikesService firestoreLikes,
             FirestorePlaylistService firestorePlaylists,
             FirestoreCachedDownloadsService firestoreCachedDownloads,
@@ -61,6 +61,6 @@ public final class AppModule_ProvideSupabaseMigrationServiceFactory implements P
     public final Object get() {
         // Every dependency is fetched again on each call. Nothing here caches or shares the
         // services; any reuse across calls comes from the injected providers.
-        return provideSupabaseMigrationService((ClientConfig) clientProvider.get(), (FirestoreLikesService) firestoreLikesServiceProvider.get(), (FirestorePlaylistService) firestorePlaylistServiceProvider.get(), (FirestoreCachedDownloadsService) firestoreCachedDownloadsServiceProvider.get(), (SupabaseLikesService) supabaseLikesServiceProvider.get(), (SupabasePlaylistService) supabasePlaylistServiceProvider.get(), (SupabaseCachedDownloadsService) supabaseCachedDownloadsServiceProvider.get());
+        return provideSupabaseMigrationService((SupabaseClient) clientProvider.get(), (FirestoreLikesService) firestoreLikesServiceProvider.get(), (FirestorePlaylistService) firestorePlaylistServiceProvider.get(), (FirestoreCachedDownloadsService) firestoreCachedDownloadsServiceProvider.get(), (SupabaseLikesService) supabaseLikesServiceProvider.get(), (SupabasePlaylistService) supabasePlaylistServiceProvider.get(), (SupabaseCachedDownloadsService) supabaseCachedDownloadsServiceProvider.get());
     }
 }

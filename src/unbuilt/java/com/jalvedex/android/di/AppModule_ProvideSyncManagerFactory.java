@@ -9,7 +9,7 @@ import com.jalvedex.android.sync.repository.LikesRepository;
 import com.jalvedex.android.sync.repository.PlaylistRepository;
 import com.jalvedex.android.sync.supabase.SupabaseMigrationService;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the SyncManager from the context, the four repositories and the migration service.

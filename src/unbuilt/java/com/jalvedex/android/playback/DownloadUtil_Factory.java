@@ -8,7 +8,7 @@ import androidx.media3.datasource.cache.SimpleCache;
 import com.jalvedex.android.db.MusicDatabase;
 import com.jalvedex.android.sync.repository.CachedDownloadsRepository;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DownloadUtil after pulling all six dependencies from their providers.

@@ -4,29 +4,29 @@ import com.jalvedex.android.db.MusicDatabase;
 import com.jalvedex.android.playback.DownloadUtil;
 import com.jalvedex.android.utils.SyncUtils;
 
-import unnamed.ti2;
-import unnamed.ud3;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets database, downloadUtil and syncUtils on the activity; those fields must stay non-private so
  * these static setters can assign them.
  */
-public final class LocalMusicActivity_MembersInjector implements ti2<LocalMusicActivity> {
-  private final ud3 databaseProvider;
+public final class LocalMusicActivity_MembersInjector implements MembersInjector<LocalMusicActivity> {
+  private final Provider databaseProvider;
 
-  private final ud3 downloadUtilProvider;
+  private final Provider downloadUtilProvider;
 
-  private final ud3 syncUtilsProvider;
+  private final Provider syncUtilsProvider;
 
-  private LocalMusicActivity_MembersInjector(ud3 databaseProvider,
-      ud3 downloadUtilProvider, ud3 syncUtilsProvider) {
+  private LocalMusicActivity_MembersInjector(Provider databaseProvider,
+      Provider downloadUtilProvider, Provider syncUtilsProvider) {
     this.databaseProvider = databaseProvider;
     this.downloadUtilProvider = downloadUtilProvider;
     this.syncUtilsProvider = syncUtilsProvider;
   }
 
-  public static ti2<LocalMusicActivity> create(ud3 databaseProvider,
-      ud3 downloadUtilProvider, ud3 syncUtilsProvider) {
+  public static MembersInjector<LocalMusicActivity> create(Provider databaseProvider,
+      Provider downloadUtilProvider, Provider syncUtilsProvider) {
     return new LocalMusicActivity_MembersInjector(databaseProvider, downloadUtilProvider, syncUtilsProvider);
   }
 

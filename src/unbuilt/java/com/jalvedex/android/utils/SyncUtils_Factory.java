@@ -2,12 +2,12 @@ package com.jalvedex.android.utils;
 
 import com.jalvedex.android.db.MusicDatabase;
 
-import unnamed.ud3;
+import javax.inject.Provider;
 
-public final class SyncUtils_Factory implements ud3 {
-  public final ud3 databaseProvider;
+public final class SyncUtils_Factory implements Provider {
+  public final Provider databaseProvider;
 
-  private SyncUtils_Factory(ud3 databaseProvider) {
+  private SyncUtils_Factory(Provider databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 

@@ -1,8 +1,8 @@
 package com.jalvedex.android.viewmodels;
 
-import unnamed.ud3;
+import javax.inject.Provider;
 
-public final class AccountViewModel_Factory implements ud3 {
+public final class AccountViewModel_Factory implements Provider {
   /**
    * Each get builds a new AccountViewModel, even though the factory itself is one shared instance.
    */

@@ -1,18 +1,18 @@
 package com.jalvedex.android.viewmodels;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class AccountViewModel_HiltModules {
   private AccountViewModel_HiltModules() {}
 
   /**
-   * Binds AccountViewModel as BaseViewModel, and this class is only declared here and never
+   * Binds AccountViewModel as ViewModel, and this class is only declared here and never
    * instantiated.
    */
   public abstract static class BindsModule {
     private BindsModule() {}
 
-    public abstract BaseViewModel binds(AccountViewModel vm);
+    public abstract ViewModel binds(AccountViewModel vm);
   }
 
   public static final class KeyModule {

@@ -2,12 +2,12 @@ package com.jalvedex.android.viewmodels;
 
 import com.jalvedex.android.db.MusicDatabase;
 
-import unnamed.ud3;
+import javax.inject.Provider;
 
-public final class ArtistSelectionViewModel_Factory implements ud3 {
-  private final ud3 databaseProvider;
+public final class ArtistSelectionViewModel_Factory implements Provider {
+  private final Provider databaseProvider;
 
-  private ArtistSelectionViewModel_Factory(ud3 databaseProvider) {
+  private ArtistSelectionViewModel_Factory(Provider databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ArtistSelectionViewModel_Factory implements ud3 {
   /**
    * create returns a new factory on every call, unlike the singleton key factories.
    */
-  public static ArtistSelectionViewModel_Factory create(ud3 databaseProvider) {
+  public static ArtistSelectionViewModel_Factory create(Provider databaseProvider) {
     return new ArtistSelectionViewModel_Factory(databaseProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.jalvedex.android.viewmodels;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class ArtistSelectionViewModel_HiltModules {
   private ArtistSelectionViewModel_HiltModules() {}
@@ -9,9 +9,9 @@ public final class ArtistSelectionViewModel_HiltModules {
     private BindsModule() {}
 
     /**
-     * Binds ArtistSelectionViewModel as BaseViewModel and is only declared here.
+     * Binds ArtistSelectionViewModel as ViewModel and is only declared here.
      */
-    public abstract BaseViewModel binds(ArtistSelectionViewModel vm);
+    public abstract ViewModel binds(ArtistSelectionViewModel vm);
   }
 
   public static final class KeyModule {

@@ -6,26 +6,26 @@ import com.jalvedex.android.db.MusicDatabase;
 import com.jalvedex.android.playback.DownloadUtil;
 import com.jalvedex.android.utils.SyncUtils;
 
-import unnamed.DependencyProvider;
-import unnamed.StateHandle;
+import javax.inject.Provider;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds a new AutoPlaylistViewModel on every get(); each call asks all five providers again.
  */
-public final class AutoPlaylistViewModel_Factory implements DependencyProvider<AutoPlaylistViewModel> {
-  private final DependencyProvider<Context> contextProvider;
+public final class AutoPlaylistViewModel_Factory implements Provider<AutoPlaylistViewModel> {
+  private final Provider<Context> contextProvider;
 
-  private final DependencyProvider<MusicDatabase> databaseProvider;
+  private final Provider<MusicDatabase> databaseProvider;
 
-  private final DependencyProvider<DownloadUtil> downloadUtilProvider;
+  private final Provider<DownloadUtil> downloadUtilProvider;
 
-  private final DependencyProvider<StateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final DependencyProvider<SyncUtils> syncUtilsProvider;
+  private final Provider<SyncUtils> syncUtilsProvider;
 
-  private AutoPlaylistViewModel_Factory(DependencyProvider<Context> contextProvider,
-      DependencyProvider<MusicDatabase> databaseProvider, DependencyProvider<DownloadUtil> downloadUtilProvider,
-      DependencyProvider<StateHandle> savedStateHandleProvider, DependencyProvider<SyncUtils> syncUtilsProvider) {
+  private AutoPlaylistViewModel_Factory(Provider<Context> contextProvider,
+      Provider<MusicDatabase> databaseProvider, Provider<DownloadUtil> downloadUtilProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider, Provider<SyncUtils> syncUtilsProvider) {
     this.contextProvider = contextProvider;
     this.databaseProvider = databaseProvider;
     this.downloadUtilProvider = downloadUtilProvider;
@@ -47,9 +47,9 @@ public final class AutoPlaylistViewModel_Factory implements DependencyProvider<A
    * Stores the providers without calling them, so building the factory triggers no dependency
    * creation.
    */
-  public static AutoPlaylistViewModel_Factory create(DependencyProvider<Context> contextProvider,
-      DependencyProvider<MusicDatabase> databaseProvider, DependencyProvider<DownloadUtil> downloadUtilProvider,
-      DependencyProvider<StateHandle> savedStateHandleProvider, DependencyProvider<SyncUtils> syncUtilsProvider) {
+  public static AutoPlaylistViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<MusicDatabase> databaseProvider, Provider<DownloadUtil> downloadUtilProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider, Provider<SyncUtils> syncUtilsProvider) {
     return new AutoPlaylistViewModel_Factory(contextProvider, databaseProvider, downloadUtilProvider, savedStateHandleProvider, syncUtilsProvider);
   }
 
@@ -57,7 +57,7 @@ public final class AutoPlaylistViewModel_Factory implements DependencyProvider<A
    * Direct construction from already resolved values.
    */
   public static AutoPlaylistViewModel newInstance(Context context, MusicDatabase database,
-      DownloadUtil downloadUtil, StateHandle savedStateHandle, SyncUtils syncUtils) {
+      DownloadUtil downloadUtil, SavedStateHandle savedStateHandle, SyncUtils syncUtils) {
     return new AutoPlaylistViewModel(context, database, downloadUtil, savedStateHandle, syncUtils);
   }
 }

@@ -1,6 +1,6 @@
 package com.jalvedex.android.viewmodels;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Binding and key declarations for AutoPlaylistViewModel; never instantiated.
@@ -14,9 +14,9 @@ public final class AutoPlaylistViewModel_HiltModules {
     }
 
     /**
-     * Exposes AutoPlaylistViewModel as a BaseViewModel under its class key.
+     * Exposes AutoPlaylistViewModel as a ViewModel under its class key.
      */
-    public abstract BaseViewModel binds(AutoPlaylistViewModel vm);
+    public abstract ViewModel binds(AutoPlaylistViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,11 +1,11 @@
 package com.jalvedex.android.viewmodels;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Stateless Boolean provider for the AutoPlaylistViewModel key, shared through a single instance.
  */
-public final class AutoPlaylistViewModel_HiltModules_KeyModule_ProvideFactory implements DependencyProvider<Boolean> {
+public final class AutoPlaylistViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -4,18 +4,18 @@ import android.app.Application;
 
 import com.jalvedex.android.sync.repository.CachedDownloadsRepository;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a DownloadViewModel per get() from the Application and the downloads repository.
  */
-public final class DownloadViewModel_Factory implements DependencyProvider<DownloadViewModel> {
-  private final DependencyProvider<Application> applicationProvider;
+public final class DownloadViewModel_Factory implements Provider<DownloadViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final DependencyProvider<CachedDownloadsRepository> cachedDownloadsRepositoryProvider;
+  private final Provider<CachedDownloadsRepository> cachedDownloadsRepositoryProvider;
 
-  private DownloadViewModel_Factory(DependencyProvider<Application> applicationProvider,
-      DependencyProvider<CachedDownloadsRepository> cachedDownloadsRepositoryProvider) {
+  private DownloadViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<CachedDownloadsRepository> cachedDownloadsRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.cachedDownloadsRepositoryProvider = cachedDownloadsRepositoryProvider;
   }
@@ -31,8 +31,8 @@ public final class DownloadViewModel_Factory implements DependencyProvider<Downl
   /**
    * Holds the providers only; nothing is resolved here.
    */
-  public static DownloadViewModel_Factory create(DependencyProvider<Application> applicationProvider,
-      DependencyProvider<CachedDownloadsRepository> cachedDownloadsRepositoryProvider) {
+  public static DownloadViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<CachedDownloadsRepository> cachedDownloadsRepositoryProvider) {
     return new DownloadViewModel_Factory(applicationProvider, cachedDownloadsRepositoryProvider);
   }
 

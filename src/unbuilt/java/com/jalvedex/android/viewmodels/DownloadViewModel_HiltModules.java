@@ -1,6 +1,6 @@
 package com.jalvedex.android.viewmodels;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declarations for DownloadViewModel; never instantiated.
@@ -14,9 +14,9 @@ public final class DownloadViewModel_HiltModules {
     }
 
     /**
-     * Exposes DownloadViewModel as a BaseViewModel.
+     * Exposes DownloadViewModel as a ViewModel.
      */
-    public abstract BaseViewModel binds(DownloadViewModel vm);
+    public abstract ViewModel binds(DownloadViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,11 +1,11 @@
 package com.jalvedex.android.viewmodels;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Stateless Boolean provider for this key, with one shared instance.
  */
-public final class DownloadViewModel_HiltModules_KeyModule_ProvideFactory implements DependencyProvider<Boolean> {
+public final class DownloadViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -2,15 +2,15 @@ package com.jalvedex.android.viewmodels;
 
 import com.jalvedex.android.db.MusicDatabase;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new HistoryViewModel on every get() from the database alone.
  */
-public final class HistoryViewModel_Factory implements DependencyProvider<HistoryViewModel> {
-  private final DependencyProvider<MusicDatabase> databaseProvider;
+public final class HistoryViewModel_Factory implements Provider<HistoryViewModel> {
+  private final Provider<MusicDatabase> databaseProvider;
 
-  private HistoryViewModel_Factory(DependencyProvider<MusicDatabase> databaseProvider) {
+  private HistoryViewModel_Factory(Provider<MusicDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -25,7 +25,7 @@ public final class HistoryViewModel_Factory implements DependencyProvider<Histor
   /**
    * Wraps the provider without resolving it.
    */
-  public static HistoryViewModel_Factory create(DependencyProvider<MusicDatabase> databaseProvider) {
+  public static HistoryViewModel_Factory create(Provider<MusicDatabase> databaseProvider) {
     return new HistoryViewModel_Factory(databaseProvider);
   }
 

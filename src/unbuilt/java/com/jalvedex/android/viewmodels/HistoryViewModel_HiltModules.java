@@ -1,6 +1,6 @@
 package com.jalvedex.android.viewmodels;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declarations for HistoryViewModel; never instantiated.
@@ -14,9 +14,9 @@ public final class HistoryViewModel_HiltModules {
     }
 
     /**
-     * Exposes HistoryViewModel as a BaseViewModel.
+     * Exposes HistoryViewModel as a ViewModel.
      */
-    public abstract BaseViewModel binds(HistoryViewModel vm);
+    public abstract ViewModel binds(HistoryViewModel vm);
   }
 
   public static final class KeyModule {

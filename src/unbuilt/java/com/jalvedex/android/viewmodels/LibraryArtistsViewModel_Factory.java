@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jalvedex.android.db.MusicDatabase;
 import com.jalvedex.android.utils.SyncUtils;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a LibraryArtistsViewModel from three providers. Every get() call constructs a new view

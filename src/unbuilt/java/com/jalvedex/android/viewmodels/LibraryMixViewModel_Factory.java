@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jalvedex.android.db.MusicDatabase;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a LibraryMixViewModel from two providers. Every get() call returns a new instance.

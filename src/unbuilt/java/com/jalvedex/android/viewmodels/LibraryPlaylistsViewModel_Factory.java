@@ -6,7 +6,7 @@ import com.jalvedex.android.db.MusicDatabase;
 import com.jalvedex.android.sync.repository.PlaylistRepository;
 import com.jalvedex.android.utils.SyncUtils;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a LibraryPlaylistsViewModel from four providers. Every get() call constructs a new view

@@ -7,7 +7,7 @@ import com.jalvedex.android.playback.DownloadUtil;
 import com.jalvedex.android.sync.repository.LikesRepository;
 import com.jalvedex.android.utils.SyncUtils;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a LibrarySongsViewModel from five providers. Every get() call constructs a new view

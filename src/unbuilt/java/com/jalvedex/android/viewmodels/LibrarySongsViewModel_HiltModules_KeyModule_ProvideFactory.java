@@ -1,6 +1,6 @@
 package com.jalvedex.android.viewmodels;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the constant key flag. One shared instance serves every caller.

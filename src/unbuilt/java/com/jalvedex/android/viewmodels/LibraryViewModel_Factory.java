@@ -1,6 +1,6 @@
 package com.jalvedex.android.viewmodels;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * With no dependencies, one shared factory is enough. Each get() call still returns a new

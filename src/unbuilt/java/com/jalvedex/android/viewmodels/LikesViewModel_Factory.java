@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jalvedex.android.db.MusicDatabase;
 import com.jalvedex.android.sync.repository.LikesRepository;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a LikesViewModel from three providers. Every get() call constructs a new view model.

@@ -1,6 +1,6 @@
 package com.jalvedex.android.viewmodels;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * This class only groups the key and binding holders and is never instantiated.
@@ -23,8 +23,8 @@ public final class LikesViewModel_HiltModules {
     private BindsModule() {}
 
     /**
-     * This binds the concrete view model under the BaseViewModel type.
+     * This binds the concrete view model under the ViewModel type.
      */
-    public abstract BaseViewModel binds(LikesViewModel vm);
+    public abstract ViewModel binds(LikesViewModel vm);
   }
 }

@@ -1,6 +1,6 @@
 package com.jalvedex.android.viewmodels;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the key flag for the likes view model; get() boxes the primitive from provide(), and

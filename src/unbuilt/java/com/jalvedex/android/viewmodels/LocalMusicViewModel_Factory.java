@@ -2,7 +2,7 @@ package com.jalvedex.android.viewmodels;
 
 import android.app.Application;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a LocalMusicViewModel from an injected Application on each get() call.

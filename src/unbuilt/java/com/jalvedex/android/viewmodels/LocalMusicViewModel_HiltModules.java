@@ -1,6 +1,6 @@
 package com.jalvedex.android.viewmodels;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the binding and key modules for LocalMusicViewModel; it has no instances.
@@ -14,9 +14,9 @@ public final class LocalMusicViewModel_HiltModules {
     }
 
     /**
-     * Exposes LocalMusicViewModel under the BaseViewModel type.
+     * Exposes LocalMusicViewModel under the ViewModel type.
      */
-    public abstract BaseViewModel binds(LocalMusicViewModel vm);
+    public abstract ViewModel binds(LocalMusicViewModel vm);
   }
 
   public static final class KeyModule {

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.jalvedex.android.db.MusicDatabase;
 
-import unnamed.Provider;
-import unnamed.SavedStateHandle;
+import javax.inject.Provider;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds a LocalPlaylistViewModel from a context, the music database and a saved state handle.

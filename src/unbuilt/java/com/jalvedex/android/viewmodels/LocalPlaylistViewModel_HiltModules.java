@@ -1,6 +1,6 @@
 package com.jalvedex.android.viewmodels;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the binding and key modules for LocalPlaylistViewModel; it has no instances.
@@ -14,9 +14,9 @@ public final class LocalPlaylistViewModel_HiltModules {
     }
 
     /**
-     * Exposes LocalPlaylistViewModel under the BaseViewModel type.
+     * Exposes LocalPlaylistViewModel under the ViewModel type.
      */
-    public abstract BaseViewModel binds(LocalPlaylistViewModel vm);
+    public abstract ViewModel binds(LocalPlaylistViewModel vm);
   }
 
   public static final class KeyModule {

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalvedex.android.sync.SyncManager;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a LoginSyncViewModel from the Application and the sync manager.

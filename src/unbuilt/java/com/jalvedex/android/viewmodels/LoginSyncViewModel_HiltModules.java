@@ -1,6 +1,6 @@
 package com.jalvedex.android.viewmodels;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the binding and key modules for LoginSyncViewModel; it has no instances.
@@ -14,9 +14,9 @@ public final class LoginSyncViewModel_HiltModules {
     }
 
     /**
-     * Exposes LoginSyncViewModel under the BaseViewModel type.
+     * Exposes LoginSyncViewModel under the ViewModel type.
      */
-    public abstract BaseViewModel binds(LoginSyncViewModel vm);
+    public abstract ViewModel binds(LoginSyncViewModel vm);
   }
 
   public static final class KeyModule {

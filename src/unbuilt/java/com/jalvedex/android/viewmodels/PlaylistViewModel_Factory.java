@@ -5,21 +5,21 @@ import android.app.Application;
 import com.jalvedex.android.db.MusicDatabase;
 import com.jalvedex.android.sync.repository.PlaylistRepository;
 
-import unnamed.ud3;
+import javax.inject.Provider;
 
-public final class PlaylistViewModel_Factory implements ud3 {
-  private final ud3 applicationProvider;
+public final class PlaylistViewModel_Factory implements Provider {
+  private final Provider applicationProvider;
 
-  private final ud3 playlistRepositoryProvider;
+  private final Provider playlistRepositoryProvider;
 
-  private final ud3 databaseProvider;
+  private final Provider databaseProvider;
 
   /**
    * Stores the providers without calling them.
    */
-  private PlaylistViewModel_Factory(ud3 applicationProvider,
-      ud3 playlistRepositoryProvider,
-      ud3 databaseProvider) {
+  private PlaylistViewModel_Factory(Provider applicationProvider,
+      Provider playlistRepositoryProvider,
+      Provider databaseProvider) {
     this.applicationProvider = applicationProvider;
     this.playlistRepositoryProvider = playlistRepositoryProvider;
     this.databaseProvider = databaseProvider;
@@ -36,9 +36,9 @@ public final class PlaylistViewModel_Factory implements ud3 {
   /**
    * Resolves nothing. get is the only place that reads the providers.
    */
-  public static PlaylistViewModel_Factory create(ud3 applicationProvider,
-      ud3 playlistRepositoryProvider,
-      ud3 databaseProvider) {
+  public static PlaylistViewModel_Factory create(Provider applicationProvider,
+      Provider playlistRepositoryProvider,
+      Provider databaseProvider) {
     return new PlaylistViewModel_Factory(applicationProvider, playlistRepositoryProvider, databaseProvider);
   }
 

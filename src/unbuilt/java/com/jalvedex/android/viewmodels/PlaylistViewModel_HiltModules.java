@@ -1,6 +1,6 @@
 package com.jalvedex.android.viewmodels;
 
-import unnamed.op4;
+import androidx.lifecycle.ViewModel;
 
 public final class PlaylistViewModel_HiltModules {
   private PlaylistViewModel_HiltModules() {
@@ -11,9 +11,9 @@ public final class PlaylistViewModel_HiltModules {
     }
 
     /**
-     * Binds PlaylistViewModel as op4 under its class key.
+     * Binds PlaylistViewModel as ViewModel under its class key.
      */
-    public abstract op4 binds(PlaylistViewModel vm);
+    public abstract ViewModel binds(PlaylistViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,8 +1,8 @@
 package com.jalvedex.android.viewmodels;
 
-import unnamed.ud3;
+import javax.inject.Provider;
 
-public final class PlaylistViewModel_HiltModules_KeyModule_ProvideFactory implements ud3 {
+public final class PlaylistViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     // Boxes the constant true.

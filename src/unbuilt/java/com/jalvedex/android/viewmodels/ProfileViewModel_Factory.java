@@ -2,12 +2,12 @@ package com.jalvedex.android.viewmodels;
 
 import com.jalvedex.android.repository.ProfileRepository;
 
-import unnamed.ud3;
+import javax.inject.Provider;
 
-public final class ProfileViewModel_Factory implements ud3 {
-  private final ud3 profileRepositoryProvider;
+public final class ProfileViewModel_Factory implements Provider {
+  private final Provider profileRepositoryProvider;
 
-  private ProfileViewModel_Factory(ud3 profileRepositoryProvider) {
+  private ProfileViewModel_Factory(Provider profileRepositoryProvider) {
     this.profileRepositoryProvider = profileRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ProfileViewModel_Factory implements ud3 {
    * Stores the provider without reading it.
    */
   public static ProfileViewModel_Factory create(
-      ud3 profileRepositoryProvider) {
+      Provider profileRepositoryProvider) {
     return new ProfileViewModel_Factory(profileRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.jalvedex.android.viewmodels;
 
-import unnamed.op4;
+import androidx.lifecycle.ViewModel;
 
 public final class ProfileViewModel_HiltModules {
   private ProfileViewModel_HiltModules() {
@@ -11,9 +11,9 @@ public final class ProfileViewModel_HiltModules {
     }
 
     /**
-     * Binds ProfileViewModel as op4 by class.
+     * Binds ProfileViewModel as ViewModel by class.
      */
-    public abstract op4 binds(ProfileViewModel vm);
+    public abstract ViewModel binds(ProfileViewModel vm);
   }
 
   public static final class KeyModule {

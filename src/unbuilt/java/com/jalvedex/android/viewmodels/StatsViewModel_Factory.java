@@ -2,12 +2,12 @@ package com.jalvedex.android.viewmodels;
 
 import com.jalvedex.android.db.MusicDatabase;
 
-import unnamed.ud3;
+import javax.inject.Provider;
 
-public final class StatsViewModel_Factory implements ud3 {
-  private final ud3 databaseProvider;
+public final class StatsViewModel_Factory implements Provider {
+  private final Provider databaseProvider;
 
-  private StatsViewModel_Factory(ud3 databaseProvider) {
+  private StatsViewModel_Factory(Provider databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -20,7 +20,7 @@ public final class StatsViewModel_Factory implements ud3 {
   /**
    * Does not call the provider.
    */
-  public static StatsViewModel_Factory create(ud3 databaseProvider) {
+  public static StatsViewModel_Factory create(Provider databaseProvider) {
     return new StatsViewModel_Factory(databaseProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.jalvedex.android.viewmodels;
 
-import unnamed.op4;
+import androidx.lifecycle.ViewModel;
 
 public final class StatsViewModel_HiltModules {
   private StatsViewModel_HiltModules() {
@@ -11,9 +11,9 @@ public final class StatsViewModel_HiltModules {
     }
 
     /**
-     * Binds StatsViewModel as op4 by class.
+     * Binds StatsViewModel as ViewModel by class.
      */
-    public abstract op4 binds(StatsViewModel vm);
+    public abstract ViewModel binds(StatsViewModel vm);
   }
 
   public static final class KeyModule {

@@ -2,13 +2,13 @@ package com.jalvedex.android.viewmodels;
 
 import com.jalvedex.android.sync.repository.PlaylistRepository;
 
-import unnamed.ud3;
+import javax.inject.Provider;
 
-public final class UserPlaylistViewModel_Factory implements ud3 {
-  private final ud3 playlistRepositoryProvider;
+public final class UserPlaylistViewModel_Factory implements Provider {
+  private final Provider playlistRepositoryProvider;
 
   private UserPlaylistViewModel_Factory(
-      ud3 playlistRepositoryProvider) {
+      Provider playlistRepositoryProvider) {
     this.playlistRepositoryProvider = playlistRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class UserPlaylistViewModel_Factory implements ud3 {
    * Does not read the provider.
    */
   public static UserPlaylistViewModel_Factory create(
-      ud3 playlistRepositoryProvider) {
+      Provider playlistRepositoryProvider) {
     return new UserPlaylistViewModel_Factory(playlistRepositoryProvider);
   }
 

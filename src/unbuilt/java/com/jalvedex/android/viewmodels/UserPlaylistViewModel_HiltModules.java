@@ -1,6 +1,6 @@
 package com.jalvedex.android.viewmodels;
 
-import unnamed.op4;
+import androidx.lifecycle.ViewModel;
 
 public final class UserPlaylistViewModel_HiltModules {
   private UserPlaylistViewModel_HiltModules() {
@@ -11,9 +11,9 @@ public final class UserPlaylistViewModel_HiltModules {
     }
 
     /**
-     * Binds UserPlaylistViewModel as op4 by class.
+     * Binds UserPlaylistViewModel as ViewModel by class.
      */
-    public abstract op4 binds(UserPlaylistViewModel vm);
+    public abstract ViewModel binds(UserPlaylistViewModel vm);
   }
 
   public static final class KeyModule {

@@ -2,7 +2,7 @@ package com.jalvedex.android.di;
 
 import com.jalvedex.android.sync.firestore.FirestorePlaylistService;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new FirestorePlaylistService on each call, because the service takes no constructor

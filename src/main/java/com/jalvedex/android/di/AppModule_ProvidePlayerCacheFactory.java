@@ -6,7 +6,7 @@ import androidx.media3.database.DatabaseProvider;
 import androidx.media3.datasource.cache.SimpleCache;
 
 import unnamed.CrashReportCallback;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the player cache built by CrashReportCallback from the context and the database

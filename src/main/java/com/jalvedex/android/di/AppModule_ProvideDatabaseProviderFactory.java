@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.media3.database.StandaloneDatabaseProvider;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call wraps the context in a new media3 StandaloneDatabaseProvider, which the caches

@@ -8,8 +8,8 @@ import androidx.media3.datasource.cache.SimpleCache;
 
 import java.io.File;
 
-import unnamed.FileUtils;
-import unnamed.Provider;
+import kotlin.io.FilesKt;
+import javax.inject.Provider;
 
 /**
  * Supplies the download cache kept under the app files folder "download", with no eviction.
@@ -28,7 +28,7 @@ public final class AppModule_ProvideDownloadCacheFactory implements Provider {
                                                     DatabaseProvider databaseProvider) {
         // A first cache on the same folder is opened and released before the returned one is created
         File filesDir = context.getFilesDir();
-        File file = FileUtils.resolve(filesDir, "download");
+        File file = FilesKt.resolve(filesDir, "download");
         // NoOpCacheEvictor never deletes entries, so downloads stay until they are removed
         // explicitly.
         NoOpCacheEvictor evictor = new NoOpCacheEvictor();
@@ -36,7 +36,7 @@ public final class AppModule_ProvideDownloadCacheFactory implements Provider {
         // without this release the next constructor would fail.
         new SimpleCache(file, evictor, databaseProvider).release();
         File cacheFilesDir = context.getFilesDir();
-        File cacheFile = FileUtils.resolve(cacheFilesDir, "download");
+        File cacheFile = FilesKt.resolve(cacheFilesDir, "download");
         NoOpCacheEvictor cacheEvictor = new NoOpCacheEvictor();
         // This is the instance handed out. Calling this method again while it is still unreleased
         // would clash on the same folder.

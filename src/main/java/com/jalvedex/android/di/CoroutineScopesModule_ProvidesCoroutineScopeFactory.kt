@@ -2,14 +2,14 @@ package com.jalvedex.android.di
 
 import kotlinx.coroutines.CoroutineScope
 
-import unnamed.NullChecks
-import unnamed.ValueFactory
+import dagger.internal.Preconditions
+import javax.inject.Provider
 
-class CoroutineScopesModule_ProvidesCoroutineScopeFactory : ValueFactory {
+class CoroutineScopesModule_ProvidesCoroutineScopeFactory : Provider<CoroutineScope> {
   override fun get(): CoroutineScope {
     // Each call builds a new scope, so @Singleton caching must come from the component.
     val scope = CoroutineScopesModule.providesCoroutineScope()
-    NullChecks.checkProvided(scope)
+    Preconditions.checkNotNullFromProvides(scope)
     return scope
   }
 

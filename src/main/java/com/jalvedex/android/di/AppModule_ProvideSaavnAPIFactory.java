@@ -2,7 +2,7 @@ package com.jalvedex.android.di;
 
 import com.jalvedex.android.streamingengines.saavn.SaavnAPI;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class AppModule_ProvideSaavnAPIFactory implements Provider {
     @Override
