@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 
 @RunWith(AndroidJUnit4::class)
 class PlaylistFirestoreSyncTest {
-    private val db = userTablesDatabase()
+    private val db = inMemoryDatabase()
     private val playlistDao = db.delegate.getUserPlaylistDao()
     private val songDao = db.delegate.getUserPlaylistSongDao()
     private val firestore = FirestorePlaylistService()
