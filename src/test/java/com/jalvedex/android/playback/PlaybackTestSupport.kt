@@ -1,6 +1,7 @@
 package com.jalvedex.android.playback
 
 import android.app.Application
+import com.jalvedex.android.di.AppModule_ProvideDatabaseFactory
 import android.media.MediaFormat
 import android.os.Looper
 import androidx.media3.common.MimeTypes
@@ -20,14 +21,16 @@ import org.robolectric.shadows.ShadowMediaCodecList
 
 /**
  * The Hilt component holder the tests run MusicService under (App takes this part later): its
- * service component injects nothing, so the service runs without a database.
+ * service component injects the database as the app's module provides it.
  */
 class PlaybackTestApp : Application(), GeneratedComponentManager<Any> {
     private val component = object : ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
         override fun serviceComponentBuilder() = object : ServiceComponentBuilder {
             override fun service(service: android.app.Service) = this
             override fun build(): ServiceComponent = object : ServiceComponent, MusicService_GeneratedInjector {
-                override fun injectMusicService(musicService: MusicService) {}
+                override fun injectMusicService(musicService: MusicService) {
+                    musicService.database = AppModule_ProvideDatabaseFactory.provideDatabase(this@PlaybackTestApp)
+                }
             }
         }
     }
@@ -57,18 +60,20 @@ fun runUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
 }
 
 /**
- * Robolectric has no codecs: a pass-through decoder for PCM lets ExoPlayer's audio renderer play
- * the WAV files into Robolectric's AudioTrack.
+ * Robolectric has no codecs: pass-through decoders (PCM, and AAC copied as if it were PCM) let
+ * ExoPlayer's audio renderer play the test's files into Robolectric's AudioTrack.
  */
 fun installRawAudioDecoder() {
-    val name = "test.audio.raw.decoder"
-    val format = MediaFormat().apply { setString(MediaFormat.KEY_MIME, MimeTypes.AUDIO_RAW) }
-    ShadowMediaCodecList.addCodec(
-        MediaCodecInfoBuilder.newBuilder().setName(name).setIsEncoder(false).setCapabilities(
-            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).build()
-        ).build()
-    )
-    ShadowMediaCodec.addDecoder(name, ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024) { input, output -> output.put(input) })
+    for (mime in listOf(MimeTypes.AUDIO_RAW, MimeTypes.AUDIO_AAC)) {
+        val name = "test.decoder.$mime"
+        val format = MediaFormat().apply { setString(MediaFormat.KEY_MIME, mime) }
+        ShadowMediaCodecList.addCodec(
+            MediaCodecInfoBuilder.newBuilder().setName(name).setIsEncoder(false).setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).build()
+            ).build()
+        )
+        ShadowMediaCodec.addDecoder(name, ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024) { input, output -> output.put(input) })
+    }
 }
 
 private var running: ServiceController<MusicService>? = null
