@@ -79,11 +79,14 @@ class MainActivity : ComponentActivity() {
                     },
                 ) { padding ->
                     NavHost(navController, startDestination = startRoute, modifier = Modifier.padding(padding)) {
-                        composable(Screens.Home.route) { Box(Modifier.fillMaxSize()) }
-                        composable(Screens.Explore.route) { Box(Modifier.fillMaxSize()) }
+                        composable(Screens.Home.route) { com.jalvedex.android.ui.screens.HomeScreen(navController) }
+                        composable(Screens.Explore.route) { com.jalvedex.android.ui.screens.ExploreScreen(navController) }
                         composable(Screens.Library.route) { LibraryMixScreen(navController, filterContent = {}, onEmptyAction = {}) }
                         composable(Screens.Profile.route) { Box(Modifier.fillMaxSize()) }
                         composable(Screens.Settings.route) { SettingsScreen(navController) }
+                        composable("album/{albumId}") { com.jalvedex.android.ui.screens.AlbumScreen(navController) }
+                        composable("artist/{artistId}") { com.jalvedex.android.ui.screens.artist.ArtistScreen(navController) }
+                        composable("online_playlist/{playlistId}") { com.jalvedex.android.ui.screens.playlist.OnlinePlaylistScreen(navController) }
                     }
                 }
               }

@@ -30,7 +30,7 @@ class PlayRandomItemAction(
                 // Without a watch endpoint, the queue starts from a bare endpoint built from the
                 // song id alone.
                 val queue = YouTubeQueue(
-                    item.watchEndpoint ?: WatchEndpoint(videoId = item.id),
+                    item.endpoint ?: WatchEndpoint(videoId = item.id),
                     item.toMediaMetadata(),
                 )
                 playerConnection.service.playQueue(queue)

@@ -1,0 +1,63 @@
+package com.jalvedex.android.ui.screens.artist
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+import com.jalvedex.android.LocalDatabase
+import com.jalvedex.android.playback.LocalPlayerConnection
+import com.jalvedex.android.streamingengines.saavn.SaavnAPI
+import com.jalvedex.android.ui.screens.OnlineItemRow
+import com.jalvedex.android.ui.screens.openOnlineItem
+import com.jalvedex.android.ui.screens.playSongs
+import com.jalvedex.android.ui.screens.toSaavnItem
+import com.jalvedex.android.viewmodels.ArtistViewModel
+import unnamed.ArtistSection
+import unnamed.SongItem
+import unnamed.YTItem
+
+/**
+ * An artist ("artist/{artistId}"): a JioSaavn artist's name and top songs, or a YouTube Music
+ * artist's page sections (songs, albums, ...).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun ArtistScreen(navController: NavController) {
+    val database = LocalDatabase.current
+    val playerConnection = LocalPlayerConnection.current
+    val viewModel = viewModel { ArtistViewModel(database, createSavedStateHandle(), SaavnAPI()) }
+    val saavnArtist by viewModel.saavnArtistData.collectAsState()
+    val artistPage = viewModel.artistPage
+
+    val (name, sections) = if (viewModel.isSaavnArtist) {
+        (saavnArtist?.get("name") as? String ?: "") to listOf(
+            "" to (saavnArtist?.get("topSongs") as? List<Map<String, Any?>>).orEmpty().map { it.toSaavnItem() },
+        )
+    } else {
+        (artistPage?.artist?.title ?: "") to artistPage?.sections.orEmpty().filterIsInstance<ArtistSection>().map { it.title to it.items }
+    }
+
+    LazyColumn {
+        item { Text(name, Modifier.padding(16.dp), style = MaterialTheme.typography.headlineSmall) }
+        sections.forEach { (title, items) ->
+            if (title.isNotEmpty()) item { Text(title, Modifier.padding(16.dp, 8.dp), style = MaterialTheme.typography.titleMedium) }
+            val songs = items.filterIsInstance<SongItem>()
+            items(items) { item: YTItem ->
+                OnlineItemRow(item) {
+                    if (item is SongItem) playSongs(playerConnection, songs, songs.indexOf(item), name)
+                    else openOnlineItem(navController, playerConnection, item)
+                }
+            }
+        }
+    }
+}

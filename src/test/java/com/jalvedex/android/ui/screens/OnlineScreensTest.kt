@@ -1,0 +1,94 @@
+package com.jalvedex.android.ui.screens
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.jalvedex.android.MainActivity
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** The online screens as MainActivity hosts them, with the YouTube Music and JioSaavn stand-ins. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class OnlineScreensTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
+    @Before
+    fun start() {
+        youtube.YouTubeMusicServer.start()
+        saavn.SaavnServer.start()
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    @After
+    fun stop() = scenario.close()
+
+    private fun waitFor(vararg texts: String) = rule.waitUntil(15_000) {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        texts.all { rule.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    private fun search(query: String) = rule.onNode(hasSetTextAction()).performTextInput(query)
+
+    private fun open(text: String) {
+        waitFor(text)
+        // The last match: an item's own title comes after the songs that name it as their artist.
+        rule.onAllNodesWithText(text).onLast().performClick()
+    }
+
+    @Test
+    fun homeShowsSaavnSectionsAndYouTubeHome() {
+        waitFor("Trending", "New Releases", "Top Charts", "Chaleya", "Quick picks", "Top charts", "Get Lucky")
+    }
+
+    @Test
+    fun queryShowsSuggestionsAndResultsFromBothSources() {
+        search("tum hi")
+        waitFor("Tum Hi Ho")
+    }
+
+    @Test
+    fun nonsenseQueryShowsTheEmptyState() {
+        search("zzqx nothing")
+        waitFor("No results found")
+    }
+
+    @Test
+    fun saavnAlbumOpensWithItsSongs() {
+        search("monsoon")
+        open("Monsoon Melodies")
+        waitFor("Barso Re", "Sawan Aaya Hai")
+    }
+
+    @Test
+    fun youTubeArtistOpensWithItsSongs() {
+        search("norah")
+        open("Norah Jones")
+        waitFor("Don't Know Why")
+    }
+
+    @Test
+    fun youTubePlaylistOpensWithItsSongs() {
+        open("French Touch Classics")
+        waitFor("One More Time", "Harder, Better, Faster, Stronger")
+    }
+
+    @Test
+    fun exploreListsMoodsAndGenres() {
+        open("Explore")
+        waitFor("Moods & moments", "Chill", "Genres", "Jazz")
+    }
+}

@@ -1,0 +1,61 @@
+package com.jalvedex.android.ui.screens
+
+import android.content.ComponentName
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.jalvedex.android.MainActivity
+import com.jalvedex.android.playback.MusicService
+import com.jalvedex.android.playback.PlaybackTestApp
+import com.jalvedex.android.playback.startService
+import com.jalvedex.android.playback.stopService
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** A song tapped on an album page plays through the activity's player connection. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = PlaybackTestApp::class, qualifiers = "w411dp-h2400dp")
+class OnlineSongPlaysTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @After
+    fun stop() = stopService()
+
+    private fun waitFor(condition: () -> Boolean) = rule.waitUntil(30_000) {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        condition()
+    }
+
+    private fun click(text: String) {
+        waitFor { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodesWithText(text).onLast().performClick()
+    }
+
+    @Test
+    fun saavnAlbumSongPlays() {
+        youtube.YouTubeMusicServer.start()
+        saavn.SaavnServer.start()
+        val service = startService()
+        val app = ApplicationProvider.getApplicationContext<PlaybackTestApp>()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(null))
+        ActivityScenario.launch(MainActivity::class.java).use {
+            rule.onNode(hasSetTextAction()).performTextInput("monsoon")
+            click("Monsoon Melodies")
+            click("Barso Re")
+            waitFor { service.player.currentMediaItem?.mediaId == "saavn:s5" }
+        }
+    }
+}
