@@ -6,9 +6,15 @@ import androidx.lifecycle.ViewModel
 import com.jalvedex.android.constants.VisitorDataKey
 import com.jalvedex.android.db.MusicDatabase
 import com.jalvedex.android.utils.dataStore
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-/** Storage upkeep of the settings: here, forgetting the InnerTube visitor data so a fresh one is fetched. */
-class BackupRestoreViewModel(val database: MusicDatabase) : ViewModel() {
+/** Backup and restore settings, and the reset of YouTube's visitor data. */
+@HiltViewModel
+class BackupRestoreViewModel @Inject constructor(
+    val database: MusicDatabase,
+) : ViewModel() {
+    /** Forgets the stored visitor data, so the next YouTube request starts a new visitor. */
     suspend fun resetVisitorData(context: Context) {
         context.dataStore.edit { it.remove(VisitorDataKey) }
     }

@@ -1,0 +1,36 @@
+package com.jalvedex.android.viewmodels;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the constant key flag. One shared instance serves every caller.
+ */
+public final class LibraryMixViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * This always returns the same instance and never allocates on later calls.
+   */
+  public static LibraryMixViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * The call is delegated so the value is defined only in KeyModule.provide().
+   */
+  public static boolean provide() {
+    return LibraryMixViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The JVM initializes this holder lazily and once, so INSTANCE is created thread-safely.
+   */
+  public static final class InstanceHolder {
+    static final LibraryMixViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LibraryMixViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+  }
+}
