@@ -3,7 +3,11 @@
  * music/get_search_suggestions) and its thumbnails, for tests and the start command. It loads
  * catalogue.json beside it and builds innertube-shaped answers from it: search filters by every
  * word of the query (and by the filter chip in "params"), browse serves home (two sections a page,
- * then continuations), moods and genres, playlists (VL...), albums (MPREb...) and artists (UC...).
+ * then continuations), moods and genres, playlists (VL...), albums (MPREb...) and artists (UC...);
+ * player answers videoDetails and streamingData (one audio format: a generated WAV tone served at
+ * /videoplayback/<id>.wav), and next the watch queue: a catalogue playlist's songs from the asked
+ * one, or a radio (the song, then songs sharing its artists, then its album, then the rest) in
+ * pages of three with continuations.
  * start() binds 127.0.0.1 on a free port and sets the system property "youtube.url".
  */
 package youtube
@@ -33,10 +37,16 @@ object YouTubeMusicServer {
 
     @Synchronized
     fun start(): String {
-        server?.let { return System.getProperty("youtube.url") }
+        // running already: its address again (another stand-in may have set youtube.url meanwhile)
+        server?.let { return self().also { System.setProperty("youtube.url", it) } }
         val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         http.createContext("/youtubei/v1/") { exchange -> handle(exchange) }
         http.createContext("/img/") { exchange -> send(exchange, 200, "image/png", PNG) }
+        http.createContext("/videoplayback/") { exchange ->
+            val id = exchange.requestURI.path.substringAfterLast('/').removeSuffix(".wav")
+            if (list("songs").any { it.str("id") == id }) send(exchange, 200, "audio/wav", tone(id))
+            else send(exchange, 404, "text/plain", ByteArray(0))
+        }
         http.start()
         server = http
         val url = "http://127.0.0.1:${http.address.port}"
@@ -66,6 +76,8 @@ object YouTubeMusicServer {
                 "music/get_search_suggestions" -> suggestions(body.str("input"))
                 "search" -> search(body.str("query"), body["params"]?.jsonPrimitive?.content)
                 "browse" -> if (continuation != null) homeContinuation(continuation.toInt()) else browse(body.str("browseId"))
+                "player" -> player(body.str("videoId"))
+                "next" -> next(body.str("videoId"), body["playlistId"]?.jsonPrimitive?.content, body["continuation"]?.jsonPrimitive?.content ?: continuation)
                 else -> null
             }
         } catch (e: NoSuchElementException) {
@@ -308,6 +320,77 @@ object YouTubeMusicServer {
             )
         }
         else -> null
+    }
+
+    private fun self() = "http://127.0.0.1:${server!!.address.port}"
+
+    private fun player(videoId: String): JsonObject {
+        val song = list("songs").firstOrNull { it.str("id") == videoId }
+            ?: return obj("playabilityStatus" to obj("status" to "ERROR", "reason" to "Video unavailable"))
+        return obj(
+            "playabilityStatus" to obj("status" to "OK"),
+            "videoDetails" to obj(
+                "videoId" to videoId, "title" to song.str("title"), "author" to artistNames(song).first(),
+                "lengthSeconds" to song.str("duration"), "viewCount" to "1000",
+                "thumbnail" to obj("thumbnails" to listOf(obj("url" to self() + "/img/$videoId-544.png", "width" to 544, "height" to 544))),
+            ),
+            "streamingData" to obj("formats" to emptyList<JsonObject>(), "adaptiveFormats" to listOf(obj(
+                "itag" to 140, "url" to self() + "/videoplayback/$videoId.wav", "mimeType" to "audio/wav",
+                "bitrate" to 128000, "averageBitrate" to 128000, "contentLength" to tone(videoId).size.toString(),
+            ))),
+        )
+    }
+
+    private const val QUEUE_PAGE_SIZE = 3
+
+    /** The watch queue: a catalogue playlist's songs from [videoId], else the song's radio; a continuation is "<videoId>|<playlistId>|<offset>". */
+    private fun next(videoId: String, playlistId: String?, continuation: String?): JsonObject {
+        val (id, listId, from) = continuation?.split("|")?.let { Triple(it[0], it[1].ifEmpty { null }, it[2].toInt()) }
+            ?: Triple(videoId, playlistId, 0)
+        val song = byId("songs", id)
+        val playlist = listId?.let { l -> list("playlists").firstOrNull { it.str("id") == l } }
+        val queue = if (playlist != null) ids(playlist, "songs").let { it.drop(it.indexOf(id).coerceAtLeast(0)) }.map { byId("songs", it) }
+        else listOf(song) + list("songs").filter { it.str("id") != id }.sortedByDescending { other ->
+            ids(other, "artists").count { it in ids(song, "artists") } * 2 + (if (other.str("album") == song.str("album")) 1 else 0)
+        }
+        val queueId = playlist?.str("id") ?: "RDAMVM$id"
+        val page = queue.drop(from).take(QUEUE_PAGE_SIZE).map { s ->
+            val album = byId("albums", s.str("album"))
+            obj("playlistPanelVideoRenderer" to obj(
+                "videoId" to s.str("id"),
+                "title" to runs(run(s.str("title"))),
+                "longBylineText" to obj("runs" to ids(s, "artists").map { artistRun(it) } + listOf(dot(), run(album.str("title"), browseEndpoint(album.str("id"), "MUSIC_PAGE_TYPE_ALBUM")), dot(), run(album.str("year")))),
+                "lengthText" to runs(run(duration(s["duration"]!!.jsonPrimitive.int))),
+                "thumbnail" to obj("thumbnails" to thumbnail(s.str("id"))["musicThumbnailRenderer"]!!.jsonObject["thumbnail"]!!.jsonObject["thumbnails"]!!),
+                "navigationEndpoint" to watchEndpoint(s.str("id"), queueId),
+                "badges" to if (s["explicit"]?.jsonPrimitive?.boolean == true) listOf(obj("musicInlineBadgeRenderer" to obj("icon" to obj("iconType" to "MUSIC_EXPLICIT_BADGE")))) else null,
+            ))
+        }
+        val nextToken = (from + QUEUE_PAGE_SIZE).takeIf { it < queue.size }?.let { "$id|${listId ?: ""}|$it" }
+        val continuations = nextToken?.let { listOf(obj("nextRadioContinuationData" to obj("continuation" to it))) }
+        if (continuation != null) {
+            return obj("continuationContents" to obj("playlistPanelContinuation" to obj("contents" to page, "continuations" to continuations)))
+        }
+        return obj("contents" to obj("singleColumnMusicWatchNextResultsRenderer" to obj("tabbedRenderer" to obj(
+            "watchNextTabbedResultsRenderer" to obj("tabs" to listOf(obj("tabRenderer" to obj("content" to obj(
+                "musicQueueRenderer" to obj("content" to obj("playlistPanelRenderer" to obj(
+                    "title" to (playlist?.str("title") ?: "Radio"), "playlistId" to queueId,
+                    "contents" to page, "continuations" to continuations,
+                ))),
+            ))))),
+        ))))
+    }
+
+    /** A song's stream: a two-second 16-bit mono WAV tone, its pitch taken from the id. */
+    private fun tone(id: String): ByteArray {
+        val rate = 8000
+        val samples = rate * 2
+        val pitch = 220.0 + (id.hashCode() and 0xff)
+        val data = java.nio.ByteBuffer.allocate(44 + samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        data.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+            .putInt(rate).putInt(rate * 2).putShort(2).putShort(16).put("data".toByteArray()).putInt(samples * 2)
+        repeat(samples) { data.putShort((Math.sin(2 * Math.PI * pitch * it / rate) * 8000).toInt().toShort()) }
+        return data.array()
     }
 
     /** A 1x1 grey PNG for every thumbnail. */

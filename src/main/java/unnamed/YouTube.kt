@@ -2,6 +2,7 @@ package unnamed
 
 import com.jalvedex.innertube.InnerTube
 import com.jalvedex.innertube.models.BrowseEndpoint
+import com.jalvedex.innertube.models.WatchEndpoint
 import com.jalvedex.innertube.pages.array
 import com.jalvedex.innertube.pages.at
 import com.jalvedex.innertube.pages.browseEndpoint
@@ -9,7 +10,9 @@ import com.jalvedex.innertube.pages.parseResponsiveItem
 import com.jalvedex.innertube.pages.parseShelfItems
 import com.jalvedex.innertube.pages.runsText
 import com.jalvedex.innertube.pages.text
+import com.jalvedex.innertube.pages.parseDuration
 import com.jalvedex.innertube.pages.thumbnailUrl
+import com.jalvedex.innertube.pages.watchEndpoint
 import kotlinx.serialization.json.JsonElement
 
 typealias ItemSource = BrowseItem
@@ -32,6 +35,15 @@ data class PlaylistPage(
 data class ArtistSection(val title: String, val items: List<YTItem>, val moreEndpoint: BrowseEndpoint?)
 
 data class HomePage(val sections: List<Section>, val continuation: String?)
+
+/** A watch queue page: its songs (a radio or a playlist), the index of the asked song, and the next page's token. */
+data class NextResult(
+    val title: String?,
+    val items: List<SongItem>,
+    val currentIndex: Int?,
+    val endpoint: WatchEndpoint,
+    val continuation: String?,
+)
 
 data class MoodAndGenre(val title: String, val items: List<ShelfItem>)
 
@@ -183,4 +195,45 @@ object YouTube {
             carousels.firstOrNull { opens(it) == "FEmusic_moods_and_genres" }?.let { moodButtons(it.array("contents")) }.orEmpty(),
         )
     }
+
+    private fun panelSong(renderer: JsonElement): SongItem? {
+        val videoId = renderer.text("videoId") ?: return null
+        val byline = renderer.array("longBylineText", "runs")
+        fun pageType(run: JsonElement) = run.at("navigationEndpoint").browseEndpoint()?.pageType
+        return SongItem(
+            id = videoId,
+            title = renderer.runsText("title") ?: return null,
+            artists = byline.filter { pageType(it) == "MUSIC_PAGE_TYPE_ARTIST" }
+                .map { ArtistRef(it.text("text")!!, it.at("navigationEndpoint").browseEndpoint()!!.browseId) },
+            album = byline.firstOrNull { pageType(it) == "MUSIC_PAGE_TYPE_ALBUM" }
+                ?.let { AlbumRef(it.text("text")!!, it.at("navigationEndpoint").browseEndpoint()!!.browseId) },
+            duration = parseDuration(renderer.runsText("lengthText")),
+            thumbnail = renderer.array("thumbnail", "thumbnails").lastOrNull().text("url") ?: "",
+            isExplicit = renderer.array("badges").any { it.text("musicInlineBadgeRenderer", "icon", "iconType") == "MUSIC_EXPLICIT_BADGE" },
+            endpoint = renderer.at("navigationEndpoint").watchEndpoint(),
+        )
+    }
+
+    /** The watch queue of [endpoint] (YouTube Music's radio, or the playlist it names), or its next page. */
+    suspend fun next(endpoint: WatchEndpoint, continuation: String? = null): Result<NextResult> = runCatching {
+        val response = innerTube.next(endpoint.videoId, endpoint.playlistId, continuation)
+        val panel = if (continuation != null) response.at("continuationContents", "playlistPanelContinuation")
+        else response.at("contents", "singleColumnMusicWatchNextResultsRenderer", "tabbedRenderer", "watchNextTabbedResultsRenderer",
+            "tabs", 0, "tabRenderer", "content", "musicQueueRenderer", "content", "playlistPanelRenderer")
+        val songs = panel.array("contents").mapNotNull { it.at("playlistPanelVideoRenderer")?.let(::panelSong) }
+        NextResult(
+            title = panel.text("title"),
+            items = songs,
+            currentIndex = songs.indexOfFirst { it.id == endpoint.videoId }.takeIf { it >= 0 },
+            endpoint = endpoint.copy(playlistId = panel.text("playlistId") ?: endpoint.playlistId),
+            continuation = panel.text("continuations", 0, "nextRadioContinuationData", "continuation"),
+        )
+    }
+
+    /** The songs of these video ids, each as its watch queue's first entry names it; ids YouTube doesn't know are left out. */
+    suspend fun fetchSongsByIds(videoIds: List<String>): Result<List<SongItem>> = runCatching {
+        videoIds.mapNotNull { id -> next(WatchEndpoint(videoId = id)).getOrNull()?.items?.firstOrNull { it.id == id } }
+    }
+
+    suspend fun fetchSongs(videoIds: List<String>): Result<List<SongItem>> = fetchSongsByIds(videoIds)
 }

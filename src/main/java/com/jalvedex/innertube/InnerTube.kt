@@ -58,4 +58,17 @@ class InnerTube(private val client: YouTubeClient = YouTubeClient.WEB_REMIX) {
                 (if (params != null) mapOf("params" to JsonPrimitive(params)) else emptyMap())
         ),
     )
+
+    /** The watch queue after a song (its radio, or the playlist it plays from); the next body's serializer is not in the tree. */
+    suspend fun next(videoId: String?, playlistId: String? = null, continuation: String? = null) = post(
+        "next",
+        JsonObject(
+            listOfNotNull(
+                "context" to Json.encodeToJsonElement(Context.serializer(), context),
+                videoId?.let { "videoId" to JsonPrimitive(it) },
+                playlistId?.let { "playlistId" to JsonPrimitive(it) },
+                continuation?.let { "continuation" to JsonPrimitive(it) },
+            ).toMap()
+        ),
+    )
 }

@@ -24,6 +24,7 @@ import com.jalvedex.android.extensions.togglePlayPause
 import com.jalvedex.android.extensions.toMediaItem
 import com.jalvedex.android.models.MediaMetadata
 import com.jalvedex.android.playback.queues.Queue
+import com.jalvedex.android.streamingengines.StreamingEngineManager
 import com.jalvedex.android.ui.widgets.BaseMusicWidget
 import com.jalvedex.android.ui.widgets.WidgetUpdateHelper
 import java.io.IOException
@@ -93,6 +94,10 @@ class MusicService : Hilt_MusicService(), Player.Listener {
             .build()
         // YouTube songs (ids without an engine prefix) stream what NewPipe resolves for their video.
         streamingEngines["YouTube"] = { id -> if (id.startsWith("saavn:")) null else streamInfoByMediaId(id)?.url }
+        // JioSaavn songs ("saavn:<id>") stream the address song.generateAuthToken signs.
+        streamingEngines["JioSaavn"] = { id ->
+            if (id.startsWith("saavn:")) StreamingEngineManager.getInstance().getSaavnStreamUrl(id.removePrefix("saavn:")) else null
+        }
         player.addListener(this)
         sleepTimer = SleepTimer(scope, player)
         player.addListener(sleepTimer)
@@ -232,6 +237,14 @@ class MusicService : Hilt_MusicService(), Player.Listener {
     override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
         currentMediaMetadata.value = mediaItem?.metadata
         playbackError.value = null
+        // On the queue's last item its next page (a radio's continuation) is appended.
+        val queue = currentQueue
+        if (queue != null && player.currentMediaItemIndex >= player.mediaItemCount - 1 && queue.hasNextPage()) {
+            scope.launch {
+                val items = runCatching { withContext(Dispatchers.IO) { queue.nextPage() } }.getOrNull() ?: return@launch
+                if (queue === currentQueue) player.addMediaItems(items)
+            }
+        }
     }
 
     override fun onEvents(player: Player, events: Player.Events) {

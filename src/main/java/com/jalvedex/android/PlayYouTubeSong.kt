@@ -7,16 +7,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ContinuationOwner
 
-private suspend fun playYouTubeVideo(videoId: String, activity: MainActivity) {
-    // Only the fetch runs on the IO dispatcher. An empty result still starts a queue, with a null
-    // video id and no metadata.
+internal suspend fun playYouTubeSong(songId: String, activity: MainActivity) {
+    // The fetch runs on the IO dispatcher; an empty list still builds a queue with null video id
+    // and metadata.
     withContext(Dispatchers.IO) {
-        ContinuationOwner.fetchSongsByIds(listOf(videoId))
+        ContinuationOwner.fetchSongsByIds(listOf(songId))
     }
         .onSuccess { songs ->
             activity.playerConnection?.service?.playQueue(
                 YouTubeQueue(
-                    WatchEndpoint(videoId = songs.firstOrNull()?.videoId),
+                    WatchEndpoint(videoId = songs.firstOrNull()?.id),
                     songs.firstOrNull()?.toMediaMetadata()
                 )
             )

@@ -7,12 +7,12 @@ import com.jalvedex.android.streamingengines.saavn.SaavnAPI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun playSaavnSong(songId: String, activity: MainActivity) {
+internal suspend fun playSaavnSong(songId: String, activity: MainActivity) {
     // The lookup drops the "saavn:" prefix but the queue keeps it; a null song returns without
     // playing.
     val song = withContext(Dispatchers.IO) {
-        StreamingEngineManager.instance
-            .getSong(songId.removePrefix("saavn:"))
+        StreamingEngineManager.getInstance()
+            .getSaavnSongDetails(songId.removePrefix("saavn:"))
     } ?: return
 
     activity.playerConnection?.playQueue(
