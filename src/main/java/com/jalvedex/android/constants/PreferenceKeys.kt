@@ -65,6 +65,7 @@ val playbackHighLevelKey = floatPreferencesKey("playbackHighLevel")
 // playback service
 val UseNewPipeStreamingKey = booleanPreferencesKey("useNewPipeStreaming")
 val SwitchStreamingEngineKey = booleanPreferencesKey("switchStreamingEngine")
+val PreferredStreamingEngineKey = stringPreferencesKey("preferredStreamingEngine")
 val StreamRefreshFlagKey = booleanPreferencesKey("streamRefresh")
 val playbackOptionKey = booleanPreferencesKey("playbackOption")
 val playbackToggleKey = booleanPreferencesKey("playbackToggle")

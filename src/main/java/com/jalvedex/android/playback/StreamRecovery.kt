@@ -32,7 +32,7 @@ private suspend fun MusicService.recoverStream(
     // hour otherwise.
     streamUrl?.let { newUrl ->
         val expirationDuration =
-            if (activeStreamingEngine == "NewPipe") {
+            if (currentEngine.value == "NewPipe") {
                 6.hours.inWholeMilliseconds
             } else {
                 1.hours.inWholeMilliseconds

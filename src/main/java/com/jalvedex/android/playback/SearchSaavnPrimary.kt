@@ -1,6 +1,7 @@
 package com.jalvedex.android.playback
 
 import com.jalvedex.android.streamingengines.saavn.SaavnAPI
+import com.jalvedex.android.streamingengines.saavn.search
 
 /**
  * Busca no Saavn pela consulta informada, limitada a 5 resultados.

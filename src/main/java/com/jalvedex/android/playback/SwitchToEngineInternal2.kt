@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.media3.common.MediaItem
-import unnamed.ChannelSource
 
 /**
  * Internal function to perform the engine switch logic.
@@ -12,7 +11,7 @@ import unnamed.ChannelSource
 private suspend fun MusicService.switchToEngineInternal2(
     mediaId: String, 
     currentPosition: Long, 
-    switchedEngine: ChannelSource
+    switchedEngine: String
 ): Int {
     // The current item is read before replacement so its tag and metadata carry over onto the
     // rebuilt item.
@@ -60,5 +59,5 @@ private suspend fun MusicService.switchToEngineInternal2(
     }
 
     // Returns the value of Log.d, not a status of the switch itself.
-    return Log.d(TAG, "✅ Successfully switched to ${switchedEngine.name}")
+    return Log.d(TAG, "✅ Successfully switched to $switchedEngine")
 }

@@ -15,8 +15,8 @@ internal suspend fun loadSong(
     // Any exception from the database or the first emission becomes null, so callers cannot tell a
     // missing song from a failed read.
     return try {
-        val database: MusicDatabase = service.getDatabase()
-        database.dao.songById(mediaId).first()
+        val database: MusicDatabase = service.database
+        database.dao.song(mediaId).first()
     } catch (e: Exception) {
         null
     }

@@ -9,7 +9,7 @@ class StartRadioAction(val currentMediaMetadata: MediaMetadata, val service: Mus
         val radioQueue = YouTubeQueue(
             endpoint = WatchEndpoint(videoId = currentMediaMetadata.id)
         )
-        val initialStatus = radioQueue.loadStatus()
+        val initialStatus = radioQueue.fetchStatus()
         // A null title keeps the existing queue title.
         if (initialStatus.title != null) {
             service.queueTitle = initialStatus.title

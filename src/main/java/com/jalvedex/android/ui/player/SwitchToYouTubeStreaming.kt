@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.datastore.preferences.core.edit
+import com.jalvedex.android.constants.PreferredStreamingEngineKey
 import com.jalvedex.android.utils.getDataStore
 
 suspend fun switchToYouTubeStreaming(

@@ -4,14 +4,13 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.media3.common.MediaItem
-import unnamed.ChannelSource
 
 class SwitchEngineAction(
     private val service: MusicService,
     private val mediaId: String,
-    private val streamUrl: ChannelSource,
+    private val streamUrl: String,
     private val expirationTime: Long,
-    private val switchedEngine: ChannelSource,
+    private val switchedEngine: String,
     private val currentPosition: Long
 ) {
     operator fun invoke(): Any {
@@ -36,7 +35,7 @@ class SwitchEngineAction(
 
         // The new URL is stored with its expiry under mediaId before the item is replaced and
         // prepared.
-        service.songUrlCache[mediaId] = streamUrl.value to expirationTime
+        service.songUrlCache[mediaId] = streamUrl to expirationTime
 
         service.player.replaceMediaItem(service.player.currentMediaItemIndex, newMediaItem)
 
@@ -57,7 +56,7 @@ class SwitchEngineAction(
         Handler(Looper.getMainLooper()).post { SwitchEngineAction.runPostedCallback() }
 
         // Returns the Int from Log.d.
-        return Log.d(service.TAG, "✅ Successfully switched to ${switchedEngine.value}")
+        return Log.d(service.TAG, "✅ Successfully switched to $switchedEngine")
     }
 
     companion object {

@@ -8,4 +8,4 @@ import com.jalvedex.android.streamingengines.StreamingEngineManager
 internal suspend fun streamUrlLookup(
     manager: StreamingEngineManager,
     songId: String
-) = manager.getStreamUrl(songId)
+) = manager.getSaavnStreamUrl(songId)
