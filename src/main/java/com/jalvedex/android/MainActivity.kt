@@ -18,6 +18,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
@@ -38,6 +39,9 @@ import com.jalvedex.android.playback.MusicService
 import com.jalvedex.android.playback.PlayerConnection
 import com.jalvedex.android.ui.screens.Screens
 import com.jalvedex.android.utils.update.UpdateManager
+import com.jalvedex.android.utils.UrlChecker
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class MainActivity : ComponentActivity() {
@@ -45,6 +49,7 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         val startRoute = intent?.getStringExtra(EXTRA_ROUTE) ?: Screens.Home.route
         lifecycleScope.launch { UpdateChecker(this@MainActivity).run() }
+        lifecycleScope.launch { IntentHandlerEffect(this@MainActivity) { lifecycleScope.launch { handleLink(it) } }() }
         setContent {
             MaterialTheme {
               CompositionLocalProvider(LocalPlayerConnection provides playerConnection, LocalDatabase provides database) {
@@ -106,6 +111,22 @@ class MainActivity : ComponentActivity() {
         override fun onServiceDisconnected(name: ComponentName?) {
             playerConnection?.dispose()
             playerConnection = null
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        lifecycleScope.launch { handleLink(intent) }
+    }
+
+    /** Plays a shared YouTube, YouTube Music or JioSaavn link once the service is bound. */
+    private suspend fun handleLink(intent: Intent) {
+        val url = intent.data?.toString() ?: return
+        snapshotFlow { playerConnection }.filterNotNull().first()
+        when {
+            "jiosaavn.com" in url -> playSaavnSong("saavn:" + url.substringAfterLast('/'), this)
+            else -> UrlChecker.extractYoutubeMusicVideoId(url)?.let { playYouTubeSong(it, this) }
+                ?: UrlChecker.extractYoutubeVideoId(url)?.let { playYouTubeVideo(it, this) }
         }
     }
 

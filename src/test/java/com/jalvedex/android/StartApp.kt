@@ -2,6 +2,7 @@ package com.jalvedex.android
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.graphics.Canvas
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -21,7 +22,8 @@ import org.robolectric.annotation.GraphicsMode
  * The program's start in its host, Robolectric: `mvn test -Dtest=StartApp [-Dstart.route=library]
  * [-Dstart.actions="click:Explore,click:Library"]`. It launches MainActivity at the route, takes
  * the actions in turn, lets the app settle and writes target/screenshot.png. The stand-in servers
- * run meanwhile; `-Dstart.update.version=9.9.9` publishes that version on the update feed.
+ * run meanwhile; `-Dstart.update.version=9.9.9` publishes that version on the update feed;
+ * `-Dstart.link=<url>` opens a shared YouTube or JioSaavn link.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +36,7 @@ class StartApp {
     fun start() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
         System.getProperty("start.route").orEmpty().ifBlank { null }?.let { intent.putExtra(MainActivity.EXTRA_ROUTE, it) }
+        System.getProperty("start.link").orEmpty().ifBlank { null }?.let { intent.data = Uri.parse(it) }
         youtube.YouTubeMusicServer.start()
         saavn.SaavnServer.start()
         stubs.lyrics.LrcLibServer.start()
