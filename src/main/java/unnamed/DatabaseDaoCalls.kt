@@ -248,6 +248,7 @@ class StatementCall<T>(private val kind: Int) : (SQLiteConnection) -> T {
         16 -> c.write("DELETE FROM format")
         20 -> c.write("DELETE FROM search_history")
         21 -> c.write("DELETE FROM event")
+        22 -> c.write("UPDATE song SET liked = 0, likedDate = NULL, inLibrary = NULL")
         else -> error("kind $kind")
     } as T
 }

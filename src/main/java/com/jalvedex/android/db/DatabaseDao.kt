@@ -131,6 +131,8 @@ interface DatabaseDao {
     fun insert(event: Event)
     fun delete(event: Event)
     fun clearListenHistory()
+    /** Unlikes every song and takes all songs out of the library (on sign-out). */
+    fun clearLibraryAndLikes()
     fun insert(map: RelatedSongMap)
     fun searchHistory(query: String): Flow<List<SearchHistory>>
     fun insert(history: SearchHistory)

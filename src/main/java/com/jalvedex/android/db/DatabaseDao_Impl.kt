@@ -1436,6 +1436,10 @@ public class DatabaseDao_Impl(
         performBlocking(__db, false, true, StatementCall<Any?>(21))
     }
 
+    public override fun clearLibraryAndLikes() {
+        performBlocking(__db, false, true, StatementCall<Any?>(22))
+    }
+
     public override fun playlistsByNameAsc(): Flow<List<Playlist>> {
         val tables = arrayOf("playlist_song_map_preview", "song", "playlist_song_map", "playlist")
         return createFlow(__db, true, tables, DaoQueryCall(this, 28))

@@ -3,6 +3,7 @@ package com.jalvedex.android.sync.repository
 import com.jalvedex.android.sync.UserSessionManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -57,7 +58,7 @@ class LikesRepository(
         
         // The flow is returned at once without waiting for the pull. Rows the pull inserts later
         // reach the caller as new emissions of this flow.
-        return localLikesDao.observeLikedSongIds()
+        return localLikesDao.observeLikes().map { likes -> likes.map { it.songId } }
     }
     
     suspend fun likeSong(songId: String, title: String? = null, thumbnailUrl: String? = null, songSource: String? = null): Result<Unit> {
@@ -73,7 +74,7 @@ class LikesRepository(
             // The database is read only when the caller left out the title or thumbnail. Values
             // the caller passed are never overwritten.
             if (title == null || thumbnailUrl == null) {
-                val songWithArtists = database.getSongById(songId)
+                val songWithArtists = database.songById(songId)
                 resolvedTitle = resolvedTitle ?: songWithArtists?.song?.title
                 resolvedThumbnailUrl = resolvedThumbnailUrl ?: songWithArtists?.song?.thumbnailUrl
             }
@@ -94,7 +95,7 @@ class LikesRepository(
             localLikesDao.insert(
                 com.jalvedex.android.sync.local.UserLikedSongEntity(
                     songId = songId,
-                    likedAt = timestamp,
+                    syncedAt = timestamp,
                     isSynced = false
                 )
             )
@@ -240,7 +241,7 @@ class LikesRepository(
                     log.d("🗑️ Removing ${syncedRemovals.size} likes locally that are missing from Supabase (and were synced)")
                     syncedRemovals.forEach { likedSongId ->
                         localLikesDao.removeLike(likedSongId)
-                        database.getSongById(likedSongId)?.let { song ->
+                        database.songById(likedSongId)?.let { song ->
                             if (song.song.liked) {
                                 // toggleLike is applied only when the main row is still liked, so
                                 // it turns that flag off.
@@ -267,14 +268,14 @@ class LikesRepository(
             // All main-table updates and inserts for this batch run in one transaction.
             database.transaction {
                 for (supabaseLike in supabaseLikes) {
-                    val existingSong = database.getSongById(supabaseLike.songId)
+                    val existingSong = database.songById(supabaseLike.songId)
                     val timestamp = System.currentTimeMillis()
                     if (existingSong != null) {
                         
                         if (existingSong.song.liked != true) {
                             database.update(existingSong.song.copy(
                                 liked = true, 
-                                likedDate = java.time.OffsetDateTime.ofInstant(java.time.Instant.ofEpochMilli(timestamp), java.time.ZoneOffset.UTC)
+                                likedDate = java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(timestamp), java.time.ZoneOffset.UTC)
                             ))
                             songsUpdated++
                         }
@@ -288,9 +289,7 @@ class LikesRepository(
                             title = supabaseLike.title ?: "Loading...",
                             thumbnailUrl = supabaseLike.thumbnailUrl,
                             liked = true,
-                            likedDate = java.time.OffsetDateTime.ofInstant(java.time.Instant.ofEpochMilli(timestamp), java.time.ZoneOffset.UTC),
-                            isSynced = true,
-                            lastModifiedAt = timestamp
+                            likedDate = java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(timestamp), java.time.ZoneOffset.UTC)
                         )
                         database.insert(songEntity)
                         
@@ -338,7 +337,7 @@ class LikesRepository(
             
             for (unsyncedLike in unsyncedLikes) {
                 val songId = unsyncedLike.songId
-                val song = database.getSongById(songId)
+                val song = database.songById(songId)
                 val title = song?.song?.title
                 val thumbnailUrl = song?.song?.thumbnailUrl
                 // Only the "saavn:" prefix is recognised here. Every other id, including
@@ -378,7 +377,7 @@ class LikesRepository(
         return try {
             // The local sync table's status decides whether the song is treated as liked, not the
             // main song table.
-            val isCurrentlyLiked = localLikesDao.getLikeSyncStatus(songId)
+            val isCurrentlyLiked = localLikesDao.isLiked(songId)
 
             val result = if (isCurrentlyLiked) {
                 unlikeSong(songId)
@@ -412,7 +411,7 @@ class LikesRepository(
                 if (userId != null) {
                     CoroutineScope(Dispatchers.IO).launch {
                         try {
-                            val result = supabaseLikesService.removeLike(userId, songId)
+                            val result = supabaseLikesService.unlikeSong(userId, songId)
                             result.onSuccess {
                                 log.d("✅ Background sync success for unlike: $songId")
                             }.onFailure {
@@ -469,7 +468,7 @@ class LikesRepository(
      */
     private fun updateMainSongLikedState(songId: String, liked: Boolean) {
         try {
-            val song = database.getSongById(songId)
+            val song = database.songById(songId)
             if (song != null && song.song.liked != liked) {
                 database.query { update(song.song.copy(liked = liked)) }
                 log.d("✅ Updated main song table for $songId: liked=$liked")

@@ -11,7 +11,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.Counter
 
 class CachedDownloadsRepository(
     private val dao: LocalUserCachedDownloadsDao,
@@ -33,7 +32,7 @@ class CachedDownloadsRepository(
             Timber.tag(TAG).d("🔥 addCachedDownload called - songId: $songId")
 
             // Fetch song metadata from local database
-            val song = database.getSongById(songId)?.song
+            val song = database.songById(songId)?.song
             val songTitle = song?.title
             val songThumbnail = song?.thumbnailUrl
             // The source is derived from the id prefix alone: "saavn:abc" gives "jiosaavn",
@@ -49,7 +48,7 @@ class CachedDownloadsRepository(
             if (!UserSessionManager.isSignedIn()) {
                 // Guest mode - save to local only with sync metadata
                 dao.insert(
-                    UserCachedDownloadEntity(songId, now, needsSync = false, lastModified = now)
+                    UserCachedDownloadEntity(songId, now, isSynced = false, cachedAt = now)
                 )
                 Timber.tag(TAG).d("✅ Guest mode - Cached download added to local DB only: $songId")
                 return Result.success(Unit)
@@ -63,13 +62,13 @@ class CachedDownloadsRepository(
             Timber.tag(TAG).d("✅ User logged in (uid: $userId) - writing to Supabase FIRST")
 
             // Pass song metadata to Supabase
-            val supabaseResult = supabaseService.upsertCachedDownload(
+            val supabaseResult = supabaseService.addCachedDownload(
                 userId = userId,
                 songId = songId,
-                songTitle = songTitle,
-                songThumbnail = songThumbnail,
+                title = songTitle ?: "Unknown Title",
                 source = source,
-                sourceId = null
+                thumbnailUrl = songThumbnail,
+                timestamp = java.time.Instant.now().toString()
             )
 
             // The local row is written only after the server write succeeds, so a failed upload
@@ -81,7 +80,7 @@ class CachedDownloadsRepository(
             }
 
             // 🟢 Only cache locally AFTER Supabase succeeds
-            dao.insert(UserCachedDownloadEntity(songId, now, needsSync = true, lastModified = now))
+            dao.insert(UserCachedDownloadEntity(songId, now, isSynced = true, cachedAt = now))
             Timber.tag(TAG).d("✅ Cached download added to Supabase and cached locally: $songId")
             Result.success(Unit)
         } catch (e: Exception) {
@@ -148,7 +147,7 @@ class CachedDownloadsRepository(
             Timber.tag(TAG).d("🌐 User logged in (uid: $userId) - Attempting Supabase deletion FIRST")
 
             // 1️⃣ ATTEMPT DELETE FROM SUPABASE FIRST
-            val supabaseResult = supabaseService.deleteCachedDownload(userId, songId)
+            val supabaseResult = supabaseService.removeCachedDownload(userId, songId)
             // If the server delete fails the local row stays, so the user still sees the download
             // and can retry.
             if (supabaseResult.isFailure) {
@@ -190,7 +189,7 @@ class CachedDownloadsRepository(
             Timber.tag(TAG).d("📥 Starting sync from Supabase for user: $userId")
 
             // Fetch with metadata
-            val supabaseResult = supabaseService.fetchCachedDownloads(userId)
+            val supabaseResult = supabaseService.getAllCachedDownloads(userId)
             if (supabaseResult.isFailure) {
                 // A failed Result always carries an exception, so the non-null assertion holds for
                 // this branch.
@@ -217,9 +216,9 @@ class CachedDownloadsRepository(
                 val songsToInsert = songsToAddLocally.map { songId ->
                     UserCachedDownloadEntity(
                         songId = songId,
-                        timestamp = now,
-                        needsSync = true,
-                        lastModified = now
+                        syncedAt = now,
+                        isSynced = true,
+                        cachedAt = now
                     )
                 }
 
@@ -234,49 +233,43 @@ class CachedDownloadsRepository(
             // ------------------------------------------------
             // 🔥 CREATE ACTUAL SONG ENTRIES IN MUSIC DATABASE
             // ------------------------------------------------
-            val createdSongsCount = Counter(0)
-            val existingSongsCount = Counter(0)
+            val createdSongsCount = IntArray(1)
+            val existingSongsCount = IntArray(1)
 
             Timber.tag(TAG).d("Creating song entries from Supabase metadata...")
 
             // Process each song from Supabase
-            database.runInTransaction {
+            database.transaction {
                 songDtos.forEach { dto ->
                     // Check if song already exists in database
-                    val existingSong = database.getSongById(dto.songId)
+                    val existingSong = database.songById(dto.songId)
 
                     // An existing song entry is never overwritten, so local metadata wins over the
                     // server title and thumbnail.
                     if (existingSong == null) {
                         // Song doesn't exist - create new entry using LocalSongEntity
-                        val newSong = com.jalvedex.android.db.entities.LocalSongEntity(
+                        val newSong = com.jalvedex.android.db.entities.SongEntity(
                             id = dto.songId,
-                            title = dto.songTitle ?: "Unknown Title",
-                            artistName = null,
-                            thumbnailUrl = dto.songThumbnail,
-                            streamUrl = null,
-                            isSpotify = false,
-                            isSaavn = false,
-                            source = dto.source,
-                            isLocalTrack = false
+                            title = dto.title ?: "Unknown Title",
+                            thumbnailUrl = dto.thumbnailUrl
                         )
 
                         // Insert the LocalSongEntity into database
                         database.insert(newSong)
-                        createdSongsCount.count++
+                        createdSongsCount[0]++
 
-                        Timber.tag(TAG).v("Created song entry for: ${dto.songTitle ?: dto.songId}")
+                        Timber.tag(TAG).v("Created song entry for: ${dto.title ?: dto.songId}")
                     } else {
-                        existingSongsCount.count++
-                        Timber.tag(TAG).v("Song already exists locally: ${dto.songTitle ?: dto.songId}")
+                        existingSongsCount[0]++
+                        Timber.tag(TAG).v("Song already exists locally: ${dto.title ?: dto.songId}")
                     }
                 }
             }
 
             Timber.tag(TAG).d("✅ Synced ${supabaseSongIds.size} cached downloads from Supabase:")
             Timber.tag(TAG).d("   - New downloads added: ${songsToAddLocally.size}")
-            Timber.tag(TAG).d("   - Songs created: ${createdSongsCount.count}")
-            Timber.tag(TAG).d("   - Songs already existed: ${existingSongsCount.count}")
+            Timber.tag(TAG).d("   - Songs created: ${createdSongsCount[0]}")
+            Timber.tag(TAG).d("   - Songs already existed: ${existingSongsCount[0]}")
             Timber.tag(TAG).d("   - Total synced: ${supabaseSongIds.size}")
 
             // The count is every id on the server, not only the new ones; for example 10 fetched
@@ -312,11 +305,11 @@ class CachedDownloadsRepository(
                 return Result.success(0)
             }
 
-            var syncedCount = Counter(0)
+            var syncedCount = IntArray(1)
 
             unsyncedEntities.forEach { entity ->
                 // Fetch metadata from local database
-                val song = database.getSongById(entity.songId)?.song
+                val song = database.songById(entity.songId)?.song
 
                 // Uses the same prefix rule as addCachedDownload so both paths store the same
                 // source for a song.
@@ -326,25 +319,25 @@ class CachedDownloadsRepository(
                     else -> "youtube"
                 }
 
-                val result = supabaseService.upsertCachedDownload(
+                val result = supabaseService.addCachedDownload(
                     userId = userId,
                     songId = entity.songId,
-                    songTitle = song?.title,
-                    songThumbnail = song?.thumbnailUrl,
+                    title = song?.title ?: "Unknown Title",
                     source = source,
-                    sourceId = null
+                    thumbnailUrl = song?.thumbnailUrl,
+                    timestamp = java.time.Instant.now().toString()
                 )
 
                 // Failed uploads keep their sync state and are simply left out of the returned
                 // count.
                 if (result.isSuccess) {
-                    syncedCount.count++
+                    syncedCount[0]++
                     dao.clearSyncState(entity.songId) // Clear sync state
                 }
             }
 
-            Timber.tag(TAG).d("Synced ${syncedCount.count} unsynced cached downloads to Supabase")
-            Result.success(syncedCount.count)
+            Timber.tag(TAG).d("Synced ${syncedCount[0]} unsynced cached downloads to Supabase")
+            Result.success(syncedCount[0])
         } catch (e: Exception) {
             Timber.tag(TAG).e(e, "Failed to sync unsynced cached downloads to Supabase")
             Result.failure(e)
@@ -365,7 +358,7 @@ class CachedDownloadsRepository(
             songIds.forEach { songId ->
                 try {
                     // Get song details from the database
-                    val songWithArtist = database.getSongById(songId)
+                    val songWithArtist = database.songById(songId)
 
                     if (songWithArtist != null) {
                         mediaList.add(songWithArtist.toMediaMetadata())
@@ -381,6 +374,14 @@ class CachedDownloadsRepository(
             emptyList()
         }
     }
+    /** A finished download mission records its song as a cached download (DownloadManagerService). */
+    suspend fun onDownloadFinished(songId: String): Result<Unit> = addCachedDownload(songId)
+
+    /** A cancelled mission leaves no local entry for its song; the account's list stays as it is. */
+    suspend fun onDownloadCancelled(songId: String) {
+        dao.removeCachedSong(songId)
+    }
+
     /**
      * Only local rows are removed; server data for the user is left in place, and errors are
      * logged and swallowed.

@@ -1,0 +1,89 @@
+package com.jalvedex.android.sync
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.jalvedex.android.db.MusicDatabase
+import com.jalvedex.android.db.entities.SongEntity
+import com.jalvedex.android.di.SupabaseModule
+import com.jalvedex.android.sync.firestore.FirestoreLikesService
+import com.jalvedex.android.sync.local.UserLikedSongEntity
+import com.jalvedex.android.sync.repository.CachedDownloadsRepository
+import com.jalvedex.android.sync.repository.LikesRepository
+import com.jalvedex.android.sync.supabase.SupabaseCachedDownloadsService
+import com.jalvedex.android.sync.supabase.SupabaseLikesService
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import supabase.SupabaseServer
+
+/** Likes and cached downloads through their repositories: up from one device's database, down into another's. */
+@RunWith(AndroidJUnit4::class)
+class SyncRepositoriesTest {
+    @Before
+    fun setUp() = startSupabase()
+
+    private fun likes(db: MusicDatabase) = LikesRepository(
+        db.delegate.getUserLikesDao(), FirestoreLikesService(),
+        SupabaseLikesService(SupabaseModule.provideSupabaseClient()), db
+    )
+
+    private fun cached(db: MusicDatabase) = CachedDownloadsRepository(
+        db.delegate.getUserCachedDownloadsDao(), SupabaseCachedDownloadsService(SupabaseModule.provideSupabaseClient()), db
+    )
+
+    /** MusicDatabase.transaction runs on Room's transaction executor: wait for what was queued. */
+    private fun settle(db: MusicDatabase) {
+        val done = java.util.concurrent.CountDownLatch(1)
+        db.delegate.transactionExecutor.execute { done.countDown() }
+        done.await()
+    }
+
+    @Test
+    fun likesGoUpAndComeBackDownOnAnotherDevice() = runBlocking {
+        signInAs("u-erin")
+        val phone = inMemoryDatabase()
+        phone.insert(SongEntity(id = "yt-1", title = "One", thumbnailUrl = "http://img/1"))
+        phone.delegate.getUserLikesDao().insert(UserLikedSongEntity("yt-1"))
+        assertEquals(1, likes(phone).syncUnsyncedToSupabase().getOrThrow())
+        val row = SupabaseServer.rows("likes").single { it["user_id"]!!.jsonPrimitive.content == "u-erin" }
+        assertEquals("One", row["title"]!!.jsonPrimitive.content)
+
+        val tablet = inMemoryDatabase()
+        assertEquals(1, likes(tablet).syncFromSupabase().getOrThrow())
+        settle(tablet)
+        val song = tablet.songById("yt-1")!!.song
+        assertTrue(song.liked)
+        assertEquals("One" to "http://img/1", song.title to song.thumbnailUrl)
+    }
+
+    @Test
+    fun cachedDownloadGoesUpWithItsSourceAndComesBackDown() = runBlocking {
+        signInAs("u-erin")
+        val phone = inMemoryDatabase()
+        phone.insert(SongEntity(id = "saavn:9", title = "Nine"))
+        assertTrue(cached(phone).addCachedDownload("saavn:9").isSuccess)
+        val row = SupabaseServer.rows("cached_downloads").single()
+        assertEquals("jiosaavn", row["source"]!!.jsonPrimitive.content)
+
+        val tablet = inMemoryDatabase()
+        assertEquals(1, cached(tablet).syncFromSupabase().getOrThrow())
+        settle(tablet)
+        assertEquals(listOf("saavn:9"), tablet.delegate.getUserCachedDownloadsDao().getCachedSongIds())
+        assertEquals("Nine", tablet.songById("saavn:9")!!.song.title)
+    }
+
+    @Test
+    fun failedServerDeleteKeepsTheLocalDownload() = runBlocking {
+        signInAs("u-erin")
+        val phone = inMemoryDatabase()
+        assertTrue(cached(phone).addCachedDownload("yt-7").isSuccess)
+        val url = System.getProperty("supabase.url")
+        System.setProperty("supabase.url", "http://127.0.0.1:1") // nothing listens there
+        val offline = try { cached(phone) } finally { System.setProperty("supabase.url", url) }
+        assertTrue(offline.removeCachedDownload("yt-7").isFailure)
+        assertEquals(listOf("yt-7"), phone.delegate.getUserCachedDownloadsDao().getCachedSongIds())
+    }
+}
