@@ -3,7 +3,9 @@ package com.jalvedex.android.sync
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvedex.android.auth.AuthService
+import com.jalvedex.android.di.SupabaseModule
 import com.jalvedex.android.sync.firestore.FirestorePlaylistService
+import com.jalvedex.android.sync.supabase.SupabasePlaylistService
 import com.jalvedex.android.sync.local.UserPlaylistEntity
 import com.jalvedex.android.sync.repository.PlaylistRepository
 import kotlinx.coroutines.runBlocking
@@ -18,7 +20,7 @@ class PlaylistFirestoreSyncTest {
     private val playlistDao = db.delegate.getUserPlaylistDao()
     private val songDao = db.delegate.getUserPlaylistSongDao()
     private val firestore = FirestorePlaylistService()
-    private val repository = PlaylistRepository(playlistDao, songDao, firestore)
+    private val repository = PlaylistRepository(playlistDao, songDao, firestore, SupabasePlaylistService(SupabaseModule.provideSupabaseClient()), db)
 
     @Test
     fun localPlaylistGoesUpWithItsSongsInOrderAndComesBackDown() = runBlocking {

@@ -1,9 +1,16 @@
 package com.jalvedex.android.sync.repository
 
+import com.jalvedex.android.db.MusicDatabase
+import com.jalvedex.android.models.MediaMetadata
+import com.jalvedex.android.models.toMediaMetadata
 import com.jalvedex.android.sync.UserSessionManager
 import com.jalvedex.android.sync.firestore.FirestorePlaylistService
 import com.jalvedex.android.sync.local.LocalUserPlaylistDao
 import com.jalvedex.android.sync.local.LocalUserPlaylistSongDao
+import com.jalvedex.android.sync.local.UserPlaylistEntity
+import com.jalvedex.android.sync.supabase.SupabasePlaylistService
+import com.jalvedex.android.sync.supabase.SupabasePlaylistSong
+import java.time.Instant
 import timber.log.Timber
 
 /**
@@ -12,8 +19,66 @@ import timber.log.Timber
 class PlaylistRepository(
     private val playlistDao: LocalUserPlaylistDao,
     private val playlistSongDao: LocalUserPlaylistSongDao,
-    private val firestoreService: FirestorePlaylistService
+    private val firestoreService: FirestorePlaylistService,
+    private val supabaseService: SupabasePlaylistService,
+    private val database: MusicDatabase
 ) {
+
+    /**
+     * Uploads the playlists not yet synced, each under its local id with its songs in order, and
+     * marks them synced; returns how many went up. A signed-out user uploads nothing.
+     */
+    suspend fun syncUnsyncedToSupabase(): Result<Int> {
+        if (!UserSessionManager.isSignedIn()) return Result.success(0)
+        val userId = UserSessionManager.getCurrentUserId()
+            ?: return Result.failure(IllegalStateException("User ID is null"))
+        return try {
+            var synced = 0
+            playlistDao.getUnsyncedPlaylists().forEach { playlist ->
+                if (supabaseService.createPlaylist(userId, playlist.name, null, id = playlist.playlistId).isFailure) return@forEach
+                val songs = playlistSongDao.getSongsByPlaylist(playlist.playlistId).map {
+                    SupabasePlaylistSong(
+                        playlist.playlistId, it.songId, database.songById(it.songId)?.song?.title, null,
+                        Instant.ofEpochMilli(it.addedAt).toString(), it.position
+                    )
+                }
+                if (songs.isNotEmpty() && supabaseService.addSongsToPlaylist(playlist.playlistId, songs).isFailure) return@forEach
+                playlistDao.updateSyncState(playlist.playlistId, isSynced = true, updatedAt = System.currentTimeMillis())
+                synced++
+            }
+            Result.success(synced)
+        } catch (e: Exception) {
+            Timber.tag("PlaylistRepository").e(e, "❌ Exception in syncUnsyncedToSupabase")
+            Result.failure(e)
+        }
+    }
+
+    /**
+     * Brings the user's playlists and their songs down from Supabase; a local playlist with changes
+     * not yet uploaded is left as it is. Returns how many playlists the account has.
+     */
+    suspend fun syncFromSupabase(): Result<Int> {
+        if (!UserSessionManager.isSignedIn()) return Result.success(0)
+        val userId = UserSessionManager.getCurrentUserId()
+            ?: return Result.failure(IllegalStateException("User ID is null"))
+        return try {
+            val remote = supabaseService.getUserPlaylists(userId).getOrThrow()
+            remote.forEach { playlist ->
+                val id = playlist.id ?: return@forEach
+                if (playlistDao.getPlaylist(id)?.isSynced == false) return@forEach
+                playlistDao.insert(UserPlaylistEntity(id, playlist.name, isSynced = true, userId = userId))
+                playlistSongDao.setPlaylistSongs(id, supabaseService.getPlaylistSongs(id).getOrThrow().map { it.songId })
+            }
+            Result.success(remote.size)
+        } catch (e: Exception) {
+            Timber.tag("PlaylistRepository").e(e, "❌ Exception in syncFromSupabase")
+            Result.failure(e)
+        }
+    }
+
+    /** The songs of the user's playlists that the library knows, once each, for download. */
+    suspend fun getPlaylistSongsForDownload(): List<MediaMetadata> =
+        playlistSongDao.getAll().map { it.songId }.distinct().mapNotNull { database.songById(it)?.toMediaMetadata() }
 
     /**
      * Sync local playlists to Firestore

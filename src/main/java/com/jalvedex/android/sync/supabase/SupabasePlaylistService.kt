@@ -23,13 +23,15 @@ class SupabasePlaylistService @Inject constructor(
     suspend fun createPlaylist(
         userId: String,
         name: String,
-        description: String?
+        description: String?,
+        id: String? = null
     ): Result<Unit> = withContext(Dispatchers.IO) {
         try {
             val playlist = SupabasePlaylist(
                 name,
                 userId,
-                description
+                description,
+                id
             )
 
             // Conflict is resolved on "id", so a row whose id already exists is updated rather

@@ -6,24 +6,11 @@ import com.jalvedex.android.sync.firestore.FirestorePlaylistService
 import java.time.Instant
 import javax.inject.Inject
 import javax.inject.Singleton
-import kotlin.reflect.typeOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.JsonElement
-import unnamed.a83
-import unnamed.am3
-import unnamed.bk1
-import unnamed.cu3
-import unnamed.dn4
-import unnamed.du3
-import unnamed.g83
-import unnamed.gd4
-import unnamed.jp1
-import unnamed.k83
-import unnamed.pl4
-import unnamed.qx4
-import unnamed.r84
-import unnamed.wp1
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.postgrest.from
+import timber.log.Timber
 
 /**
  * Copies one user's likes, playlists and cached downloads from Firestore to Supabase once, then
@@ -31,7 +18,7 @@ import unnamed.wp1
  */
 @Singleton
 class SupabaseMigrationService @Inject constructor(
-    private val supabase: r84,
+    private val supabase: SupabaseClient,
     private val firestoreLikes: FirestoreLikesService,
     private val firestorePlaylist: com.jalvedex.android.sync.firestore.FirestorePlaylistService,
     private val firestoreCachedDownloads: com.jalvedex.android.sync.firestore.FirestoreCachedDownloadsService,
@@ -60,31 +47,15 @@ class SupabaseMigrationService @Inject constructor(
         withContext(Dispatchers.IO) {
             try {
                 // Read the user's row from user_activity
-                val selectTable = qx4.L(supabase, "user_activity")
-                val selectRequest = du3(((selectTable.a() as g83).config as a83).f)
-                val selectParams = selectRequest.a()
-                // Adds to any existing user_id filter instead of replacing it. "eq." is the
-                // PostgREST equality operator.
-                selectParams["user_id"] = (selectParams["user_id"] ?: emptyList()) + listOf("eq.$userId")
-                selectRequest.a()["select"] = listOf("*")
-                val selectQuery = cu3(
-                    selectRequest.b, dn4.a(selectRequest.a()), selectTable.c, selectRequest.d.build()
-                )
-                val selectResult = am3.a.a(selectTable.a(), selectTable.b, selectQuery) as k83
-                // Only the first matching row is used. If no row matches, activity is null.
-                val activity = ((selectResult.c() as g83).g.k(
-                    typeOf<List<SupabaseUserActivity>>(), selectResult.b()
-                ) as List<SupabaseUserActivity>).firstOrNull()
-                // Only a row whose is_migrated is true skips the work; a missing row or a false
-                // flag both lead to a full migration.
+                val activity = supabase.from("user_activity")
+                    .select { filter { eq("user_id", userId) } }
+                    .decodeList<SupabaseUserActivity>().firstOrNull()
                 if (activity?.is_migrated == true) {
-                    gd4.a.k("SupabaseMigration")
-                    gd4.a.a("✅ User $userId already migrated. Skipping.")
+                    Timber.tag("SupabaseMigration").d("✅ User $userId already migrated. Skipping.")
                     return@withContext
                 }
 
-                gd4.a.k("SupabaseMigration")
-                gd4.a.a("🚀 Starting migration for user $userId from Firestore to Supabase...")
+                Timber.tag("SupabaseMigration").d("🚀 Starting migration for user $userId from Firestore to Supabase...")
 
                 // 1. Migrate Likes
                 firestoreLikes.getAllLikedSongsWithMetadata(userId).fold(
@@ -95,14 +66,12 @@ class SupabaseMigrationService @Inject constructor(
                             val sbLikes = likes.map { l ->
                                 SupabaseLike(userId, l.songId, l.title, l.source, l.thumbnailUrl, l.addedAt.epochToIso())
                             }
-                            supabaseLikes.bulkAddLikes(sbLikes)
-                            gd4.a.k("SupabaseMigration")
-                            gd4.a.a("✅ Migrated ${likes.size} likes")
+                            supabaseLikes.addLikes(sbLikes)
+                            Timber.tag("SupabaseMigration").d("✅ Migrated ${likes.size} likes")
                         }
                     },
                     onFailure = { error ->
-                        gd4.a.k("SupabaseMigration")
-                        gd4.a.c(error, "❌ Failed to fetch likes from Firestore")
+                        Timber.tag("SupabaseMigration").e(error, "❌ Failed to fetch likes from Firestore")
                     }
                 )
 
@@ -110,7 +79,7 @@ class SupabaseMigrationService @Inject constructor(
                 firestorePlaylist.getAllPlaylists(userId).fold(
                     onSuccess = { playlists ->
                         playlists.forEach { playlist ->
-                            supabasePlaylist.createPlaylist(userId, playlist.playlistId, playlist.name)
+                            supabasePlaylist.createPlaylist(userId, playlist.name, null, id = playlist.playlistId)
                             // The playlist row is created before its songs are fetched, so a
                             // failed song fetch leaves an empty playlist behind. It does not stop
                             // the remaining playlists.
@@ -121,25 +90,22 @@ class SupabaseMigrationService @Inject constructor(
                                         // the playlist created just above.
                                         val sbSongs = songs.map {
                                             SupabasePlaylistSong(
-                                                playlist.playlistId, it.songId, it.title, it.source,
-                                                it.addedAt.epochToIso()
+                                                playlist.playlistId, it.songId, it.title, null,
+                                                it.addedAt.epochToIso(), it.order
                                             )
                                         }
                                         supabasePlaylist.addSongsToPlaylist(playlist.playlistId, sbSongs)
                                     }
                                 },
                                 onFailure = { error ->
-                                    gd4.a.k("SupabaseMigration")
-                                    gd4.a.c(error, "❌ Failed to fetch songs for playlist ${playlist.playlistId}")
+                                    Timber.tag("SupabaseMigration").e(error, "❌ Failed to fetch songs for playlist ${playlist.playlistId}")
                                 }
                             )
                         }
-                        gd4.a.k("SupabaseMigration")
-                        gd4.a.a("✅ Migrated ${playlists.size} playlists")
+                        Timber.tag("SupabaseMigration").d("✅ Migrated ${playlists.size} playlists")
                     },
                     onFailure = { error ->
-                        gd4.a.k("SupabaseMigration")
-                        gd4.a.c(error, "❌ Failed to fetch playlists from Firestore")
+                        Timber.tag("SupabaseMigration").e(error, "❌ Failed to fetch playlists from Firestore")
                     }
                 )
 
@@ -148,16 +114,14 @@ class SupabaseMigrationService @Inject constructor(
                     onSuccess = { downloads ->
                         downloads.forEach { download ->
                             supabaseCachedDownloads.addCachedDownload(
-                                userId, download.songId, download.title, download.source,
-                                download.thumbnailUrl, download.cachedAt.epochToIso()
+                                userId, download.songId, download.title ?: download.songId, download.source ?: "youtube",
+                                download.thumbnailUrl, download.cachedAt.epochToIso() ?: Instant.now().toString()
                             )
                         }
-                        gd4.a.k("SupabaseMigration")
-                        gd4.a.a("✅ Migrated ${downloads.size} cached downloads")
+                        Timber.tag("SupabaseMigration").d("✅ Migrated ${downloads.size} cached downloads")
                     },
                     onFailure = { error ->
-                        gd4.a.k("SupabaseMigration")
-                        gd4.a.c(error, "❌ Failed to fetch cached downloads from Firestore")
+                        Timber.tag("SupabaseMigration").e(error, "❌ Failed to fetch cached downloads from Firestore")
                     }
                 )
 
@@ -167,33 +131,13 @@ class SupabaseMigrationService @Inject constructor(
                 // This line is only reached after all three steps have run. A fetch failure inside
                 // a step is logged rather than thrown, so the flag is still set and that step is
                 // not retried on later calls.
-                val upsertTable = qx4.L(supabase, "user_activity")
-                val rows = listOf(updated)
-                val upsertRequest = pl4(((upsertTable.a() as g83).config as a83).f)
-                upsertRequest.f()
-                val encoded = (upsertTable.a() as g83).g.l(typeOf<List<SupabaseUserActivity>>(), rows)
-                val body = wp1.c(jp1.d.a(JsonElement.serializer(), encoded) as JsonElement)
-                // Send every column present in the encoded rows
-                val columns = body.map { wp1.d(it).keys }.flatten().distinct()
-                // If the encoded rows have no keys, the columns parameter is left out rather than
-                // sent empty.
-                if (columns.isNotEmpty()) {
-                    upsertRequest.a()["columns"] = listOf(columns.joinToString(","))
-                }
-                upsertRequest.e()?.let { upsertRequest.a()["on_conflict"] = listOf(it) }
-                val upsertQuery = bk1(
-                    true, upsertRequest.b, upsertRequest.e, body, dn4.a(upsertRequest.a()),
-                    upsertTable.c, upsertRequest.d.build()
-                )
-                am3.a.a(upsertTable.a(), upsertTable.b, upsertQuery)
-                gd4.a.k("SupabaseMigration")
-                gd4.a.a("✅ Migration completed and flag set for $userId")
+                supabase.from("user_activity").upsert(listOf(updated)) { onConflict = "user_id" }
+                Timber.tag("SupabaseMigration").d("✅ Migration completed and flag set for $userId")
 
             } catch (e: Exception) {
                 // Any exception lands here before the flag is written, so the next call repeats
                 // every step, including the ones that already succeeded.
-                gd4.a.k("SupabaseMigration")
-                gd4.a.c(e, "❌ Critical error during migration for $userId")
+                Timber.tag("SupabaseMigration").e(e, "❌ Critical error during migration for $userId")
             }
         }
     }

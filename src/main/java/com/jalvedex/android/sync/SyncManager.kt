@@ -217,7 +217,7 @@ class SyncManager(
                 }
                 
                 callback(Result.success(SyncResult(
-                    likesCount = likesCount,
+                    likedSongsCount = likesCount,
                     playlistsCount = playlistsCount,
                     bookmarksCount = bookmarksCount,
                     cachedDownloadsCount = cachedDownloadsCount

@@ -4,37 +4,37 @@ import com.jalvedex.android.sync.firestore.FirestoreCachedDownloadsService;
 import com.jalvedex.android.sync.firestore.FirestoreLikesService;
 import com.jalvedex.android.sync.firestore.FirestorePlaylistService;
 
-import unnamed.r84;
-import unnamed.ud3;
+import io.github.jan.supabase.SupabaseClient;
+import javax.inject.Provider;
 
 /**
  * Builds one SupabaseMigrationService from the client plus three Firestore and three Supabase
  * services; each get() creates a new one.
  */
-public final class SupabaseMigrationService_Factory implements ud3 {
-  public final ud3 clientProvider;
+public final class SupabaseMigrationService_Factory implements Provider {
+  public final Provider clientProvider;
 
-  public final ud3 firestoreLikesProvider;
+  public final Provider firestoreLikesProvider;
 
-  public final ud3 firestorePlaylistProvider;
+  public final Provider firestorePlaylistProvider;
 
-  public final ud3 firestoreCachedDownloadsProvider;
+  public final Provider firestoreCachedDownloadsProvider;
 
-  public final ud3 supabaseLikesProvider;
+  public final Provider supabaseLikesProvider;
 
-  public final ud3 supabasePlaylistProvider;
+  public final Provider supabasePlaylistProvider;
 
-  public final ud3 supabaseCachedDownloadsProvider;
+  public final Provider supabaseCachedDownloadsProvider;
 
   /**
    * Every provider has the same declared type, so swapping two arguments still compiles and only
    * fails at get() with a ClassCastException.
    */
-  private SupabaseMigrationService_Factory(ud3 clientProvider,
-      ud3 firestoreLikesProvider, ud3 firestorePlaylistProvider,
-      ud3 firestoreCachedDownloadsProvider, ud3 supabaseLikesProvider,
-      ud3 supabasePlaylistProvider,
-      ud3 supabaseCachedDownloadsProvider) {
+  private SupabaseMigrationService_Factory(Provider clientProvider,
+      Provider firestoreLikesProvider, Provider firestorePlaylistProvider,
+      Provider firestoreCachedDownloadsProvider, Provider supabaseLikesProvider,
+      Provider supabasePlaylistProvider,
+      Provider supabaseCachedDownloadsProvider) {
     this.clientProvider = clientProvider;
     this.firestoreLikesProvider = firestoreLikesProvider;
     this.firestorePlaylistProvider = firestorePlaylistProvider;
@@ -48,7 +48,7 @@ public final class SupabaseMigrationService_Factory implements ud3 {
   public final Object get() {
     // All seven providers are resolved before construction, so if any get() throws, no service is
     // built.
-    r84 client = (r84) clientProvider.get();
+    SupabaseClient client = (SupabaseClient) clientProvider.get();
     FirestoreLikesService firestoreLikes = (FirestoreLikesService) firestoreLikesProvider.get();
     FirestorePlaylistService firestorePlaylist = (FirestorePlaylistService) firestorePlaylistProvider.get();
     FirestoreCachedDownloadsService firestoreCachedDownloads = (FirestoreCachedDownloadsService) firestoreCachedDownloadsProvider.get();

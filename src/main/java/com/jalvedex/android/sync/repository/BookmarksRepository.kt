@@ -19,7 +19,10 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 import unnamed.StateMachine
-import unnamed.gd4
+import unnamed.getChannelId
+import unnamed.likePlaylist
+import unnamed.subscribeChannel
+import timber.log.Timber
 
 /**
  * Repository for managing user bookmarks (albums, artists, playlists)
@@ -39,8 +42,7 @@ constructor(
         // A failure is logged and swallowed, so callers cannot tell whether any bookmarks were
         // cleared. Remote bookmarks and playlist bookmarks are not touched here.
         try {
-            gd4.a.k("BookmarksRepository")
-            gd4.a.a("🧹 Clearing all user bookmarks...")
+            Timber.tag("BookmarksRepository").d("🧹 Clearing all user bookmarks...")
 
             // The reads and updates run inside one database.query block. runBlocking is used
             // because first() on the sort flows suspends, while the block itself is not a
@@ -48,7 +50,7 @@ constructor(
             database.query {
                 runBlocking {
                     // Clear all bookmarked albums
-                    val allAlbums = album(AlbumSortType.CREATE_DATE, false).first()
+                    val allAlbums = albums(AlbumSortType.CREATE_DATE, false).first()
                     // Only rows that carry a timestamp are rewritten. Rows without a bookmark are
                     // left alone, and an empty library makes no updates.
                     allAlbums.filter { it.album.bookmarkedAt != null }.forEach { album ->
@@ -63,11 +65,9 @@ constructor(
                 }
             }
 
-            gd4.a.k("BookmarksRepository")
-            gd4.a.e("✅ Cleared all local bookmarks")
+            Timber.tag("BookmarksRepository").i("✅ Cleared all local bookmarks")
         } catch (e: Exception) {
-            gd4.a.k("BookmarksRepository")
-            gd4.a.c(e, "❌ Failed to clear user bookmarks")
+            Timber.tag("BookmarksRepository").e(e, "❌ Failed to clear user bookmarks")
         }
     }
 
@@ -86,16 +86,17 @@ constructor(
 
                 // Sync album bookmarks
                 supabaseService.getUserAlbumBookmarks(userId).onSuccess { albums ->
-                    database.query {
+                    // Run here, not on the query executor, so the count is complete when returned.
+                    with(database) {
                         // A remote bookmark only fills in an album that exists locally and has no
                         // bookmarkedAt yet. Unknown ids are skipped and local timestamps are never
                         // overwritten, so running the sync twice counts nothing the second time.
                         albums.forEach { bookmark ->
-                            album(bookmark.albumId)?.let { existing ->
+                            albumById(bookmark.albumId)?.let { existing ->
                                 if (existing.album.bookmarkedAt == null) {
                                     update(
                                         existing.album.copy(
-                                            bookmarkedAt = bookmark.bookmarkedAt ?: LocalDateTime.now(),
+                                            bookmarkedAt = bookmark.bookmarked_at?.let { java.time.OffsetDateTime.parse(it).toLocalDateTime() } ?: LocalDateTime.now(),
                                         ),
                                     )
                                     // This counts only albums newly marked by this sync, not every
@@ -109,15 +110,16 @@ constructor(
 
                 // Sync artist bookmarks
                 supabaseService.getUserArtistBookmarks(userId).onSuccess { artists ->
-                    database.query {
+                    // Run here, not on the query executor, so the count is complete when returned.
+                    with(database) {
                         // Artists follow the same rule as albums: an unknown id or an existing
                         // local bookmarkedAt leaves the row untouched.
                         artists.forEach { bookmark ->
-                            artist(bookmark.artistId)?.let { existing ->
+                            artistById(bookmark.artistId)?.let { existing ->
                                 if (existing.artist.bookmarkedAt == null) {
                                     update(
                                         existing.artist.copy(
-                                            bookmarkedAt = bookmark.bookmarkedAt ?: LocalDateTime.now(),
+                                            bookmarkedAt = bookmark.bookmarked_at?.let { java.time.OffsetDateTime.parse(it).toLocalDateTime() } ?: LocalDateTime.now(),
                                         ),
                                     )
                                     syncedCount++
@@ -129,8 +131,7 @@ constructor(
 
                 Result.success(syncedCount)
             } catch (e: Exception) {
-                gd4.a.k("BookmarksRepository")
-                gd4.a.c(e, "❌ Failed to sync bookmarks from Supabase")
+                Timber.tag("BookmarksRepository").e(e, "❌ Failed to sync bookmarks from Supabase")
                 Result.failure(e)
             }
         }
@@ -155,14 +156,14 @@ constructor(
                 // covers successful remote writes of the whole library. A failed write is skipped
                 // without stopping the loop; only a thrown exception ends the whole push with a
                 // failure.
-                database.album(AlbumSortType.CREATE_DATE, false).first()
+                database.albums(AlbumSortType.CREATE_DATE, false).first()
                     .forEach { album ->
                         val bookmark = SupabaseAlbumBookmark(
                             userId = userId,
                             albumId = album.id,
-                            albumName = album.album.title,
-                            albumThumbnail = album.album.thumbnailUrl,
-                            artistNames = album.artists.joinToString(", ") { it.name },
+                            title = album.album.title,
+                            thumbnailUrl = album.album.thumbnailUrl,
+                            artistName = album.artists.joinToString(", ") { it.name },
                         )
                         supabaseService.bookmarkAlbum(bookmark).onSuccess { pushed++ }
                     }
@@ -174,18 +175,16 @@ constructor(
                         val bookmark = SupabaseArtistBookmark(
                             userId = userId,
                             artistId = artist.id,
-                            artistName = artist.artist.name,
-                            artistThumbnail = artist.artist.thumbnailUrl,
+                            name = artist.artist.name,
+                            thumbnailUrl = artist.artist.thumbnailUrl,
                         )
                         supabaseService.bookmarkArtist(bookmark).onSuccess { pushed++ }
                     }
 
-                gd4.a.k("BookmarksRepository")
-                gd4.a.a("✅ Synced $pushed bookmarks to Supabase")
+                Timber.tag("BookmarksRepository").d("✅ Synced $pushed bookmarks to Supabase")
                 Result.success(pushed)
             } catch (e: Exception) {
-                gd4.a.k("BookmarksRepository")
-                gd4.a.c(e, "❌ Failed to sync unsynced bookmarks to Supabase")
+                Timber.tag("BookmarksRepository").e(e, "❌ Failed to sync unsynced bookmarks to Supabase")
                 Result.failure(e)
             }
         }
@@ -207,8 +206,7 @@ constructor(
         val userId = UserSessionManager.getCurrentUserId()
         val isLoggedIn = UserSessionManager.isSignedIn()
 
-        gd4.a.k("BookmarksRepository")
-        gd4.a.a("🔖 toggleAlbumBookmark: albumId=${album.id}, title=${album.title}, isBookmarked=$isBookmarked, isLoggedIn=$isLoggedIn, userId=$userId")
+        Timber.tag("BookmarksRepository").d("🔖 toggleAlbumBookmark: albumId=${album.id}, title=${album.title}, isBookmarked=$isBookmarked, isLoggedIn=$isLoggedIn, userId=$userId")
 
         // Step 1: Update local DB immediately
         val updatedAlbum =
@@ -220,8 +218,7 @@ constructor(
         // The local row is written first and is never rolled back, so the UI reflects the toggle
         // even when the remote calls below fail.
         database.query { update(updatedAlbum) }
-        gd4.a.k("BookmarksRepository")
-        gd4.a.a("✅ Local DB updated for album: ${album.id}")
+        Timber.tag("BookmarksRepository").d("✅ Local DB updated for album: ${album.id}")
 
         // Step 2: Sync to Supabase (only if user is logged in)
         if (isLoggedIn && userId != null) {
@@ -231,16 +228,13 @@ constructor(
                     // Both are only logged and never reach the caller.
                     if (isBookmarked) {
                         // Remove bookmark from Supabase
-                        gd4.a.k("BookmarksRepository")
-                        gd4.a.a("🗑️ Unbookmarking album in Supabase: ${album.id}")
+                        Timber.tag("BookmarksRepository").d("🗑️ Unbookmarking album in Supabase: ${album.id}")
                         supabaseService.unbookmarkAlbum(userId, album.id)
                             .onSuccess {
-                                gd4.a.k("BookmarksRepository")
-                                gd4.a.a("✅ Album unbookmarked in Supabase: ${album.id}")
+                                Timber.tag("BookmarksRepository").d("✅ Album unbookmarked in Supabase: ${album.id}")
                             }
                             .onFailure {
-                                gd4.a.k("BookmarksRepository")
-                                gd4.a.c(it, "❌ Failed to unbookmark album in Supabase: ${album.id}")
+                                Timber.tag("BookmarksRepository").e(it, "❌ Failed to unbookmark album in Supabase: ${album.id}")
                             }
                     } else {
                         // Add bookmark to Supabase
@@ -248,30 +242,25 @@ constructor(
                             SupabaseAlbumBookmark(
                                 userId = userId,
                                 albumId = album.id,
-                                albumName = album.title,
-                                albumThumbnail = album.thumbnailUrl,
-                                artistNames = artists.joinToString(", ") { it.name },
+                                title = album.title,
+                                thumbnailUrl = album.thumbnailUrl,
+                                artistName = artists.joinToString(", ") { it.name },
                             )
-                        gd4.a.k("BookmarksRepository")
-                        gd4.a.a("➕ Bookmarking album in Supabase: ${album.id}, artists=${supabaseAlbum.artistNames}")
+                        Timber.tag("BookmarksRepository").d("➕ Bookmarking album in Supabase: ${album.id}, artists=${supabaseAlbum.artistName}")
                         supabaseService.bookmarkAlbum(supabaseAlbum)
                             .onSuccess {
-                                gd4.a.k("BookmarksRepository")
-                                gd4.a.a("✅ Album bookmarked in Supabase: ${album.id}")
+                                Timber.tag("BookmarksRepository").d("✅ Album bookmarked in Supabase: ${album.id}")
                             }
                             .onFailure {
-                                gd4.a.k("BookmarksRepository")
-                                gd4.a.c(it, "❌ Failed to bookmark album in Supabase: ${album.id}")
+                                Timber.tag("BookmarksRepository").e(it, "❌ Failed to bookmark album in Supabase: ${album.id}")
                             }
                     }
                 } catch (e: Exception) {
-                    gd4.a.k("BookmarksRepository")
-                    gd4.a.c(e, "❌ Exception during Supabase sync for album: ${album.id}")
+                    Timber.tag("BookmarksRepository").e(e, "❌ Exception during Supabase sync for album: ${album.id}")
                 }
             }
         } else {
-            gd4.a.k("BookmarksRepository")
-            gd4.a.a("⚠️ Skipping Supabase sync (not logged in or no userId)")
+            Timber.tag("BookmarksRepository").d("⚠️ Skipping Supabase sync (not logged in or no userId)")
         }
 
         // Sync to YouTube if it has a playlistId
@@ -280,12 +269,10 @@ constructor(
                 // Albums without a playlistId skip the YouTube call entirely.
                 album.playlistId?.let { playlistId ->
                     StateMachine.likePlaylist(playlistId, !isBookmarked)
-                    gd4.a.k("BookmarksRepository")
-                    gd4.a.a("✅ YouTube playlist synced: ${album.playlistId}")
+                    Timber.tag("BookmarksRepository").d("✅ YouTube playlist synced: ${album.playlistId}")
                 }
             } catch (e: Exception) {
-                gd4.a.k("BookmarksRepository")
-                gd4.a.j(e, "Failed to sync album bookmark to YouTube")
+                Timber.tag("BookmarksRepository").w(e, "Failed to sync album bookmark to YouTube")
             }
         }
     }
@@ -316,16 +303,13 @@ constructor(
                 try {
                     if (isBookmarked) {
                         // Remove bookmark from Supabase
-                        gd4.a.k("BookmarksRepository")
-                        gd4.a.a("🗑️ Unbookmarking artist in Supabase: ${artist.id}")
+                        Timber.tag("BookmarksRepository").d("🗑️ Unbookmarking artist in Supabase: ${artist.id}")
                         supabaseService.unbookmarkArtist(userId, artist.id)
                             .onSuccess {
-                                gd4.a.k("BookmarksRepository")
-                                gd4.a.a("✅ Artist unbookmarked in Supabase: ${artist.id}")
+                                Timber.tag("BookmarksRepository").d("✅ Artist unbookmarked in Supabase: ${artist.id}")
                             }
                             .onFailure {
-                                gd4.a.k("BookmarksRepository")
-                                gd4.a.c(it, "❌ Failed to unbookmark artist in Supabase: ${artist.id}")
+                                Timber.tag("BookmarksRepository").e(it, "❌ Failed to unbookmark artist in Supabase: ${artist.id}")
                             }
                     } else {
                         // Add bookmark to Supabase
@@ -333,29 +317,24 @@ constructor(
                             SupabaseArtistBookmark(
                                 userId = userId,
                                 artistId = artist.id,
-                                artistName = artist.name,
-                                artistThumbnail = artist.thumbnailUrl,
+                                name = artist.name,
+                                thumbnailUrl = artist.thumbnailUrl,
                             )
-                        gd4.a.k("BookmarksRepository")
-                        gd4.a.a("➕ Bookmarking artist in Supabase: ${artist.id}")
+                        Timber.tag("BookmarksRepository").d("➕ Bookmarking artist in Supabase: ${artist.id}")
                         supabaseService.bookmarkArtist(supabaseArtist)
                             .onSuccess {
-                                gd4.a.k("BookmarksRepository")
-                                gd4.a.a("✅ Artist bookmarked in Supabase: ${artist.id}")
+                                Timber.tag("BookmarksRepository").d("✅ Artist bookmarked in Supabase: ${artist.id}")
                             }
                             .onFailure {
-                                gd4.a.k("BookmarksRepository")
-                                gd4.a.c(it, "❌ Failed to bookmark artist in Supabase: ${artist.id}")
+                                Timber.tag("BookmarksRepository").e(it, "❌ Failed to bookmark artist in Supabase: ${artist.id}")
                             }
                     }
                 } catch (e: Exception) {
-                    gd4.a.k("BookmarksRepository")
-                    gd4.a.c(e, "❌ Exception during Supabase sync for artist: ${artist.id}")
+                    Timber.tag("BookmarksRepository").e(e, "❌ Exception during Supabase sync for artist: ${artist.id}")
                 }
             }
         } else {
-            gd4.a.k("BookmarksRepository")
-            gd4.a.a("⚠️ Skipping Supabase sync (not logged in or no userId)")
+            Timber.tag("BookmarksRepository").d("⚠️ Skipping Supabase sync (not logged in or no userId)")
         }
 
         // Sync to YouTube if it has a channelId
@@ -368,8 +347,7 @@ constructor(
                     StateMachine.subscribeChannel(it, !isBookmarked)
                 }
             } catch (e: Exception) {
-                gd4.a.k("BookmarksRepository")
-                gd4.a.j(e, "Failed to sync artist subscription to YouTube")
+                Timber.tag("BookmarksRepository").w(e, "Failed to sync artist subscription to YouTube")
             }
         }
     }
@@ -384,8 +362,7 @@ constructor(
         val userId = UserSessionManager.getCurrentUserId()
         val isLoggedIn = UserSessionManager.isSignedIn()
 
-        gd4.a.k("BookmarksRepository")
-        gd4.a.a("🔖 togglePlaylistBookmark: playlistId=${playlist.id}, name=${playlist.name}, isBookmarked=$isBookmarked, isLoggedIn=$isLoggedIn, userId=$userId")
+        Timber.tag("BookmarksRepository").d("🔖 togglePlaylistBookmark: playlistId=${playlist.id}, name=${playlist.name}, isBookmarked=$isBookmarked, isLoggedIn=$isLoggedIn, userId=$userId")
 
         // Step 1: Update local DB immediately
         val updatedPlaylist =
@@ -396,8 +373,7 @@ constructor(
             }
         // The local state changes immediately and stays changed even if the remote steps fail.
         database.query { update(updatedPlaylist) }
-        gd4.a.k("BookmarksRepository")
-        gd4.a.a("✅ Local DB updated for playlist: ${playlist.id}")
+        Timber.tag("BookmarksRepository").d("✅ Local DB updated for playlist: ${playlist.id}")
 
         // Step 2: Sync to Supabase (only if user is logged in)
         if (isLoggedIn && userId != null) {
@@ -405,16 +381,13 @@ constructor(
                 try {
                     if (isBookmarked) {
                         // Remove bookmark from Supabase
-                        gd4.a.k("BookmarksRepository")
-                        gd4.a.a("🗑️ Unbookmarking playlist in Supabase: ${playlist.id}")
+                        Timber.tag("BookmarksRepository").d("🗑️ Unbookmarking playlist in Supabase: ${playlist.id}")
                         supabaseService.unbookmarkPlaylist(userId, playlist.id)
                             .onSuccess {
-                                gd4.a.k("BookmarksRepository")
-                                gd4.a.a("✅ Playlist unbookmarked in Supabase: ${playlist.id}")
+                                Timber.tag("BookmarksRepository").d("✅ Playlist unbookmarked in Supabase: ${playlist.id}")
                             }
                             .onFailure {
-                                gd4.a.k("BookmarksRepository")
-                                gd4.a.c(it, "❌ Failed to unbookmark playlist in Supabase: ${playlist.id}")
+                                Timber.tag("BookmarksRepository").e(it, "❌ Failed to unbookmark playlist in Supabase: ${playlist.id}")
                             }
                     } else {
                         // Add bookmark to Supabase
@@ -426,26 +399,21 @@ constructor(
                                 playlistThumbnail = null,
                                 browseId = playlist.browseId,
                             )
-                        gd4.a.k("BookmarksRepository")
-                        gd4.a.a("➕ Bookmarking playlist in Supabase: ${playlist.id}")
+                        Timber.tag("BookmarksRepository").d("➕ Bookmarking playlist in Supabase: ${playlist.id}")
                         supabaseService.bookmarkPlaylist(supabasePlaylist)
                             .onSuccess {
-                                gd4.a.k("BookmarksRepository")
-                                gd4.a.a("✅ Playlist bookmarked in Supabase: ${playlist.id}")
+                                Timber.tag("BookmarksRepository").d("✅ Playlist bookmarked in Supabase: ${playlist.id}")
                             }
                             .onFailure {
-                                gd4.a.k("BookmarksRepository")
-                                gd4.a.c(it, "❌ Failed to bookmark playlist in Supabase: ${playlist.id}")
+                                Timber.tag("BookmarksRepository").e(it, "❌ Failed to bookmark playlist in Supabase: ${playlist.id}")
                             }
                     }
                 } catch (e: Exception) {
-                    gd4.a.k("BookmarksRepository")
-                    gd4.a.c(e, "❌ Exception during Supabase sync for playlist: ${playlist.id}")
+                    Timber.tag("BookmarksRepository").e(e, "❌ Exception during Supabase sync for playlist: ${playlist.id}")
                 }
             }
         } else {
-            gd4.a.k("BookmarksRepository")
-            gd4.a.a("⚠️ Skipping Supabase sync (not logged in or no userId)")
+            Timber.tag("BookmarksRepository").d("⚠️ Skipping Supabase sync (not logged in or no userId)")
         }
 
         // Sync to YouTube if it has a browseId
@@ -455,12 +423,10 @@ constructor(
                 // playlists stop after the sync step.
                 playlist.browseId?.let { browseId ->
                     StateMachine.likePlaylist(browseId, !isBookmarked)
-                    gd4.a.k("BookmarksRepository")
-                    gd4.a.a("✅ YouTube playlist synced: ${playlist.browseId}")
+                    Timber.tag("BookmarksRepository").d("✅ YouTube playlist synced: ${playlist.browseId}")
                 }
             } catch (e: Exception) {
-                gd4.a.k("BookmarksRepository")
-                gd4.a.j(e, "Failed to sync playlist bookmark to YouTube")
+                Timber.tag("BookmarksRepository").w(e, "Failed to sync playlist bookmark to YouTube")
             }
         }
     }

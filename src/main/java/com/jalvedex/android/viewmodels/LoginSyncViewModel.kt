@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import unnamed.e84
-import unnamed.gd4
+import androidx.lifecycle.viewModelScope
+import timber.log.Timber
 
 class LoginSyncViewModel @Inject constructor(
     application: Application,
@@ -28,7 +28,7 @@ class LoginSyncViewModel @Inject constructor(
     val syncResult: StateFlow<Result<SyncResult>?> = _syncResult.asStateFlow()
     
     fun syncAfterLogin() {
-        e84.E(this).launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 _isSyncing.value = true
                 // Cleared before starting so observers never see an earlier outcome while
@@ -36,29 +36,25 @@ class LoginSyncViewModel @Inject constructor(
                 _syncResult.value = null
                 
                 // The logger is tagged first, then the message is written
-                gd4.a.k("LoginSyncViewModel")
-                gd4.a.a("Starting sync after login")
+                Timber.tag("LoginSyncViewModel").d("Starting sync after login")
                 
                 // The result is stored before isSyncing turns false, so anyone reacting to false
                 // already sees it.
-                syncManager.syncAllUserData(e84.E(this@LoginSyncViewModel)) { result ->
+                syncManager.syncAllUserData(viewModelScope) { result ->
                     _syncResult.value = result
                     _isSyncing.value = false
                     
                     result.onSuccess { syncResult ->
-                        gd4.a.k("LoginSyncViewModel")
-                        gd4.a.a(
+                        Timber.tag("LoginSyncViewModel").d(
                             "Sync complete: ${syncResult.likedSongsCount} likes, " +
                             "${syncResult.playlistsCount} playlists, " +
                             "${syncResult.cachedDownloadsCount} cached downloads")
                     }.onFailure { error ->
-                        gd4.a.k("LoginSyncViewModel")
-                        gd4.a.c(error, "Sync failed after login")
+                        Timber.tag("LoginSyncViewModel").e(error, "Sync failed after login")
                     }
                 }
             } catch (e: Exception) {
-                gd4.a.k("LoginSyncViewModel")
-                gd4.a.c(e, "Error triggering sync after login")
+                Timber.tag("LoginSyncViewModel").e(e, "Error triggering sync after login")
                 // Only exceptions thrown while starting the sync land here; they follow the
                 // callback's order.
                 _syncResult.value = Result.failure(e)

@@ -3,19 +3,19 @@ package com.jalvedex.android.sync.repository;
 import com.jalvedex.android.db.MusicDatabase;
 import com.jalvedex.android.sync.supabase.SupabaseBookmarksService;
 
-import unnamed.ud3;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new BookmarksRepository and asks both providers again, so this factory keeps
  * no instance between calls.
  */
-public final class BookmarksRepository_Factory implements ud3 {
-  public final ud3 databaseProvider;
+public final class BookmarksRepository_Factory implements Provider {
+  public final Provider databaseProvider;
 
-  public final ud3 bookmarksServiceProvider;
+  public final Provider bookmarksServiceProvider;
 
-  private BookmarksRepository_Factory(ud3 databaseProvider,
-      ud3 bookmarksServiceProvider) {
+  private BookmarksRepository_Factory(Provider databaseProvider,
+      Provider bookmarksServiceProvider) {
     this.databaseProvider = databaseProvider;
     this.bookmarksServiceProvider = bookmarksServiceProvider;
   }
