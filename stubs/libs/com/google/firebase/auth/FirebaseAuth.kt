@@ -17,7 +17,26 @@ class FirebaseAuth private constructor() {
 
     @Volatile
     var currentUser: FirebaseUser? = null
-        private set
+        private set(value) {
+            field = value
+            listeners.forEach { it.onAuthStateChanged(this) }
+        }
+
+    /** Told of each sign-in and sign-out, and once when added (as Firebase does). */
+    fun interface AuthStateListener {
+        fun onAuthStateChanged(auth: FirebaseAuth)
+    }
+
+    private val listeners = java.util.concurrent.CopyOnWriteArrayList<AuthStateListener>()
+
+    fun addAuthStateListener(listener: AuthStateListener) {
+        listeners += listener
+        listener.onAuthStateChanged(this)
+    }
+
+    fun removeAuthStateListener(listener: AuthStateListener) {
+        listeners -= listener
+    }
 
     fun signInWithCredential(credential: AuthCredential): Task<AuthResult> {
         val parts = credential.idToken.split('.')

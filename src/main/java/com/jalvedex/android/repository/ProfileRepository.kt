@@ -26,7 +26,7 @@ import timber.log.Timber
 @Singleton
 class ProfileRepository @Inject constructor(
     private val supabase: SupabaseClient,
-    private val database: MusicDatabase,
+    val database: MusicDatabase,
     @ApplicationContext private val context: Context
 ) {
 

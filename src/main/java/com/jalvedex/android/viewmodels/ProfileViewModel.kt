@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
-import unnamed.Logger2
+import androidx.lifecycle.ViewModel
+import timber.log.Timber
 
 @HiltViewModel
 class ProfileViewModel @Inject constructor(
     private val profileRepository: ProfileRepository
-) : BaseViewModel() {
+) : ViewModel() {
 
     // Observation Job for local profile updates
     private var profileJob: Job? = null
@@ -41,11 +41,7 @@ class ProfileViewModel @Inject constructor(
                         username = localProfile.username,
                         fullName = localProfile.fullName,
                         bio = localProfile.bio,
-                        avatarUrl = localProfile.avatarUrl,
-                        isArtist = localProfile.isArtist,
-                        updatedAt = localProfile.updatedAt,
-                        displayName = localProfile.displayName,
-                        lastUsernameChange = localProfile.lastUsernameChange
+                        avatarUrl = localProfile.avatarUrl
                     )
                     // Also update UserStats to reflect local changes immediately
                     _userStats.update { stats ->
@@ -165,13 +161,11 @@ class ProfileViewModel @Inject constructor(
             result.fold(
                 onSuccess = {
                     _deleteSuccess.value = true
-                    Logger2.tag("ProfileViewModel")
-                    Logger2.debug("Account deleted successfully")
+                    Timber.tag("ProfileViewModel").d("Account deleted successfully")
                 },
                 onFailure = { e ->
                     _errorMessage.value = e.message
-                    Logger2.tag("ProfileViewModel")
-                    Logger2.error(e, "Failed to delete account")
+                    Timber.tag("ProfileViewModel").e(e, "Failed to delete account")
                 }
             )
             // Reached after both the success and failure branches. Exceptions thrown by
@@ -221,7 +215,7 @@ class ProfileViewModel @Inject constructor(
             _profileState.value = com.jalvedex.android.viewmodels.ProfileState.Loading
             _isLoading.value = true
 
-            val result = profileRepository.updateProfile(username, fullName, bio, imageUri)
+            val result = profileRepository.updateProfile(com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.uid ?: "", username, fullName, imageUri)
 
             result.fold(
                 onSuccess = {
@@ -259,8 +253,7 @@ class ProfileViewModel @Inject constructor(
 
             } catch (e: Exception) {
                 _errorMessage.value = e.message
-                Logger2.tag("ProfileViewModel")
-                Logger2.error(e, "Error loading profile")
+                Timber.tag("ProfileViewModel").e(e, "Error loading profile")
             } finally {
                 _isLoading.value = false
             }
@@ -273,9 +266,9 @@ class ProfileViewModel @Inject constructor(
     private fun loadCurrentProfile(userId: String) {
         viewModelScope.launch {
             try {
-                profileRepository.refreshProfile(userId)
+                profileRepository.syncProfile(userId)
             } catch (e: Exception) {
-                Logger2.error(e, "Error loading current profile")
+                Timber.e(e, "Error loading current profile")
             } finally {
                 // Clears the shared loading flag even when the refresh throws. The init value of
                 // true is released here after sign-in.
@@ -296,15 +289,13 @@ class ProfileViewModel @Inject constructor(
             try {
                 com.google.firebase.messaging.FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                     if (!task.isSuccessful) {
-                        Logger2.tag("ProfileViewModel")
-                        Logger2.warn(task.exception, "Fetching FCM registration token failed")
+                        Timber.tag("ProfileViewModel").w(task.exception, "Fetching FCM registration token failed")
                         return@addOnCompleteListener
                     }
 
                     // Get new FCM registration token
                     val token = task.result
-                    Logger2.tag("ProfileViewModel")
-                    Logger2.debug("FCM token retrieved")
+                    Timber.tag("ProfileViewModel").d("FCM token retrieved")
                     // The completion listener runs outside any coroutine, so the suspending
                     // repository call needs its own launch.
                     viewModelScope.launch {
@@ -312,8 +303,7 @@ class ProfileViewModel @Inject constructor(
                     }
                 }
             } catch (e: Exception) {
-                Logger2.tag("ProfileViewModel")
-                Logger2.error(e, "Error syncing FCM token")
+                Timber.tag("ProfileViewModel").e(e, "Error syncing FCM token")
             }
         }
     }
@@ -322,7 +312,7 @@ class ProfileViewModel @Inject constructor(
 
     fun loadUserStats(userId: String) {
         viewModelScope.launch {
-            _viewedUserStats.value = profileRepository.getUserStats(userId)
+            _viewedUserStats.value = UserStats(profileRepository.getFollowersCount(userId).toLong(), profileRepository.getFollowingCount(userId).toLong())
         }
     }
 
@@ -347,8 +337,7 @@ class ProfileViewModel @Inject constructor(
                         }
                         .onFailure {
                             _errorMessage.value = "Failed to unfollow: ${it.message}"
-                            Logger2.tag("ProfileViewModel")
-                            Logger2.error(it, "Unfollow failed")
+                            Timber.tag("ProfileViewModel").e(it, "Unfollow failed")
                         }
                 } else {
                     profileRepository.followUser(targetUserId)
@@ -361,14 +350,12 @@ class ProfileViewModel @Inject constructor(
                         }
                         .onFailure {
                             _errorMessage.value = "Failed to follow: ${it.message}"
-                            Logger2.tag("ProfileViewModel")
-                            Logger2.error(it, "Follow failed")
+                            Timber.tag("ProfileViewModel").e(it, "Follow failed")
                         }
                 }
             } catch (e: Exception) {
                 _errorMessage.value = "Unexpected error: ${e.message}"
-                Logger2.tag("ProfileViewModel")
-                Logger2.error(e, "Exception in toggleFollow")
+                Timber.tag("ProfileViewModel").e(e, "Exception in toggleFollow")
             }
         }
     }
@@ -394,7 +381,7 @@ class ProfileViewModel @Inject constructor(
                         }
                 }
             } catch (e: Exception) {
-                Logger2.error(e, "Error toggling follow from notification")
+                Timber.e(e, "Error toggling follow from notification")
             }
         }
     }
@@ -404,7 +391,7 @@ class ProfileViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 _isLoading.value = true
-                val rawNotifications = profileRepository.getNotifications()
+                val rawNotifications = profileRepository.getNotifications().map { kotlinx.serialization.json.Json.decodeFromJsonElement(SupabaseNotificationWithActor.serializer(), it) }
                 
                 // Deduplicate by actor and type
                 val uniqueNotifications = rawNotifications.distinctBy { "${it.actorId}_${it.type}" }
@@ -419,8 +406,7 @@ class ProfileViewModel @Inject constructor(
                 // earlier for follower or following lists are dropped here.
                 _followStates.value = currentStates
             } catch (e: Exception) {
-                Logger2.tag("ProfileViewModel")
-                Logger2.error(e, "Failed to load notifications")
+                Timber.tag("ProfileViewModel").e(e, "Failed to load notifications")
             } finally {
                 _isLoading.value = false
             }
@@ -434,7 +420,7 @@ class ProfileViewModel @Inject constructor(
             // The local list is updated only after the repository call returns. An exception from
             // that call skips the update.
             _notifications.value = _notifications.value.map { 
-                if (it.id == notificationId) SupabaseNotificationWithActor.markAsRead(it) else it 
+                if (it.id == notificationId) it.copy(isRead = true) else it 
             }
         }
     }
@@ -448,7 +434,7 @@ class ProfileViewModel @Inject constructor(
             
             // Every item is marked read locally, including ones whose id was null and so were
             // never sent.
-            _notifications.value = _notifications.value.map { SupabaseNotificationWithActor.markAsRead(it) }
+            _notifications.value = _notifications.value.map { it.copy(isRead = true) }
         }
     }
 
@@ -465,7 +451,7 @@ class ProfileViewModel @Inject constructor(
         viewModelScope.launch {
             // Cleared locally first. The counts that derive from this list drop to zero at once.
             _notifications.value = emptyList()
-            profileRepository.clearNotifications()
+            profileRepository.clearAllNotifications()
         }
     }
 
@@ -491,11 +477,11 @@ class ProfileViewModel @Inject constructor(
                 }
 
                 val list = profileRepository.getFollowing(userId)
-                val items = groupUsersByTime(list.map { it.profile to it.createdAt })
+                val items = groupUsersByTime(list.map { it to null })
                 _categorizedUsersList.value = items
 
                 // Load follow states for these users
-                val userIds = list.mapNotNull { it.profile?.id }
+                val userIds = list.map { it.id }
                 if (userIds.isNotEmpty()) {
                     // Merges instead of replacing, so states already known from notifications
                     // survive. When both hold the same id, the fresh value from the repository
@@ -504,7 +490,7 @@ class ProfileViewModel @Inject constructor(
                 }
 
             } catch (e: Exception) {
-                Logger2.error(e, "Error loading following list")
+                Timber.e(e, "Error loading following list")
             } finally {
                 _isLoading.value = false
             }
@@ -524,18 +510,18 @@ class ProfileViewModel @Inject constructor(
                 val list = profileRepository.getFollowers(userId)
 
                 // Transform and group
-                val mappedList = list.map { it.profile to it.createdAt }
+                val mappedList = list.map { it to null }
                 val items = groupUsersByTime(mappedList)
                 _categorizedUsersList.value = items
 
                 // Load follow states for these users
-                val userIds = list.mapNotNull { it.profile?.id }
+                val userIds = list.map { it.id }
                 if (userIds.isNotEmpty()) {
                     _followStates.value = (_followStates.value + profileRepository.getFollowStates(userIds))
                 }
 
             } catch (e: Exception) {
-                Logger2.error(e, "Error loading followers list")
+                Timber.e(e, "Error loading followers list")
             } finally {
                 _isLoading.value = false
             }
@@ -614,7 +600,7 @@ class ProfileViewModel @Inject constructor(
                         }
                     }
             } catch (e: Exception) {
-                Logger2.error(e, "Error removing follower")
+                Timber.e(e, "Error removing follower")
             }
         }
     }
