@@ -20,7 +20,7 @@ import org.schabi.newpipe.extractor.downloader.Response
 import org.schabi.newpipe.extractor.exceptions.ReCaptchaException
 import org.schabi.newpipe.extractor.services.youtube.extractors.YoutubeStreamExtractor
 import org.schabi.newpipe.extractor.stream.VideoStream
-import unnamed.Log
+import timber.log.Timber
 import unnamed.ProxySettings
 
 /**
@@ -39,15 +39,9 @@ object SmartNewPipeDownloader {
         try {
             NewPipe.init(NewPipeDownloaderImpl())
             
-            with(Log.instance) {
-                tag = "SmartNewPipeDownloader"
-                log("NewPipe initialized successfully")
-            }
+            Timber.tag("SmartNewPipeDownloader").d("NewPipe initialized successfully")
         } catch (e: Exception) {
-            with(Log.instance) {
-                tag = "SmartNewPipeDownloader"
-                logError(e, "Failed to initialize NewPipe")
-            }
+            Timber.tag("SmartNewPipeDownloader").e(e, "Failed to initialize NewPipe")
         }
     }
 
@@ -138,10 +132,7 @@ object SmartNewPipeDownloader {
             // When no artist is given, the query is the bare title.
             val query = if (artist != null) "$artist - $title" else title
             
-            with(Log.instance) {
-                tag = "SmartNewPipeDownloader"
-                log("Searching for: $query")
-            }
+            Timber.tag("SmartNewPipeDownloader").d("Searching for: $query")
             
             val searchExtractor = ServiceList.YouTube.getSearchExtractor(query)
             searchExtractor.fetchPage()
@@ -155,10 +146,7 @@ object SmartNewPipeDownloader {
             // Only the first search result is used. No check is made that it matches the title or
             // artist.
             val videoUrl = results.first().url
-            with(Log.instance) {
-                tag = "SmartNewPipeDownloader"
-                log("Found video: $videoUrl")
-            }
+            Timber.tag("SmartNewPipeDownloader").d("Found video: $videoUrl")
             
             videoUrl
         }
@@ -175,10 +163,7 @@ object SmartNewPipeDownloader {
         progressCallback: (Long) -> Unit
     ): Result<Long> = withContext(Dispatchers.IO) {
         runCatching {
-            with(Log.instance) {
-                tag = "SmartNewPipeDownloader"
-                log("Starting audio download for: $title by $artist")
-            }
+            Timber.tag("SmartNewPipeDownloader").d("Starting audio download for: $title by $artist")
             
             // Search video
             val videoUrl = searchVideoByMetadata(title, artist).getOrThrow()
@@ -210,10 +195,7 @@ object SmartNewPipeDownloader {
                 audioStreams.maxByOrNull { it.averageBitrate }
             } ?: throw Exception("No suitable audio stream found")
             
-            with(Log.instance) {
-                tag = "SmartNewPipeDownloader"
-                log("Selected audio: ${selectedAudioStream.averageBitrate} bps")
-            }
+            Timber.tag("SmartNewPipeDownloader").d("Selected audio: ${selectedAudioStream.averageBitrate} bps")
             
             val audioUrl = selectedAudioStream.url ?: throw Exception("Audio URL is null")
             val urls = arrayOf(audioUrl)
@@ -253,10 +235,7 @@ object SmartNewPipeDownloader {
         progressCallback: (Long) -> Unit
     ): Result<Long> = withContext(Dispatchers.IO) {
         runCatching {
-            with(Log.instance) {
-                tag = "SmartNewPipeDownloader"
-                log("Starting video download for: $title at ${quality.name}")
-            }
+            Timber.tag("SmartNewPipeDownloader").d("Starting video download for: $title at ${quality.name}")
             
             // Search video
             val videoUrl = searchVideoByMetadata(title, artist).getOrThrow()
@@ -292,10 +271,7 @@ object SmartNewPipeDownloader {
             val selectedVideo = selectVideoStream(mp4Videos, quality)
                 ?: throw Exception("No suitable stream found")
             
-            with(Log.instance) {
-                tag = "SmartNewPipeDownloader"
-                log("Selected video: ${selectedVideo.resolution}")
-            }
+            Timber.tag("SmartNewPipeDownloader").d("Selected video: ${selectedVideo.resolution}")
             
             // Create filename
             val safeTitle = title.replace(Pattern.compile("[^a-zA-Z0-9\\s-]").toRegex(), "")
@@ -324,10 +300,7 @@ object SmartNewPipeDownloader {
             
             val downloadId = downloadManager.enqueue(request)
             
-            with(Log.instance) {
-                tag = "SmartNewPipeDownloader"
-                log("Video download started with ID: $downloadId")
-            }
+            Timber.tag("SmartNewPipeDownloader").d("Video download started with ID: $downloadId")
             
             // Unlike the audio path, this is the real DownloadManager ID, so it can be used to
             // query or remove the download.
