@@ -86,4 +86,20 @@ class SyncRepositoriesTest {
         assertTrue(offline.removeCachedDownload("yt-7").isFailure)
         assertEquals(listOf("yt-7"), phone.delegate.getUserCachedDownloadsDao().getCachedSongIds())
     }
+
+    @Test
+    fun signOutClearsLikesAndTheLibraryLocallyOnly() = runBlocking {
+        signInAs("u-erin")
+        val phone = inMemoryDatabase()
+        phone.insert(SongEntity(id = "yt-9", title = "Nine").toggleLike())
+        phone.delegate.getUserLikesDao().insert(UserLikedSongEntity("yt-9"))
+        assertEquals(1, likes(phone).syncUnsyncedToSupabase().getOrThrow())
+
+        likes(phone).clearUserData()
+        settle(phone)
+        val song = phone.songById("yt-9")!!.song
+        assertEquals(false to null, song.liked to song.inLibrary)
+        assertTrue(phone.delegate.getUserLikesDao().getLikedSongIds().isEmpty())
+        assertEquals(1, SupabaseServer.rows("likes").count { it["user_id"]!!.jsonPrimitive.content == "u-erin" })
+    }
 }
