@@ -8,7 +8,9 @@ import com.jalvedex.android.utils.SpotifyPlaylistScraper
 import androidx.test.core.app.ApplicationProvider
 import com.jalvedex.android.db.entities.PlaylistEntity
 import com.jalvedex.android.di.AppModule_ProvideDatabaseFactory
+import com.jalvedex.android.di.SupabaseModule
 import com.jalvedex.android.sync.firestore.FirestorePlaylistService
+import com.jalvedex.android.sync.supabase.SupabasePlaylistService
 import com.jalvedex.android.sync.repository.PlaylistRepository
 import com.jalvedex.android.utils.SpotifyImportManager
 import kotlinx.coroutines.Dispatchers
@@ -67,6 +69,7 @@ class SpotifyImportTest {
 
     @Test
     fun managerReportsAnEmptyPlaylistAsAnError() = runBlocking(Dispatchers.IO) {
+        supabase.SupabaseServer.start()
         val db = AppModule_ProvideDatabaseFactory.provideDatabase(ApplicationProvider.getApplicationContext())
         val errors = mutableListOf<String>()
         val callback = object : SpotifyImportManager.ImportCallback {
@@ -75,7 +78,8 @@ class SpotifyImportTest {
             override fun onError(errorMessage: String) { errors += errorMessage }
         }
         val result = SpotifyImportManager.importPlaylist("https://open.spotify.com/playlist/37i9dQZF1DXempty001", db,
-            PlaylistRepository(db.delegate.getUserPlaylistDao(), db.delegate.getUserPlaylistSongDao(), FirestorePlaylistService()), callback)
+            PlaylistRepository(db.delegate.getUserPlaylistDao(), db.delegate.getUserPlaylistSongDao(), FirestorePlaylistService(),
+                SupabasePlaylistService(SupabaseModule.provideSupabaseClient()), db), callback)
         assertEquals(false, result.success)
         assertEquals(listOf("Playlist is empty!!"), errors)
         // Nothing is created for it.
