@@ -17,7 +17,11 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
@@ -39,7 +43,10 @@ import com.jalvedex.android.playback.MusicService
 import com.jalvedex.android.playback.PlayerConnection
 import com.jalvedex.android.ui.screens.Screens
 import com.jalvedex.android.utils.update.UpdateManager
+import com.jalvedex.android.auth.AuthService
+import com.jalvedex.android.sync.supabase.SupabaseProfile
 import com.jalvedex.android.utils.UrlChecker
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -48,6 +55,7 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val startRoute = intent?.getStringExtra(EXTRA_ROUTE) ?: Screens.Home.route
+        redirectFrom(intent)
         lifecycleScope.launch { UpdateChecker(this@MainActivity).run() }
         lifecycleScope.launch { IntentHandlerEffect(this@MainActivity) { lifecycleScope.launch { handleLink(it) } }() }
         setContent {
@@ -56,7 +64,16 @@ class MainActivity : ComponentActivity() {
                 UpdateManager.InitializeUpdateSystem()
                 UpdateManager.CheckForUpdateDialog()
                 val navController = rememberNavController()
+                val authService = remember { AuthService.getInstance(this@MainActivity) }
+                val isUserLoggedIn = remember { mutableStateOf(false) }
+                LaunchedEffect(Unit) { SyncLoginState(authService, isUserLoggedIn)() }
+                LaunchedEffect(Unit) { NotificationRedirectEffect(this@MainActivity, navController)() }
                 val backStackEntry by navController.currentBackStackEntryAsState()
+                val currentRoute = backStackEntry?.destination?.route
+                LaunchedEffect(currentRoute) {
+                    LoginStateChange(authService, isUserLoggedIn)()
+                    LoginScreenFlagClear(currentRoute == "google_login", isUserLoggedIn)()
+                }
                 Scaffold(
                     bottomBar = {
                         NavigationBar {
@@ -116,7 +133,13 @@ class MainActivity : ComponentActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        redirectFrom(intent)
         lifecycleScope.launch { handleLink(intent) }
+    }
+
+    private fun redirectFrom(intent: Intent?) {
+        val screen = intent?.getStringExtra("screen") ?: return
+        notificationRedirect.value = screen to intent.getStringExtra("userId").orEmpty()
     }
 
     /** Plays a shared YouTube, YouTube Music or JioSaavn link once the service is bound. */
@@ -140,6 +163,9 @@ class MainActivity : ComponentActivity() {
         super.onStop()
     }
 
+    /** Where a notification's tap asks to go: (screen, id). */
+    val notificationRedirect = MutableStateFlow<Pair<String, String>?>(null)
+
     /** The newest version name the daily check found. */
     val latestVersionName = mutableStateOf("")
 
@@ -150,5 +176,13 @@ class MainActivity : ComponentActivity() {
     companion object {
         /** The route to open first, for launch intents. */
         const val EXTRA_ROUTE = "route"
+
+        fun getUserLoggedIn(state: MutableState<Boolean>): Boolean = state.value
+
+        fun setUserLoggedIn(state: MutableState<Boolean>, value: Boolean) {
+            state.value = value
+        }
+
+        fun getCurrentProfile(state: State<SupabaseProfile?>): SupabaseProfile? = state.value
     }
 }

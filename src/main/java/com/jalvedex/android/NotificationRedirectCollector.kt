@@ -1,7 +1,7 @@
 package com.jalvedex.android
 
 import androidx.navigation.NavHostController
-import unnamed.ValuePair
+import kotlin.Pair as ValuePair
 
 internal class NotificationRedirectCollector(
     private val activity: MainActivity,
