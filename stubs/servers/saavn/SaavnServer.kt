@@ -174,6 +174,14 @@ object SaavnServer {
                 }.map { songJson(it) })
             }
             "content.getTrendingSongs" -> buildJsonObject { put("songs", JsonArray(launchItems("song").take(n))) }
+            "content.getFeaturedPlaylists" -> buildJsonObject { put("playlists", JsonArray(list("playlists").take(n).map { playlistJson(it) })) }
+            "content.getTrendingPlaylists" -> buildJsonObject { put("playlists", JsonArray(launchItems("playlist").take(n))) }
+            // artists of the launch data's songs, in the order they first appear
+            "content.getTrendingArtists" -> buildJsonObject {
+                val ids = list("launch").filter { it.str("kind") == "song" }.flatMap { s -> s["ids"]!!.jsonArray }
+                    .flatMap { byId("songs", it.jsonPrimitive.content)["artists"]!!.jsonArray }.map { it.jsonPrimitive.content }.distinct()
+                put("artists", JsonArray(ids.take(n).map { artistJson(byId("artists", it)) }))
+            }
             "content.getNewReleases", "content.getTrendingAlbums" -> buildJsonObject { put("albums", JsonArray(launchItems("album").take(n))) }
             "songs.getDetails", "playlist.getDetails", "content.getPlaylistDetails" -> {
                 val playlist = list("playlists").firstOrNull { it.str("id") == q["listid"] }

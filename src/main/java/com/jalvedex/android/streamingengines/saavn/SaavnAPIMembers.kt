@@ -1,5 +1,11 @@
 package com.jalvedex.android.streamingengines.saavn
 
+import com.jalvedex.android.models.SaavnHomeSection
+import com.jalvedex.android.models.SaavnSectionType
+import com.jalvedex.android.models.toSaavnAlbum
+import com.jalvedex.android.models.toSaavnArtist
+import com.jalvedex.android.models.toSaavnPlaylist
+import com.jalvedex.android.models.toSaavnSong
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -190,3 +196,74 @@ suspend fun SaavnAPI.getStreamUrl(songId: String): String? {
 }
 
 suspend fun SaavnAPI.getDownloadUrl(songId: String): String? = getStreamUrl(songId)
+
+/**
+ * A home row from raw items ([SongBase] maps): each item becomes the [SaavnItem] its own "type"
+ * names, or the one [typeHint] ("songs", "albums", "playlists", "artists", "charts", "mixes")
+ * names; the row's [SaavnSectionType] follows the title and hint. Null when no item converts.
+ */
+fun SaavnAPI.buildHomeSection(title: String, typeHint: String, items: List<Map<String, Any?>>): SaavnHomeSection? {
+    val converted = items.mapNotNull { item ->
+        when ((item["type"] as? String) ?: typeHint.removeSuffix("s")) {
+            "song" -> item.toSaavnSong()
+            "album" -> item.toSaavnAlbum()
+            "artist" -> item.toSaavnArtist()
+            "playlist", "chart", "mixe", "mix" -> item.toSaavnPlaylist()
+            else -> null
+        }
+    }
+    if (converted.isEmpty()) return null
+    val type = when {
+        typeHint == "charts" || title.contains("Chart", true) -> SaavnSectionType.CHART
+        typeHint == "mixes" -> SaavnSectionType.MIX
+        title.startsWith("Trending", true) && typeHint == "songs" -> SaavnSectionType.TRENDING
+        title.startsWith("New Release", true) -> SaavnSectionType.NEW_RELEASE
+        title.contains("Original", true) -> SaavnSectionType.ORIGINALS
+        title.startsWith("Featured", true) -> SaavnSectionType.FEATURED
+        typeHint == "songs" -> SaavnSectionType.SONG
+        typeHint == "albums" -> SaavnSectionType.ALBUM
+        typeHint == "artists" -> SaavnSectionType.ARTIST
+        else -> SaavnSectionType.PLAYLIST
+    }
+    return SaavnHomeSection(title, type, converted)
+}
+
+/** One content item by its "type" (song, album, artist; anything else is read as a playlist). */
+fun SaavnAPI.parseContentArray(array: JSONArray): List<Map<String, Any>> =
+    (0 until array.length()).mapNotNull { array.optJSONObject(it) }.map { item ->
+        when (item.optString("type")) {
+            "song" -> parseSong(item)
+            "album" -> parseAlbums(JSONArray().put(item)).first()
+            "artist" -> parseArtists(JSONArray().put(item)).first()
+            else -> parsePlaylist(item)
+        }
+    }
+
+fun SaavnAPI.parsePlaylist(playlist: JSONObject): PlaylistResultDto = parsePlaylists(JSONArray().put(playlist)).first()
+
+/** A playlist.getDetails answer as {"id", "title", "image", "songs"}. */
+fun SaavnAPI.parsePlaylistDetails(json: JSONObject, playlistId: String): Map<String, Any> = mapOf(
+    "id" to playlistId,
+    "title" to json.optString("title").ifEmpty { json.optString("listname") },
+    "image" to json.image(),
+    "songs" to parseSongs(json.optJSONArray("songs") ?: json.optJSONArray("list") ?: JSONArray()),
+)
+
+@Suppress("UNCHECKED_CAST")
+suspend fun SaavnAPI.getFeaturedPlaylists(count: Int): List<Map<String, Any>> = featuredPlaylists(count) as List<Map<String, Any>>
+
+@Suppress("UNCHECKED_CAST")
+suspend fun SaavnAPI.getEditorsPicks(count: Int): List<Map<String, Any>> = editorsPicks(count) as List<Map<String, Any>>
+
+@Suppress("UNCHECKED_CAST")
+suspend fun SaavnAPI.getTrendingArtists(count: Int): List<Map<String, Any>> = TrendingArtistsFetcher(this, count).run() as List<Map<String, Any>>
+
+@Suppress("UNCHECKED_CAST")
+suspend fun SaavnAPI.getTrendingPlaylists(count: Int): List<Map<String, Any>> = TrendingPlaylistsFetcher(this, count).run() as List<Map<String, Any>>
+
+/** "Hot right now": the launch data's songs across its sections, at most [count]. */
+@Suppress("UNCHECKED_CAST")
+suspend fun SaavnAPI.fetchHotRightNow(count: Int): List<Map<String, Any>> =
+    ((fetchHomePageData()["sections"] as? List<Map<String, Any?>>).orEmpty())
+        .flatMap { (it["items"] as? List<Map<String, Any>>).orEmpty() }
+        .filter { it["type"] == "song" }.distinctBy { it["id"] }.take(count)

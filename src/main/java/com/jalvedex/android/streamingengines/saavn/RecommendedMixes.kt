@@ -12,7 +12,7 @@ import org.json.JSONObject
  */
 suspend fun SaavnAPI.getRecommendedMixes(count: Int = 8): Any = withContext(Dispatchers.IO) {
     try {
-        val homeData = getHomeSections() as Map<String, Any?>
+        val homeData = fetchHomePageData() as Map<String, Any?>
         val sections = homeData["sections"] as? List<Map<String, Any?>> ?: emptyList()
         val mixSection = sections.find { 
             val title = it["title"] as? String ?: ""

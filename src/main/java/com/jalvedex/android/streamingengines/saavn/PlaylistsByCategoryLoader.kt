@@ -27,7 +27,7 @@ internal class PlaylistsByCategoryLoader(
                 val endpoint =
                     "__call=content.getPlaylistsByCategory&category=${java.net.URLEncoder.encode(category, "UTF-8")}&n=$count"
 
-                val response = api.request(endpoint, params = null, cache = true)
+                val response = api.request(endpoint, null, true)
 
                 if (response.exceptionOrNull() == null) {
                     val responseString = response.getOrThrow()

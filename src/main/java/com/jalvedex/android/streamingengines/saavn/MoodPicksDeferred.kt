@@ -9,5 +9,6 @@ import kotlinx.coroutines.withContext
 internal suspend inline fun moodPicksDeferred(saavnApi: SaavnAPI) =
     withContext(Dispatchers.IO) {
         // Asks for at most 20 mixes, the same count as the other home section loaders.
-        saavnApi.getRecommendedMixes(count = 20)
+        @Suppress("UNCHECKED_CAST")
+        (saavnApi.getRecommendedMixes(count = 20) as List<Map<String, Any>>)
     }

@@ -17,7 +17,7 @@ internal class GenreContentLoader(
             // count is sent as n and also enforced locally.
             val endpoint =
                 "__call=content.getGenreContent&genre=${java.net.URLEncoder.encode(genre, "UTF-8")}&n=$count"
-            val response = api.request(endpoint, params = null, cache = true)
+            val response = api.request(endpoint, null, true)
             val error = response.exceptionOrNull()
             if (error == null) {
                 val responseString = response.getOrThrow()

@@ -10,7 +10,7 @@ import org.json.JSONObject
 suspend fun SaavnAPI.fetchCompleteHomeFeedSections(): List<SaavnHomeSection> = try {
     val sections = mutableListOf<SaavnHomeSection>()
 
-    val feedData = getHomeFeedMap()
+    val feedData = fetchHomePageData()
 
     // A missing "sections" key or one that is not a list gives no sections.
     val sectionsArray = (feedData["sections"] as? List<Map<String, Any>>).orEmpty()
@@ -72,7 +72,7 @@ suspend fun SaavnAPI.fetchCompleteHomeFeedSections(): List<SaavnHomeSection> = t
             // Sections with no readable items are dropped before createSection is called.
             if (items.isEmpty()) return@forEachIndexed
 
-            val section = createSection(title, type, items)
+            val section = buildHomeSection(title, type, items)
             // createSection may return null, and such a section is left out.
             if (section != null) {
                 sections.add(section)
@@ -85,7 +85,7 @@ suspend fun SaavnAPI.fetchCompleteHomeFeedSections(): List<SaavnHomeSection> = t
 
     // Extras are loaded after every parsed section has been added.
     coroutineScope {
-        loadHomeFeedExtras(sections, this@fetchCompleteHomeFeedSections)
+        addMissingHomeSections(this, sections)
     }
 
     if (sections.isNotEmpty()) sections.forEach { s -> s.title; s.type; s.items.size }

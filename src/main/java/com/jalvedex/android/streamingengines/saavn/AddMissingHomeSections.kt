@@ -18,14 +18,14 @@ internal suspend fun SaavnAPI.addMissingHomeSections(
     // All eight loads start before any await, so they run concurrently in scope; the slowest load
     // bounds the total time, not the sum. A load that throws surfaces at its await and skips every
     // later section.
-    val trendingDef = scope.async { loadTrendingSongs(this@addMissingHomeSections) }
-    val featuredDef = scope.async { loadFeaturedPlaylists(this@addMissingHomeSections) }
-    val chartsDef = scope.async { loadTopCharts(this@addMissingHomeSections) }
-    val trendingArtistsDef = scope.async { loadTrendingArtists(this@addMissingHomeSections) }
-    val newReleasesDef = scope.async { loadNewReleases(this@addMissingHomeSections) }
-    val originalsDef = scope.async { loadOriginals(this@addMissingHomeSections) }
-    val mixesDef = scope.async { loadMixes(this@addMissingHomeSections) }
-    val editorsPicksDef = scope.async { loadEditorsPicks(this@addMissingHomeSections) }
+    val trendingDef = scope.async { fetchTrendingSongsDeferred(this@addMissingHomeSections) }
+    val featuredDef = scope.async { fetchFeaturedPlaylistsDeferred(this@addMissingHomeSections) }
+    val chartsDef = scope.async { fetchTopChartsDeferred(this@addMissingHomeSections) }
+    val trendingArtistsDef = scope.async { fetchTrendingArtistsDeferred(this@addMissingHomeSections) }
+    val newReleasesDef = scope.async { fetchNewReleasesDeferred(this@addMissingHomeSections) }
+    val originalsDef = scope.async { fetchOriginalsDeferred(this@addMissingHomeSections) }
+    val mixesDef = scope.async { fetchMixesDeferred(this@addMissingHomeSections) }
+    val editorsPicksDef = scope.async { fetchEditorsPicksDeferred(this@addMissingHomeSections) }
 
     // Trending Songs
     val trendingSongs = trendingDef.await()
@@ -36,7 +36,7 @@ internal suspend fun SaavnAPI.addMissingHomeSections(
         val existing = sections.firstOrNull { it.title.startsWith("Trending", true) && it.type == SaavnSectionType.TRENDING }
         // Existing sections with items are kept as-is; only a missing or empty one is replaced.
         if (existing == null || existing.items.isEmpty()) {
-            val section = buildSection("Trending Now", "songs", trendingSongs)
+            val section = buildHomeSection("Trending Now", "songs", trendingSongs)
             // buildSection may return null; then nothing is removed, so an empty existing section
             // stays rather than leaving a gap.
             if (section != null) {
@@ -55,7 +55,7 @@ internal suspend fun SaavnAPI.addMissingHomeSections(
     if (featuredList.isNotEmpty()) {
         val existing = sections.firstOrNull { it.title.startsWith("Featured", true) }
         if (existing == null || existing.items.isEmpty()) {
-            val section = buildSection("Featured Playlists", "playlists", featuredList)
+            val section = buildHomeSection("Featured Playlists", "playlists", featuredList)
             if (section != null) {
                 existing?.let { sections.remove(it) }
                 sections.add(section)
@@ -71,7 +71,7 @@ internal suspend fun SaavnAPI.addMissingHomeSections(
         // injection.
         val existing = sections.firstOrNull { it.title.startsWith("Top Charts", true) || it.title.startsWith("Chart", true) }
         if (existing == null || existing.items.isEmpty()) {
-            val section = buildSection("Top Charts", "charts", charts)
+            val section = buildHomeSection("Top Charts", "charts", charts)
             if (section != null) {
                 existing?.let { sections.remove(it) }
                 sections.add(section)
@@ -87,7 +87,7 @@ internal suspend fun SaavnAPI.addMissingHomeSections(
         // sections do not block this one.
         val existing = sections.firstOrNull { it.title.startsWith("Trending Artists", true) || (it.type == SaavnSectionType.ARTIST && it.title.startsWith("Artist", true)) }
         if (existing == null || existing.items.isEmpty()) {
-            val section = buildSection("Trending Artists", "artists", trendingArtists)
+            val section = buildHomeSection("Trending Artists", "artists", trendingArtists)
             if (section != null) {
                 existing?.let { sections.remove(it) }
                 sections.add(section)
@@ -102,7 +102,7 @@ internal suspend fun SaavnAPI.addMissingHomeSections(
         // Matching by type as well as title catches a NEW_RELEASE section titled differently.
         val existing = sections.firstOrNull { it.title.startsWith("New Release", true) || it.type == SaavnSectionType.NEW_RELEASE }
         if (existing == null || existing.items.isEmpty()) {
-            val section = buildSection("New Releases", "albums", newReleases)
+            val section = buildHomeSection("New Releases", "albums", newReleases)
             if (section != null) {
                 existing?.let { sections.remove(it) }
                 sections.add(section)
@@ -116,7 +116,7 @@ internal suspend fun SaavnAPI.addMissingHomeSections(
     if (originals.isNotEmpty()) {
         val existing = sections.firstOrNull { it.title.startsWith("Original", true) || it.type == SaavnSectionType.ORIGINALS }
         if (existing == null || existing.items.isEmpty()) {
-            val section = buildSection("JioSaavn Originals", "playlists", originals)
+            val section = buildHomeSection("JioSaavn Originals", "playlists", originals)
             if (section != null) {
                 existing?.let { sections.remove(it) }
                 sections.add(section)
@@ -131,7 +131,7 @@ internal suspend fun SaavnAPI.addMissingHomeSections(
         // The "Mix" prefix is case-insensitive, so "Mixes" and "mix of the day" both match.
         val existing = sections.firstOrNull { it.title.startsWith("Mix", true) || it.type == SaavnSectionType.MIX }
         if (existing == null || existing.items.isEmpty()) {
-            val section = buildSection("Recommended Mixes", "mixes", mixes)
+            val section = buildHomeSection("Recommended Mixes", "mixes", mixes)
             if (section != null) {
                 existing?.let { sections.remove(it) }
                 sections.add(section)
@@ -146,7 +146,7 @@ internal suspend fun SaavnAPI.addMissingHomeSections(
         // A section titled "Pick..." also counts, even without "Editor" in the title.
         val existing = sections.firstOrNull { it.title.startsWith("Editor", true) || it.title.startsWith("Pick", true) }
         if (existing == null || existing.items.isEmpty()) {
-            val section = buildSection("Editor's Picks", "playlists", editorsPicks)
+            val section = buildHomeSection("Editor's Picks", "playlists", editorsPicks)
             if (section != null) {
                 existing?.let { sections.remove(it) }
                 sections.add(section)

@@ -16,7 +16,7 @@ private fun SaavnAPI.featuredParseRaw(raw: String): List<Any?> {
         // appear.
         try {
             val item = playlistsArray.getJSONObject(i)
-            playlists.add(n(item))
+            playlists.add(parsePlaylist(item))
         } catch (e: Exception) {
             // Entries that fail to parse are skipped
         }
@@ -28,7 +28,7 @@ suspend fun SaavnAPI.featuredPlaylists(count: Int): List<Any?> {
     // Unlike album and artist lookups, failures here return an empty list, so callers cannot tell
     // an error from no results.
     return try {
-        w("__call=content.getFeaturedPlaylists&n=$count", null, true).fold(
+        request("__call=content.getFeaturedPlaylists&n=$count", null, true).fold(
             onSuccess = { raw -> featuredParseRaw(raw) },
             onFailure = { emptyList() },
         )

@@ -23,7 +23,7 @@ internal class PlaylistDetailsLoader(
 
         try {
             for ((endpoint, cache) in endpoints) {
-                val response = api.request(endpoint, params = null, cache = cache)
+                val response = api.request(endpoint, null, cache)
                 val error = response.exceptionOrNull()
                 if (error == null) {
                     val responseString = response.getOrThrow()

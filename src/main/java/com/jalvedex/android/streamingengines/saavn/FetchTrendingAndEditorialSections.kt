@@ -16,11 +16,11 @@ suspend fun SaavnAPI.fetchTrendingAndEditorialSections(): List<SaavnHomeSection>
         // coroutineScope waits for every child launched inside before returning, so sections is
         // complete when read below.
         coroutineScope {
-            trendingAndEditorialSectionsScope(
-                saavnApi = this@fetchTrendingAndEditorialSections,
-                seenSectionIds = seenSectionIds,
+            TrendingAndEditorialSectionsLoader(
+                api = this@fetchTrendingAndEditorialSections,
+                seenTitles = seenSectionIds,
                 sections = sections,
-            )
+            ).run { load() }
         }
 
         sections

@@ -4,7 +4,8 @@ package com.jalvedex.android.streamingengines.saavn
  * Asks for up to 20 recommended mixes and returns the list as is.
  */
 suspend fun fetchMixesDeferred(saavnApi: SaavnAPI): List<Map<String, Any>> {
-    return saavnApi.getRecommendedMixes(20).also { result ->
+    @Suppress("UNCHECKED_CAST")
+    return (saavnApi.getRecommendedMixes(20) as List<Map<String, Any>>).also { result ->
         result.size
     }
 }

@@ -42,15 +42,15 @@ internal class TrendingAndEditorialSectionsLoader(
         // All nine fetches are started at once on the receiver scope before any await, so they run
         // concurrently and total time is about the slowest feed, not the sum.
         val deferreds = listOf(
-            async { loadTrendingSongs(api) },
-            async { loadTrendingAlbums(api) },
-            async { loadFeaturedPlaylists(api) },
-            async { loadTrendingPlaylists(api) },
-            async { loadTopCharts(api) },
-            async { loadTrendingArtists(api) },
-            async { loadNewReleases(api) },
-            async { loadHotRightNow(api) },
-            async { loadMoodPicks(api) },
+            async { trendingSongsDeferred(api) },
+            async { trendingAlbumsDeferred(api) },
+            async { fetchFeaturedPlaylistsDeferred(api) },
+            async { trendingPlaylistsDeferred(api) },
+            async { topChartsDeferred(api) },
+            async { trendingArtistsDeferred(api) },
+            async { newReleasesDeferred(api) },
+            async { api.hotRightNowDeferred() },
+            async { moodPicksDeferred(api) },
         )
         // Feeds are awaited in this fixed order, so sections are appended in this order whatever
         // finishes first, and on a title clash the earlier feed keeps its place. The indexes 0..8
@@ -108,7 +108,7 @@ internal class TrendingAndEditorialSectionsLoader(
                                     item.image,
                                     item.subtitle,
                                     i + 1,
-                                    originalItem = item
+                                    item = item
                                 )
 
                                 is SaavnAlbum -> SaavnChartEntry(
@@ -117,7 +117,7 @@ internal class TrendingAndEditorialSectionsLoader(
                                     item.image,
                                     item.subtitle,
                                     i + 1,
-                                    originalItem = item
+                                    item = item
                                 )
 
                                 else -> item
