@@ -1,0 +1,85 @@
+package com.jalvedex.innertube.models.response;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
+
+/**
+ * KSerializer for PlayerResponse.PlaybackTracking.AtrUrl. It has one element, baseUrl, at index 0.
+ */
+public final class AtrUrlSerializer implements GeneratedSerializer {
+   public static final AtrUrlSerializer INSTANCE = new AtrUrlSerializer();
+   private static final SerialDescriptor descriptor;
+
+   static {
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.jalvedex.innertube.models.response.PlayerResponse.PlaybackTracking.AtrUrl", INSTANCE, 1);
+      serialDescriptor.addElement("baseUrl", false);
+      descriptor = serialDescriptor;
+   }
+
+   @Override
+   public final KSerializer[] childSerializers() {
+      // The string child is wrapped by FloatMathHelper.nullable, so it is read through getMessage
+      // rather than getString.
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
+   }
+
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor desc = getDescriptor();
+      CompositeDecoder input = decoder.beginStructure(desc);
+      boolean reading = true;
+      // one bit per element that was present in the input
+      int seenMask = 0;
+      String baseUrl = null;
+
+      while(reading) {
+         final int index = input.decodeElementIndex(desc);
+         if (index != -1) {
+            if (index != 0) {
+               throw new UnknownFieldException(index);
+            }
+
+            // A repeated index 0 replaces the earlier string, and the mask stays 1.
+            baseUrl = (String)input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, baseUrl);
+            seenMask = 1;
+         } else {
+            reading = false;
+         }
+      }
+
+      // This pairs with beginStructure and runs after the loop.
+      input.endStructure(desc);
+      // If baseUrl never appeared, the mask is 0 and the value is null.
+      return new PlayerResponse.PlaybackTracking.AtrUrl(seenMask, baseUrl);
+   }
+
+   @Override
+   public final SerialDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public final void serialize(Encoder encoder, Object value) {
+      PlayerResponse.PlaybackTracking.AtrUrl url = (PlayerResponse.PlaybackTracking.AtrUrl)value;
+      SerialDescriptor desc = getDescriptor();
+      CompositeEncoder output = encoder.beginStructure(desc);
+      output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, url.baseUrl);
+      output.endStructure(desc);
+   }
+
+   @Override
+   public final KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+   }
+}

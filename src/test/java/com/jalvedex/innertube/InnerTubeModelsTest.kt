@@ -1,0 +1,58 @@
+package com.jalvedex.innertube
+
+import com.jalvedex.innertube.models.Continuation
+import com.jalvedex.innertube.models.Menu
+import com.jalvedex.innertube.models.MusicNavigationButtonRenderer
+import com.jalvedex.innertube.models.ResponseContext
+import com.jalvedex.innertube.models.Thumbnail
+import com.jalvedex.innertube.models.ThumbnailRenderer
+import com.jalvedex.innertube.models.Thumbnails
+import com.jalvedex.innertube.models.response.PlayerResponse
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** Innertube answers read through the models' generated serializers, and written back the same. */
+class InnerTubeModelsTest {
+    // as innertube answers are read: absent nullable elements read as null
+    private val json = Json { ignoreUnknownKeys = true; explicitNulls = false }
+
+    @Test
+    fun answersRoundTripThroughTheirSerializers() {
+        val player = json.decodeFromString(PlayerResponse.serializer(), """
+            {"responseContext":{"visitorData":"v1","serviceTrackingParams":[{"service":"GFEEDBACK","params":[{"key":"e","value":"1"}]}]},
+             "playabilityStatus":{"status":"OK","reason":null},"playerConfig":null,
+             "streamingData":{"formats":null,"adaptiveFormats":[{"itag":251,"url":"http://s/a","mimeType":"audio/webm","bitrate":160000,"contentLength":"4096","audioChannels":2}],"expiresInSeconds":21540},
+             "videoDetails":{"videoId":"abc","title":"Song","author":"Artist","channelId":"UC1","lengthSeconds":"200","musicVideoType":null,"viewCount":"9",
+               "thumbnail":{"thumbnails":[{"url":"http://i/1","width":60,"height":60}]}},
+             "playbackTracking":null, "unknown":1}""")
+        assertEquals("GFEEDBACK", player.responseContext.serviceTrackingParams!![0].service)
+        assertEquals(4096L, player.streamingData!!.adaptiveFormats[0].contentLength)
+        assertEquals(Thumbnails(listOf(Thumbnail("http://i/1", 60, 60))), player.videoDetails!!.thumbnail)
+        assertEquals(player, json.decodeFromString(PlayerResponse.serializer(), json.encodeToString(PlayerResponse.serializer(), player)))
+
+        // the radio's continuation comes under its other name
+        val radio = json.decodeFromString(Continuation.serializer(), """{"nextRadioContinuationData":{"continuation":"tok"}}""")
+        assertEquals("tok", radio.nextContinuationData!!.continuation)
+        assertEquals(radio, json.decodeFromString(Continuation.serializer(), json.encodeToString(Continuation.serializer(), radio)))
+        val button = json.decodeFromString(MusicNavigationButtonRenderer.serializer(), """
+            {"buttonText":{"runs":[{"text":"Chill","navigationEndpoint":null}]},"solid":{"leftStripeColor":4283193292},"iconStyle":null,
+             "clickCommand":{"browseEndpoint":{"browseId":"FEmusic_moods_and_genres_category","params":"p1"}}}""")
+        assertEquals("FEmusic_moods_and_genres_category", button.clickCommand.browseEndpoint!!.browseId)
+        assertEquals(4283193292L, button.solid!!.leftStripeColor)
+        assertEquals(button, json.decodeFromString(MusicNavigationButtonRenderer.serializer(), json.encodeToString(MusicNavigationButtonRenderer.serializer(), button)))
+
+        val menu = json.decodeFromString(Menu.serializer(), """{"menuRenderer":{"items":[{"menuServiceItemRenderer":{"text":{"runs":[{"text":"Play next"}]},
+            "icon":{"iconType":"QUEUE_PLAY_NEXT"},"serviceEndpoint":{"queueAddEndpoint":{"queueInsertPosition":"INSERT_AFTER_CURRENT_VIDEO","queueTarget":{"videoId":"abc"}}}}}],
+            "topLevelButtons":null}}""")
+        assertEquals("abc", menu.menuRenderer.items!![0].menuServiceItemRenderer!!.serviceEndpoint.queueAddEndpoint!!.queueTarget.videoId)
+        assertEquals(menu, json.decodeFromString(Menu.serializer(), json.encodeToString(Menu.serializer(), menu)))
+
+        val picture = json.decodeFromString(ThumbnailRenderer.serializer(), """{"croppedSquareThumbnailRenderer":{"thumbnail":{"thumbnails":[{"url":"http://i/2"}]},
+            "thumbnailCrop":null,"thumbnailScale":null},"musicAnimatedThumbnailRenderer":null}""")
+        assertEquals("http://i/2", picture.croppedSquareThumbnailRenderer!!.thumbnail.thumbnails[0].url)
+        assertEquals(picture, json.decodeFromString(ThumbnailRenderer.serializer(), json.encodeToString(ThumbnailRenderer.serializer(), picture)))
+
+        assertEquals(ResponseContext("v", null), json.decodeFromString(ResponseContext.serializer(), """{"visitorData":"v","serviceTrackingParams":null}"""))
+    }
+}
