@@ -100,3 +100,13 @@ object NavigationEndpointSerializer : ElementsSerializer<NavigationEndpoint>(
 
     override fun parts(value: NavigationEndpoint) = listOf(value.watchEndpoint, value.browseEndpoint, value.searchEndpoint, value.queueAddEndpoint)
 }
+
+@Suppress("UNCHECKED_CAST")
+object SearchSuggestionsSectionRendererSerializer : ElementsSerializer<com.jalvedex.innertube.models.SearchSuggestionsSectionRenderer>(
+    "com.jalvedex.innertube.models.SearchSuggestionsSectionRenderer",
+    SerialElement("contents", { ListSerializer(com.jalvedex.innertube.models.SearchSuggestionsSectionRenderer.Content.serializer()) }, required = true),
+) {
+    override fun make(values: List<Any?>) =
+        com.jalvedex.innertube.models.SearchSuggestionsSectionRenderer(values[0] as List<com.jalvedex.innertube.models.SearchSuggestionsSectionRenderer.Content>)
+    override fun parts(value: com.jalvedex.innertube.models.SearchSuggestionsSectionRenderer) = listOf(value.contents)
+}

@@ -2,8 +2,10 @@ package com.jalvedex.innertube
 
 import com.jalvedex.innertube.models.Continuation
 import com.jalvedex.innertube.models.Menu
+import com.jalvedex.innertube.models.MusicCarouselShelfRenderer
 import com.jalvedex.innertube.models.MusicNavigationButtonRenderer
 import com.jalvedex.innertube.models.ResponseContext
+import com.jalvedex.innertube.models.SectionListRenderer
 import com.jalvedex.innertube.models.Thumbnail
 import com.jalvedex.innertube.models.ThumbnailRenderer
 import com.jalvedex.innertube.models.Thumbnails
@@ -52,6 +54,22 @@ class InnerTubeModelsTest {
             "thumbnailCrop":null,"thumbnailScale":null},"musicAnimatedThumbnailRenderer":null}""")
         assertEquals("http://i/2", picture.croppedSquareThumbnailRenderer!!.thumbnail.thumbnails[0].url)
         assertEquals(picture, json.decodeFromString(ThumbnailRenderer.serializer(), json.encodeToString(ThumbnailRenderer.serializer(), picture)))
+
+        val carousel = json.decodeFromString(MusicCarouselShelfRenderer.serializer(), """{"header":{"musicCarouselShelfBasicHeaderRenderer":{"title":{"runs":[{"text":"New albums"}]}}},
+            "contents":[{"musicTwoRowItemRenderer":{"title":{"runs":[{"text":"Monsoon"}]},"thumbnailRenderer":{"musicThumbnailRenderer":{"thumbnail":{"thumbnails":[{"url":"http://i/3"}]}}},
+              "navigationEndpoint":{"browseEndpoint":{"browseId":"MPREb_1"}}}},
+             {"musicResponsiveListItemRenderer":{"flexColumns":[{"musicResponsiveListItemFlexColumnRenderer":{"text":{"runs":[{"text":"Rain"}]}}}],
+              "playlistItemData":{"videoId":"v1"}}}],"itemSize":"COLLECTION_STYLE_ITEM_SIZE_MEDIUM"}""")
+        assertEquals("MPREb_1", carousel.contents[0].musicTwoRowItemRenderer!!.navigationEndpoint.browseEndpoint!!.browseId)
+        assertEquals("Rain", carousel.contents[1].musicResponsiveListItemRenderer!!.flexColumns[0].musicResponsiveListItemFlexColumnRenderer.text!!.runs!![0].text)
+        assertEquals(carousel, json.decodeFromString(MusicCarouselShelfRenderer.serializer(), json.encodeToString(MusicCarouselShelfRenderer.serializer(), carousel)))
+
+        val page = json.decodeFromString(SectionListRenderer.serializer(), """{"header":{"chipCloudRenderer":{"chips":[{"chipCloudChipRenderer":{"isSelected":false,
+            "navigationEndpoint":{"searchEndpoint":{"params":"EgWKAQIIAQ","query":"rain"}},"text":{"runs":[{"text":"Songs"}]},"uniqueId":"Songs"}}]}},
+            "contents":[{"musicShelfRenderer":{"title":{"runs":[{"text":"Songs"}]},"contents":[{"musicResponsiveListItemRenderer":
+              {"flexColumns":[{"musicResponsiveListItemFlexColumnRenderer":{"text":{"runs":[{"text":"Rain"}]}}}]}}]}}],"continuations":null}""")
+        assertEquals("rain", page.header!!.chipCloudRenderer!!.chips[0].chipCloudChipRenderer.navigationEndpoint.searchEndpoint!!.query)
+        assertEquals(page, json.decodeFromString(SectionListRenderer.serializer(), json.encodeToString(SectionListRenderer.serializer(), page)))
 
         assertEquals(ResponseContext("v", null), json.decodeFromString(ResponseContext.serializer(), """{"visitorData":"v","serviceTrackingParams":null}"""))
     }

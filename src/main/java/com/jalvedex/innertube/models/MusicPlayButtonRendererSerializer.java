@@ -1,23 +1,24 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DescriptorSerializer;
-import unnamed.DispatchAdapter;
-import unnamed.Encoder;
-import unnamed.EmptyTypeParams;
-import unnamed.FloatMathHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import unnamed.NavigationEndpointSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.Serializer;
 
 /**
- * Serializer for MusicPlayButtonRenderer, with a single element, playNavigationEndpoint, that is
+ * KSerializer for MusicPlayButtonRenderer, with a single element, playNavigationEndpoint, that is
  * listed as required but may be null.
  */
-public final class MusicPlayButtonRendererSerializer implements DescriptorSerializer {
+public final class MusicPlayButtonRendererSerializer implements GeneratedSerializer {
     public static final MusicPlayButtonRendererSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -30,9 +31,9 @@ public final class MusicPlayButtonRendererSerializer implements DescriptorSerial
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The endpoint is wrapped as nullable, so an explicit null in the input is accepted.
-        return new Serializer[]{FloatMathHelper.nullable(NavigationEndpointSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(NavigationEndpointSerializer.INSTANCE)};
     }
 
     @Override
@@ -53,8 +54,7 @@ public final class MusicPlayButtonRendererSerializer implements DescriptorSerial
                 seen |= 1;
             }
             else {
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(desc);
@@ -78,7 +78,7 @@ public final class MusicPlayButtonRendererSerializer implements DescriptorSerial
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,21 +1,21 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.BinaryEncoder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DescriptorSerializer;
-import unnamed.DispatchAdapter;
-import unnamed.Encoder;
-import unnamed.EmptyTypeParams;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.Serializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
- * Serializer for the overlay Content, which has one required musicPlayButtonRenderer element.
+ * KSerializer for the overlay Content, which has one required musicPlayButtonRenderer element.
  */
-public final class MusicItemThumbnailOverlayContentSerializer implements DescriptorSerializer {
+public final class MusicItemThumbnailOverlayContentSerializer implements GeneratedSerializer {
     public static final MusicItemThumbnailOverlayContentSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -28,8 +28,8 @@ public final class MusicItemThumbnailOverlayContentSerializer implements Descrip
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{MusicPlayButtonRendererSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{MusicPlayButtonRendererSerializer.INSTANCE};
     }
 
     @Override
@@ -53,8 +53,7 @@ public final class MusicItemThumbnailOverlayContentSerializer implements Descrip
                 seen |= 1;
             }
             else {
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(desc);
@@ -71,12 +70,12 @@ public final class MusicItemThumbnailOverlayContentSerializer implements Descrip
         MusicResponsiveListItemRenderer.Overlay.MusicItemThumbnailOverlayRenderer.Content content = (MusicResponsiveListItemRenderer.Overlay.MusicItemThumbnailOverlayRenderer.Content)value;
         SerialDescriptor desc = MusicItemThumbnailOverlayContentSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
-        ((BinaryEncoder)compositeEncoder).encodeSerializableElement(desc, 0, MusicPlayButtonRendererSerializer.INSTANCE, content.musicPlayButtonRenderer);
+        ((CompositeEncoder)compositeEncoder).encodeSerializableElement(desc, 0, MusicPlayButtonRendererSerializer.INSTANCE, content.musicPlayButtonRenderer);
         compositeEncoder.endStructure(desc);
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

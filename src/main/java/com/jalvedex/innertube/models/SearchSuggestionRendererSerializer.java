@@ -1,30 +1,30 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.BinaryEncoder;
-import unnamed.DispatchAdapter;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import unnamed.NavigationEndpointSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.Serializer;
 import unnamed.RunsSerializer;
 
 /**
- * Serializer for SearchSuggestionsSectionRenderer.Content.SearchSuggestionRenderer, with
+ * KSerializer for SearchSuggestionsSectionRenderer.Content.SearchSuggestionRenderer, with
  * suggestion at index 0 and navigationEndpoint at index 1.
  */
-public final class SearchSuggestionRendererSerializer implements DescriptorSerializer {
+public final class SearchSuggestionRendererSerializer implements GeneratedSerializer {
     public static final SearchSuggestionRendererSerializer INSTANCE = new SearchSuggestionRendererSerializer();
     private static final SerialDescriptor descriptor;
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{RunsSerializer.INSTANCE, NavigationEndpointSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{RunsSerializer.INSTANCE, NavigationEndpointSerializer.INSTANCE};
     }
 
     @Override
@@ -40,25 +40,24 @@ public final class SearchSuggestionRendererSerializer implements DescriptorSeria
         Runs runs = null;
         while (reading) {
             // The result of sizeOf is used as the next element index, and -1 ends the loop.
-            index = beginStructure.sizeOf(serialDescriptor);
+            index = beginStructure.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
                 // The value read so far is passed back in, so a repeated key hands its earlier
                 // result to getGroup.
-                runs = (Runs) beginStructure.getGroup(serialDescriptor, 0, RunsSerializer.INSTANCE, runs);
+                runs = (Runs) beginStructure.decodeSerializableElement(serialDescriptor, 0, RunsSerializer.INSTANCE, runs);
                 seenFields |= 1;
             } else if (index != 1) {
                 // Any index other than -1, 0 or 1 is passed here, and null is returned if this
                 // call comes back.
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             } else {
-                navigationEndpoint = (NavigationEndpoint) beginStructure.getGroup(serialDescriptor, 1, NavigationEndpointSerializer.INSTANCE, navigationEndpoint);
+                navigationEndpoint = (NavigationEndpoint) beginStructure.decodeSerializableElement(serialDescriptor, 1, NavigationEndpointSerializer.INSTANCE, navigationEndpoint);
                 seenFields |= 2;
             }
         }
-        beginStructure.reset(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         return new SearchSuggestionsSectionRenderer.Content.SearchSuggestionRenderer(seenFields, runs, navigationEndpoint);
     }
 
@@ -72,7 +71,7 @@ public final class SearchSuggestionRendererSerializer implements DescriptorSeria
         SearchSuggestionsSectionRenderer.Content.SearchSuggestionRenderer searchSuggestionRenderer = (SearchSuggestionsSectionRenderer.Content.SearchSuggestionRenderer) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        BinaryEncoder binaryEncoder = (BinaryEncoder) beginStructure;
+        CompositeEncoder binaryEncoder = (CompositeEncoder) beginStructure;
         // The element indices here must match the addElement order in the static block.
         binaryEncoder.encodeNullableSerializableElement(serialDescriptor, 0, RunsSerializer.INSTANCE, searchSuggestionRenderer.suggestion);
 
@@ -82,8 +81,8 @@ public final class SearchSuggestionRendererSerializer implements DescriptorSeria
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

@@ -1,28 +1,28 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.BinaryEncoder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.DispatchAdapter;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.Serializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
- * Serializer for the list item overlay; its one element is musicItemThumbnailOverlayRenderer.
+ * KSerializer for the list item overlay; its one element is musicItemThumbnailOverlayRenderer.
  */
-public final class MusicResponsiveListItemOverlaySerializer implements DescriptorSerializer {
+public final class MusicResponsiveListItemOverlaySerializer implements GeneratedSerializer {
    public static final MusicResponsiveListItemOverlaySerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       // The single slot is the thumbnail overlay renderer serializer, not wrapped by nullable.
-      return new Serializer[]{MusicItemThumbnailOverlayRendererSerializer.INSTANCE};
+      return new KSerializer[]{MusicItemThumbnailOverlayRendererSerializer.INSTANCE};
    }
 
    @Override
@@ -37,24 +37,23 @@ public final class MusicResponsiveListItemOverlaySerializer implements Descripto
       while(reading) {
          // Next element index, or -1 at the end; empty input leaves the renderer null and the mask
          // 0.
-         int index = composite.sizeOf(desc);
+         int index = composite.decodeElementIndex(desc);
          if (index == -1) {
             reading = false;
          } else {
             // Only index 0 exists; others go to throwUnknownFieldIndex, and null is returned
             // should it come back.
             if (index != 0) {
-               DispatchAdapter.throwUnknownFieldIndex(index);
-               return null;
+               throw new UnknownFieldException(index);
             }
 
-            renderer = (MusicResponsiveListItemRenderer.Overlay.MusicItemThumbnailOverlayRenderer)composite.getGroup(desc, 0, MusicItemThumbnailOverlayRendererSerializer.INSTANCE, renderer);
+            renderer = (MusicResponsiveListItemRenderer.Overlay.MusicItemThumbnailOverlayRenderer)composite.decodeSerializableElement(desc, 0, MusicItemThumbnailOverlayRendererSerializer.INSTANCE, renderer);
             // With one element, assigning 1 equals setting bit 0.
             seenMask = 1;
          }
       }
 
-      composite.reset(desc);
+      composite.endStructure(desc);
       return new MusicResponsiveListItemRenderer.Overlay(seenMask, renderer);
    }
 
@@ -67,15 +66,15 @@ public final class MusicResponsiveListItemOverlaySerializer implements Descripto
    public final void serialize(Encoder encoder, Object value) {
       MusicResponsiveListItemRenderer.Overlay overlay = (MusicResponsiveListItemRenderer.Overlay)value;
       SerialDescriptor desc = descriptor;
-      // The composite must be a BinaryEncoder; the cast below throws ClassCastException otherwise.
+      // The composite must be a CompositeEncoder; the cast below throws ClassCastException otherwise.
       CompositeEncoder composite = encoder.beginStructure(desc);
-      ((BinaryEncoder)composite).encodeNullableSerializableElement(desc, 0, MusicItemThumbnailOverlayRendererSerializer.INSTANCE, overlay.musicItemThumbnailOverlayRenderer);
+      ((CompositeEncoder)composite).encodeNullableSerializableElement(desc, 0, MusicItemThumbnailOverlayRendererSerializer.INSTANCE, overlay.musicItemThumbnailOverlayRenderer);
       composite.endStructure(desc);
    }
 
    @Override
-   public final Serializer[] typeParametersSerializers() {
-      return EmptyTypeParams.EMPTY;
+   public final KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    static {

@@ -1,23 +1,23 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.BinaryEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
-import unnamed.SerializationErrors;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
- * Serializer for MusicCardShelfRenderer.Header. Its one element,
+ * KSerializer for MusicCardShelfRenderer.Header. Its one element,
  * musicCardShelfHeaderBasicRenderer, is not nullable, unlike the element of the card shelf content
  * serializer.
  */
-public final class MusicCardShelfHeaderSerializer implements DescriptorSerializer {
+public final class MusicCardShelfHeaderSerializer implements GeneratedSerializer {
     public static final MusicCardShelfHeaderSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -33,8 +33,7 @@ public final class MusicCardShelfHeaderSerializer implements DescriptorSerialize
             if (sizeOf == -1) {
                 i = 0;
             } else if (sizeOf != 0) {
-                SerializationErrors.throwUnknownField(sizeOf);
-                return null;
+                throw new UnknownFieldException(sizeOf);
             } else {
                 // The element is decoded with the non-nullable call. If the key never appears, the
                 // header is built with mask 0 and a null renderer.
@@ -54,16 +53,16 @@ public final class MusicCardShelfHeaderSerializer implements DescriptorSerialize
     @Override
     public void serialize(Encoder encoder, Object value) {
         SerialDescriptor descriptor2 = descriptor;
-        // The single element is written unconditionally through a BinaryEncoder cast, so
-        // beginStructure must return a BinaryEncoder.
+        // The single element is written unconditionally through a CompositeEncoder cast, so
+        // beginStructure must return a CompositeEncoder.
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        ((BinaryEncoder) beginStructure).encodeSerializableElement(descriptor2, 0, MusicCardShelfHeaderBasicRendererSerializer.INSTANCE, ((MusicCardShelfRenderer.Header) value).musicCardShelfHeaderBasicRenderer);
+        ((CompositeEncoder) beginStructure).encodeSerializableElement(descriptor2, 0, MusicCardShelfHeaderBasicRendererSerializer.INSTANCE, ((MusicCardShelfRenderer.Header) value).musicCardShelfHeaderBasicRenderer);
         beginStructure.endStructure(descriptor2);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZERS;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
@@ -75,8 +74,8 @@ public final class MusicCardShelfHeaderSerializer implements DescriptorSerialize
     }
 
     @Override
-    public Serializer[] childSerializers() {
+    public KSerializer[] childSerializers() {
         // Not wrapped as nullable, which matches the decodeSerializableElement call.
-        return new Serializer[]{MusicCardShelfHeaderBasicRendererSerializer.INSTANCE};
+        return new KSerializer[]{MusicCardShelfHeaderBasicRendererSerializer.INSTANCE};
     }
 }

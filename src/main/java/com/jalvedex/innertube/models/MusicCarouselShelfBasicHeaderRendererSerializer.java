@@ -1,26 +1,26 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.SerializerHolder;
-import unnamed.DispatchAdapter;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import unnamed.RunsSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.TypeArgument;
-import unnamed.Decoder;
-import unnamed.SerializerUtils;
-import unnamed.KSerializer;
-import unnamed.FloatMathHelper;
-import unnamed.ObjectUtils;
-import unnamed.SerializerDescriptor;
-import unnamed.Encoder;
 
 /**
- * Serializer for MusicCarouselShelfBasicHeaderRenderer: strapline (0), title (1), thumbnail (2)
+ * KSerializer for MusicCarouselShelfBasicHeaderRenderer: strapline (0), title (1), thumbnail (2)
  * and moreContentButton (3). Only title is non-nullable.
  */
-public final class MusicCarouselShelfBasicHeaderRendererSerializer implements SerializerDescriptor {
+public final class MusicCarouselShelfBasicHeaderRendererSerializer implements GeneratedSerializer {
     public static final MusicCarouselShelfBasicHeaderRendererSerializer INSTANCE;
-    private static final TypeArgument descriptor;
+    private static final SerialDescriptor descriptor;
 
     public MusicCarouselShelfBasicHeaderRendererSerializer() {
     }
@@ -31,16 +31,16 @@ public final class MusicCarouselShelfBasicHeaderRendererSerializer implements Se
         // One RunsSerializer backs both strapline (wrapped as nullable) and title (unwrapped).
         // Positions must follow the element indices.
         return new KSerializer[]{
-                FloatMathHelper.nullable(runsSerializer),
+                BuiltinSerializersKt.getNullable(runsSerializer),
                 runsSerializer,
-                FloatMathHelper.nullable(ThumbnailRendererSerializer.INSTANCE),
-                FloatMathHelper.nullable(ButtonSerializer.INSTANCE)
+                BuiltinSerializersKt.getNullable(ThumbnailRendererSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(ButtonSerializer.INSTANCE)
         };
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        TypeArgument descriptor = MusicCarouselShelfBasicHeaderRendererSerializer.descriptor;
+        SerialDescriptor descriptor = MusicCarouselShelfBasicHeaderRendererSerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         int mask = 0;
         Runs strapline = null;
@@ -60,8 +60,7 @@ public final class MusicCarouselShelfBasicHeaderRendererSerializer implements Se
                     if (index != 2) {
                         if (index != 3) {
                             // Any index above 3 goes to handleUnknownField, and null is returned.
-                            DispatchAdapter.handleUnknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
 
                         moreContentButton = (Button) composite.decodeNullableSerializableElement(descriptor, 3, ButtonSerializer.INSTANCE, moreContentButton);
@@ -88,14 +87,14 @@ public final class MusicCarouselShelfBasicHeaderRendererSerializer implements Se
     }
 
     @Override
-    public final TypeArgument getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         MusicCarouselShelfRenderer.Header.MusicCarouselShelfBasicHeaderRenderer renderer = (MusicCarouselShelfRenderer.Header.MusicCarouselShelfBasicHeaderRenderer) value;
-        TypeArgument descriptor = MusicCarouselShelfBasicHeaderRendererSerializer.descriptor;
+        SerialDescriptor descriptor = MusicCarouselShelfBasicHeaderRendererSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         RunsSerializer runsSerializer = RunsSerializer.INSTANCE;
         // Every element is written on each call, null ones included, since this method never
@@ -103,8 +102,8 @@ public final class MusicCarouselShelfBasicHeaderRendererSerializer implements Se
         composite.encodeNullableSerializableElement(descriptor, 0, runsSerializer, renderer.strapline);
         Runs title = renderer.title;
         // Only title goes through this cast, which throws ClassCastException if the composite is
-        // not an ObjectUtils.
-        ObjectUtils output = (ObjectUtils) composite;
+        // not an CompositeEncoder.
+        CompositeEncoder output = (CompositeEncoder) composite;
         output.encodeSerializableElement(descriptor, 1, runsSerializer, title);
         composite.encodeNullableSerializableElement(descriptor, 2, ThumbnailRendererSerializer.INSTANCE, renderer.thumbnail);
         composite.encodeNullableSerializableElement(descriptor, 3, ButtonSerializer.INSTANCE, renderer.moreContentButton);
@@ -113,7 +112,7 @@ public final class MusicCarouselShelfBasicHeaderRendererSerializer implements Se
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return SerializerUtils.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
@@ -121,7 +120,7 @@ public final class MusicCarouselShelfBasicHeaderRendererSerializer implements Se
         INSTANCE = instance;
         // The count of 4 must match the four addElement calls and the highest index handled in
         // deserialize plus one.
-        SerializerHolder holder = new SerializerHolder("com.jalvedex.innertube.models.MusicCarouselShelfRenderer.Header.MusicCarouselShelfBasicHeaderRenderer", instance, 4);
+        PluginGeneratedSerialDescriptor holder = new PluginGeneratedSerialDescriptor("com.jalvedex.innertube.models.MusicCarouselShelfRenderer.Header.MusicCarouselShelfBasicHeaderRenderer", instance, 4);
         holder.addElement("strapline", false);
         holder.addElement("title", false);
         holder.addElement("thumbnail", false);

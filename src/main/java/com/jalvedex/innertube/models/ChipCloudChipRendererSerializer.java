@@ -1,27 +1,27 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import unnamed.RunsSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.BooleanSerializer;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.FloatMathHelper;
-import unnamed.BinaryEncoder;
-import unnamed.StringSerializer;
-import unnamed.DescriptorSerializer;
 import unnamed.NavigationEndpointSerializer;
-import unnamed.Encoder;
 
 /**
  * Chip with five elements at indices 0 to 4: isSelected, navigationEndpoint, onDeselectedCommand,
  * text, uniqueId.
  */
-public final class ChipCloudChipRendererSerializer implements DescriptorSerializer {
+public final class ChipCloudChipRendererSerializer implements GeneratedSerializer {
     public static final ChipCloudChipRendererSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -39,14 +39,14 @@ public final class ChipCloudChipRendererSerializer implements DescriptorSerializ
     }
 
     @Override
-    public Serializer[] childSerializers() {
+    public KSerializer[] childSerializers() {
         NavigationEndpointSerializer endpointSerializer = NavigationEndpointSerializer.INSTANCE;
-        Serializer nullableEndpoint = FloatMathHelper.nullable(endpointSerializer);
-        Serializer nullableRuns = FloatMathHelper.nullable(RunsSerializer.INSTANCE);
-        Serializer nullableString = FloatMathHelper.nullable(StringSerializer.INSTANCE);
+        KSerializer nullableEndpoint = BuiltinSerializersKt.getNullable(endpointSerializer);
+        KSerializer nullableRuns = BuiltinSerializersKt.getNullable(RunsSerializer.INSTANCE);
+        KSerializer nullableString = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         // Positions must match element indices. isSelected and navigationEndpoint are the only
         // entries not wrapped as nullable.
-        return new Serializer[]{BooleanSerializer.INSTANCE, endpointSerializer, nullableEndpoint, nullableRuns, nullableString};
+        return new KSerializer[]{BooleanSerializer.INSTANCE, endpointSerializer, nullableEndpoint, nullableRuns, nullableString};
     }
 
     @Override
@@ -71,8 +71,7 @@ public final class ChipCloudChipRendererSerializer implements DescriptorSerializ
                         if (index != 2) {
                             if (index != 3) {
                                 if (index != 4) {
-                                    DispatchAdapter.throwUnknownFieldIndex(index);
-                                    return null;
+                                    throw new UnknownFieldException(index);
                                 }
                                 uniqueId = composite.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, (String) uniqueId);
                                 seen |= 16;
@@ -117,14 +116,14 @@ public final class ChipCloudChipRendererSerializer implements DescriptorSerializ
         boolean isSelected = renderer.isSelected;
         NavigationEndpoint onDeselectedCommand = renderer.onDeselectedCommand;
         // The cast throws ClassCastException if beginStructure returns an encoder that is not a
-        // BinaryEncoder.
-        BinaryEncoder elementEncoder = (BinaryEncoder) composite;
+        // CompositeEncoder.
+        CompositeEncoder elementEncoder = (CompositeEncoder) composite;
         elementEncoder.encodeBooleanElement(desc, 0, isSelected);
         // The same endpoint serializer writes both index 1 and index 2.
         NavigationEndpointSerializer endpointSerializer = NavigationEndpointSerializer.INSTANCE;
         elementEncoder.encodeSerializableElement(desc, 1, endpointSerializer, renderer.navigationEndpoint);
         // the optional element is written only when defaults are encoded or it is set
-        if (elementEncoder.shouldEncodeElementDefault(desc) || onDeselectedCommand != null) {
+        if (elementEncoder.shouldEncodeElementDefault(desc, 2) || onDeselectedCommand != null) {
             elementEncoder.encodeNullableSerializableElement(desc, 2, endpointSerializer, onDeselectedCommand);
         }
         // text and uniqueId are written even when null, unlike onDeselectedCommand.
@@ -134,8 +133,8 @@ public final class ChipCloudChipRendererSerializer implements DescriptorSerializ
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
 }

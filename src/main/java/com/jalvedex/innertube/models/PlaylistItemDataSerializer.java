@@ -1,33 +1,33 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.FloatMathHelper;
-import unnamed.BinaryEncoder;
-import unnamed.StringSerializer;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 
 /**
  * Singleton serializer for MusicResponsiveListItemRenderer.PlaylistItemData. playlistSetVideoId is
  * nullable at index 0, and videoId is a plain string at index 1.
  */
-public final class PlaylistItemDataSerializer implements DescriptorSerializer {
+public final class PlaylistItemDataSerializer implements GeneratedSerializer {
     public static final PlaylistItemDataSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Index 0 uses FloatMathHelper.nullable and index 1 uses the bare StringSerializer. This
         // matches the nullable and plain-string calls in deserialize and serialize.
-        return new Serializer[]{FloatMathHelper.nullable(stringSerializer), stringSerializer};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer};
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class PlaylistItemDataSerializer implements DescriptorSerializer {
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
@@ -77,8 +77,7 @@ public final class PlaylistItemDataSerializer implements DescriptorSerializer {
                 readMask |= 2;
             }
             else {
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         // The loop works on readMask and readVideoId and copies them out only after -1 ends it.
@@ -94,11 +93,11 @@ public final class PlaylistItemDataSerializer implements DescriptorSerializer {
     public final void serialize(Encoder encoder, Object value) {
         MusicResponsiveListItemRenderer.PlaylistItemData data = (MusicResponsiveListItemRenderer.PlaylistItemData)value;
         SerialDescriptor serialDescriptor = PlaylistItemDataSerializer.descriptor;
-        // Element 0 is written on the CompositeEncoder directly. Element 1 needs the BinaryEncoder
+        // Element 0 is written on the CompositeEncoder directly. Element 1 needs the CompositeEncoder
         // cast and throws ClassCastException without it.
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, data.playlistSetVideoId);
-        ((BinaryEncoder)compositeEncoder).encodeStringElement(serialDescriptor, 1, data.videoId);
+        ((CompositeEncoder)compositeEncoder).encodeStringElement(serialDescriptor, 1, data.videoId);
         compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -1,29 +1,30 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.DispatchAdapter;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.FloatMathHelper;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import unnamed.RunsSerializer;
-import unnamed.SerialDescriptor;
-import unnamed.Serializer;
 
 /**
- * Serializer for the flex column renderer; its single element, runs, carries the serial name
+ * KSerializer for the flex column renderer; its single element, runs, carries the serial name
  * "text".
  */
-public final class MusicResponsiveListItemFlexColumnRendererSerializer implements DescriptorSerializer {
+public final class MusicResponsiveListItemFlexColumnRendererSerializer implements GeneratedSerializer {
    public static final MusicResponsiveListItemFlexColumnRendererSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
    @Override
-   public final Serializer[] childSerializers() {
-      return new Serializer[]{FloatMathHelper.nullable(RunsSerializer.INSTANCE)};
+   public final KSerializer[] childSerializers() {
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(RunsSerializer.INSTANCE)};
    }
 
    @Override
@@ -38,23 +39,22 @@ public final class MusicResponsiveListItemFlexColumnRendererSerializer implement
       while(reading) {
          // Yields the next element index, or -1 at the end; on empty input runs stays null and the
          // mask stays 0.
-         int index = composite.sizeOf(desc);
+         int index = composite.decodeElementIndex(desc);
          if (index == -1) {
             reading = false;
          } else {
             // Only index 0 is known; other indexes go to throwUnknownFieldIndex, and null is
             // returned should that call come back.
             if (index != 0) {
-               DispatchAdapter.throwUnknownFieldIndex(index);
-               return null;
+               throw new UnknownFieldException(index);
             }
 
-            runs = (Runs)composite.getMessage(desc, 0, RunsSerializer.INSTANCE, runs);
+            runs = (Runs)composite.decodeNullableSerializableElement(desc, 0, RunsSerializer.INSTANCE, runs);
             seenMask |= 1;
          }
       }
 
-      composite.reset(desc);
+      composite.endStructure(desc);
       // The mask is 1 when "text" was read and 0 otherwise, and it comes before runs.
       return new MusicResponsiveListItemRenderer.FlexColumn.MusicResponsiveListItemFlexColumnRenderer(seenMask, runs);
    }
@@ -69,13 +69,13 @@ public final class MusicResponsiveListItemFlexColumnRendererSerializer implement
       MusicResponsiveListItemRenderer.FlexColumn.MusicResponsiveListItemFlexColumnRenderer renderer = (MusicResponsiveListItemRenderer.FlexColumn.MusicResponsiveListItemFlexColumnRenderer)value;
       SerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
-      composite.encodeSerializableElement(desc, 0, RunsSerializer.INSTANCE, renderer.runs);
+      composite.encodeNullableSerializableElement(desc, 0, RunsSerializer.INSTANCE, renderer.text);
       composite.endStructure(desc);
    }
 
    @Override
-   public final Serializer[] typeParametersSerializers() {
-      return EmptyTypeParams.EMPTY;
+   public final KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    static {

@@ -1,24 +1,24 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.SerializerHolder;
-import unnamed.DispatchAdapter;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.TypeArgument;
-import unnamed.Decoder;
-import unnamed.SerializerUtils;
-import unnamed.KSerializer;
-import unnamed.ObjectUtils;
-import unnamed.SerializerDescriptor;
-import unnamed.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
- * Serializer for MusicCarouselShelfRenderer.Header, which has a single non-nullable element,
+ * KSerializer for MusicCarouselShelfRenderer.Header, which has a single non-nullable element,
  * musicCarouselShelfBasicHeaderRenderer.
  */
-public final class MusicCarouselShelfHeaderSerializer implements SerializerDescriptor {
+public final class MusicCarouselShelfHeaderSerializer implements GeneratedSerializer {
     public static final MusicCarouselShelfHeaderSerializer INSTANCE;
-    private static final TypeArgument descriptor;
+    private static final SerialDescriptor descriptor;
 
     public MusicCarouselShelfHeaderSerializer() {
     }
@@ -32,7 +32,7 @@ public final class MusicCarouselShelfHeaderSerializer implements SerializerDescr
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        TypeArgument descriptor = MusicCarouselShelfHeaderSerializer.descriptor;
+        SerialDescriptor descriptor = MusicCarouselShelfHeaderSerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         MusicCarouselShelfRenderer.Header.MusicCarouselShelfBasicHeaderRenderer renderer = null;
         boolean decoding = true;
@@ -44,8 +44,7 @@ public final class MusicCarouselShelfHeaderSerializer implements SerializerDescr
                 decoding = false;
             } else {
                 if (index != 0) {
-                    DispatchAdapter.handleUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
 
                 // The renderer read so far is passed in, so a repeated key is decoded with the
@@ -62,33 +61,33 @@ public final class MusicCarouselShelfHeaderSerializer implements SerializerDescr
     }
 
     @Override
-    public final TypeArgument getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         MusicCarouselShelfRenderer.Header header = (MusicCarouselShelfRenderer.Header) value;
-        TypeArgument descriptor = MusicCarouselShelfHeaderSerializer.descriptor;
+        SerialDescriptor descriptor = MusicCarouselShelfHeaderSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         MusicCarouselShelfBasicHeaderRendererSerializer rendererSerializer = MusicCarouselShelfBasicHeaderRendererSerializer.INSTANCE;
         MusicCarouselShelfRenderer.Header.MusicCarouselShelfBasicHeaderRenderer renderer = header.musicCarouselShelfBasicHeaderRenderer;
-        ObjectUtils output = (ObjectUtils) composite;
+        CompositeEncoder output = (CompositeEncoder) composite;
         // The renderer is written on every call with no shouldEncode check. The cast throws
-        // ClassCastException if the composite is not an ObjectUtils.
+        // ClassCastException if the composite is not an CompositeEncoder.
         output.encodeSerializableElement(descriptor, 0, rendererSerializer, renderer);
         composite.endStructure(descriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return SerializerUtils.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
         MusicCarouselShelfHeaderSerializer instance = new MusicCarouselShelfHeaderSerializer();
         INSTANCE = instance;
-        SerializerHolder holder = new SerializerHolder("com.jalvedex.innertube.models.MusicCarouselShelfRenderer.Header", instance, 1);
+        PluginGeneratedSerialDescriptor holder = new PluginGeneratedSerialDescriptor("com.jalvedex.innertube.models.MusicCarouselShelfRenderer.Header", instance, 1);
         holder.addElement("musicCarouselShelfBasicHeaderRenderer", false);
         descriptor = holder;
     }

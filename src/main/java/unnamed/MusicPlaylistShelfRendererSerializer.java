@@ -1,10 +1,25 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import com.jalvedex.innertube.models.MusicPlaylistShelfRenderer;
 
 import java.util.List;
 
-public final class MusicPlaylistShelfRendererSerializer implements DescriptorSerializer {
+public final class MusicPlaylistShelfRendererSerializer implements GeneratedSerializer {
     public static final MusicPlaylistShelfRendererSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -21,17 +36,17 @@ public final class MusicPlaylistShelfRendererSerializer implements DescriptorSer
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        LazyValue[] lazyValueArr = MusicPlaylistShelfRenderer.$childSerializers;
+    public final KSerializer[] childSerializers() {
+        Lazy[] lazyValueArr = MusicPlaylistShelfRenderer.childSerializers;
         // playlistId is nullable. contents uses the model's lazily created serializer at slot 1.
-        return new Serializer[]{FloatMathHelper.nullable(StringSerializer.INSTANCE), (Serializer) lazyValueArr[1].getValue(), IntSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer) lazyValueArr[1].getValue(), IntSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-        LazyValue[] lazyValueArr = MusicPlaylistShelfRenderer.$childSerializers;
+        Lazy[] lazyValueArr = MusicPlaylistShelfRenderer.childSerializers;
         int i = 1;
         String str = null;
         List list = null;
@@ -45,20 +60,19 @@ public final class MusicPlaylistShelfRendererSerializer implements DescriptorSer
             if (decodeElementIndex == -1) {
                 i = 0;
             } else if (decodeElementIndex == 0) {
-                str = (String) beginStructure.getMessage(serialDescriptor, 0, StringSerializer.INSTANCE, str);
+                str = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str);
                 i2 |= 1;
             } else if (decodeElementIndex == 1) {
-                list = (List) beginStructure.getGroup(serialDescriptor, 1, (Serializer) lazyValueArr[1].getValue(), list);
+                list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazyValueArr[1].getValue(), list);
                 i2 |= 2;
             } else if (decodeElementIndex == 2) {
-                i3 = beginStructure.getInt(serialDescriptor, 2);
+                i3 = beginStructure.decodeIntElement(serialDescriptor, 2);
                 i2 |= 4;
             } else {
-                DispatchAdapter.throwUnknownFieldIndex(decodeElementIndex);
-                return null;
+                throw new UnknownFieldException(decodeElementIndex);
             }
         }
-        beginStructure.reset(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         // Constructor order is mask, count, id, list, not the descriptor order.
         return new MusicPlaylistShelfRenderer(i2, i3, str, list);
     }
@@ -73,18 +87,18 @@ public final class MusicPlaylistShelfRendererSerializer implements DescriptorSer
         MusicPlaylistShelfRenderer musicPlaylistShelfRenderer = (MusicPlaylistShelfRenderer) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        LazyValue[] lazyValueArr = MusicPlaylistShelfRenderer.$childSerializers;
+        Lazy[] lazyValueArr = MusicPlaylistShelfRenderer.childSerializers;
         // All three elements are always written, even a null playlistId. The list and int writes
-        // require a BinaryEncoder.
-        beginStructure.encodeSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, musicPlaylistShelfRenderer.playlistId);
-        BinaryEncoder binaryEncoder = (BinaryEncoder) beginStructure;
-        binaryEncoder.encodeList(serialDescriptor, 1, (Serializer) lazyValueArr[1].getValue(), musicPlaylistShelfRenderer.contents);
-        binaryEncoder.encodeInt(2, musicPlaylistShelfRenderer.collapsedItemCount, serialDescriptor);
+        // require a CompositeEncoder.
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, musicPlaylistShelfRenderer.playlistId);
+        CompositeEncoder binaryEncoder = (CompositeEncoder) beginStructure;
+        binaryEncoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazyValueArr[1].getValue(), musicPlaylistShelfRenderer.contents);
+        binaryEncoder.encodeIntElement(serialDescriptor, 2, musicPlaylistShelfRenderer.collapsedItemCount);
         beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,24 +1,25 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.SerializerHolder;
-import unnamed.DispatchAdapter;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.TypeArgument;
-import unnamed.Decoder;
-import unnamed.SerializerUtils;
-import unnamed.KSerializer;
-import unnamed.FloatMathHelper;
-import unnamed.SerializerDescriptor;
-import unnamed.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
- * Serializer for SearchSuggestionsSectionRenderer.Content: a nullable searchSuggestionRenderer at
+ * KSerializer for SearchSuggestionsSectionRenderer.Content: a nullable searchSuggestionRenderer at
  * index 0 and a nullable musicResponsiveListItemRenderer at index 1.
  */
-public final class SearchSuggestionsSectionContentSerializer implements SerializerDescriptor {
+public final class SearchSuggestionsSectionContentSerializer implements GeneratedSerializer {
     public static final SearchSuggestionsSectionContentSerializer INSTANCE;
-    private static final TypeArgument descriptor;
+    private static final SerialDescriptor descriptor;
 
     public SearchSuggestionsSectionContentSerializer() {
     }
@@ -28,14 +29,14 @@ public final class SearchSuggestionsSectionContentSerializer implements Serializ
         // The order must follow the element indices in the static block.
         // MusicResponsiveListItemRendererSerializer is the same one used for carousel content.
         return new KSerializer[]{
-                FloatMathHelper.nullable(SearchSuggestionRendererSerializer.INSTANCE),
-                FloatMathHelper.nullable(MusicResponsiveListItemRendererSerializer.INSTANCE)
+                BuiltinSerializersKt.getNullable(SearchSuggestionRendererSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(MusicResponsiveListItemRendererSerializer.INSTANCE)
         };
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        TypeArgument descriptor = SearchSuggestionsSectionContentSerializer.descriptor;
+        SerialDescriptor descriptor = SearchSuggestionsSectionContentSerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         SearchSuggestionsSectionRenderer.Content.SearchSuggestionRenderer suggestionRenderer = null;
         boolean decoding = true;
@@ -50,8 +51,7 @@ public final class SearchSuggestionsSectionContentSerializer implements Serializ
                 decoding = false;
             } else if (index != 0) {
                 if (index != 1) {
-                    DispatchAdapter.handleUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
 
                 // The value read so far is passed in, so a repeated key is decoded with the
@@ -69,14 +69,14 @@ public final class SearchSuggestionsSectionContentSerializer implements Serializ
     }
 
     @Override
-    public final TypeArgument getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         SearchSuggestionsSectionRenderer.Content content = (SearchSuggestionsSectionRenderer.Content) value;
-        TypeArgument descriptor = SearchSuggestionsSectionContentSerializer.descriptor;
+        SerialDescriptor descriptor = SearchSuggestionsSectionContentSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // Both elements are written on every call, nulls included, with no shouldEncode check.
         composite.encodeNullableSerializableElement(descriptor, 0, SearchSuggestionRendererSerializer.INSTANCE, content.searchSuggestionRenderer);
@@ -86,14 +86,14 @@ public final class SearchSuggestionsSectionContentSerializer implements Serializ
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return SerializerUtils.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
         SearchSuggestionsSectionContentSerializer instance = new SearchSuggestionsSectionContentSerializer();
         INSTANCE = instance;
         // The count of 2 must match the addElement calls below.
-        SerializerHolder holder = new SerializerHolder("com.jalvedex.innertube.models.SearchSuggestionsSectionRenderer.Content", instance, 2);
+        PluginGeneratedSerialDescriptor holder = new PluginGeneratedSerialDescriptor("com.jalvedex.innertube.models.SearchSuggestionsSectionRenderer.Content", instance, 2);
         holder.addElement("searchSuggestionRenderer", false);
         holder.addElement("musicResponsiveListItemRenderer", false);
         descriptor = holder;

@@ -1,24 +1,25 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.SerializerHolder;
-import unnamed.DispatchAdapter;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.TypeArgument;
-import unnamed.Decoder;
-import unnamed.SerializerUtils;
-import unnamed.KSerializer;
-import unnamed.FloatMathHelper;
-import unnamed.SerializerDescriptor;
-import unnamed.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
- * Serializer for MusicCarouselShelfRenderer.Content. Its three renderer elements are all nullable,
+ * KSerializer for MusicCarouselShelfRenderer.Content. Its three renderer elements are all nullable,
  * and any combination of them may be present.
  */
-public final class MusicCarouselShelfContentSerializer implements SerializerDescriptor {
+public final class MusicCarouselShelfContentSerializer implements GeneratedSerializer {
     public static final MusicCarouselShelfContentSerializer INSTANCE;
-    private static final TypeArgument descriptor;
+    private static final SerialDescriptor descriptor;
 
     public MusicCarouselShelfContentSerializer() {
     }
@@ -27,15 +28,15 @@ public final class MusicCarouselShelfContentSerializer implements SerializerDesc
     public final KSerializer[] childSerializers() {
         // Positions 0 to 2 must follow the element order in the static block.
         return new KSerializer[]{
-                FloatMathHelper.nullable(MusicTwoRowItemRendererSerializer.INSTANCE),
-                FloatMathHelper.nullable(MusicResponsiveListItemRendererSerializer.INSTANCE),
-                FloatMathHelper.nullable(MusicNavigationButtonRendererSerializer.INSTANCE)
+                BuiltinSerializersKt.getNullable(MusicTwoRowItemRendererSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(MusicResponsiveListItemRendererSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(MusicNavigationButtonRendererSerializer.INSTANCE)
         };
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        TypeArgument descriptor = MusicCarouselShelfContentSerializer.descriptor;
+        SerialDescriptor descriptor = MusicCarouselShelfContentSerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         MusicTwoRowItemRenderer twoRowItemRenderer = null;
         boolean decoding = true;
@@ -53,8 +54,7 @@ public final class MusicCarouselShelfContentSerializer implements SerializerDesc
                 if (index != 1) {
                     if (index != 2) {
                         // Any index above 2 goes to handleUnknownField, and null is returned.
-                        DispatchAdapter.handleUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
 
                     navigationButtonRenderer = (MusicNavigationButtonRenderer) composite.decodeNullableSerializableElement(descriptor, 2, MusicNavigationButtonRendererSerializer.INSTANCE, navigationButtonRenderer);
@@ -77,14 +77,14 @@ public final class MusicCarouselShelfContentSerializer implements SerializerDesc
     }
 
     @Override
-    public final TypeArgument getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         MusicCarouselShelfRenderer.Content content = (MusicCarouselShelfRenderer.Content) value;
-        TypeArgument descriptor = MusicCarouselShelfContentSerializer.descriptor;
+        SerialDescriptor descriptor = MusicCarouselShelfContentSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // All three elements are written on every call, null ones included, since this method
         // never checks shouldEncode.
@@ -96,7 +96,7 @@ public final class MusicCarouselShelfContentSerializer implements SerializerDesc
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return SerializerUtils.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
@@ -104,7 +104,7 @@ public final class MusicCarouselShelfContentSerializer implements SerializerDesc
         INSTANCE = instance;
         // The count of 3 must match the addElement calls. The elements are registered as not
         // optional even though each may hold null.
-        SerializerHolder holder = new SerializerHolder("com.jalvedex.innertube.models.MusicCarouselShelfRenderer.Content", instance, 3);
+        PluginGeneratedSerialDescriptor holder = new PluginGeneratedSerialDescriptor("com.jalvedex.innertube.models.MusicCarouselShelfRenderer.Content", instance, 3);
         holder.addElement("musicTwoRowItemRenderer", false);
         holder.addElement("musicResponsiveListItemRenderer", false);
         holder.addElement("musicNavigationButtonRenderer", false);

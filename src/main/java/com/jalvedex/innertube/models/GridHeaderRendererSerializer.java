@@ -1,23 +1,23 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import unnamed.RunsSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.BinaryEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
 
 /**
  * Holds one required title at index 0. Unlike the queue header's title, it is not treated as
  * nullable.
  */
-public final class GridHeaderRendererSerializer implements DescriptorSerializer {
+public final class GridHeaderRendererSerializer implements GeneratedSerializer {
     public static final GridHeaderRendererSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -30,9 +30,9 @@ public final class GridHeaderRendererSerializer implements DescriptorSerializer 
     }
 
     @Override
-    public Serializer[] childSerializers() {
+    public KSerializer[] childSerializers() {
         // Not wrapped as nullable, matching the decodeSerializableElement call in deserialize.
-        return new Serializer[]{RunsSerializer.INSTANCE};
+        return new KSerializer[]{RunsSerializer.INSTANCE};
     }
 
     @Override
@@ -48,8 +48,7 @@ public final class GridHeaderRendererSerializer implements DescriptorSerializer 
             int index = composite.decodeElementIndex(desc);
             if (index != -1) {
                 if (index != 0) {
-                    DispatchAdapter.throwUnknownFieldIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 // The title read so far is passed back in, so a repeated key is decoded against
                 // it.
@@ -74,13 +73,13 @@ public final class GridHeaderRendererSerializer implements DescriptorSerializer 
         GridRenderer.Header.GridHeaderRenderer renderer = (GridRenderer.Header.GridHeaderRenderer) value;
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        ((BinaryEncoder) composite).encodeSerializableElement(desc, 0, RunsSerializer.INSTANCE, renderer.title);
+        ((CompositeEncoder) composite).encodeSerializableElement(desc, 0, RunsSerializer.INSTANCE, renderer.title);
         composite.endStructure(desc);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
 }

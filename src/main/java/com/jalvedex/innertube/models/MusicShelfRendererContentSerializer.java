@@ -1,30 +1,31 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.FloatMathHelper;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
  * Singleton serializer for MusicShelfRenderer.Content. musicResponsiveListItemRenderer is at index
  * 0 and continuationItemRenderer at index 1, and both are nullable.
  */
-public final class MusicShelfRendererContentSerializer implements DescriptorSerializer {
+public final class MusicShelfRendererContentSerializer implements GeneratedSerializer {
     public static final MusicShelfRendererContentSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Both entries are nullable, so the input may carry either renderer, both of them or
         // neither.
-        return new Serializer[]{FloatMathHelper.nullable(MusicResponsiveListItemRendererSerializer.INSTANCE), FloatMathHelper.nullable(ContinuationItemRendererSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(MusicResponsiveListItemRendererSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ContinuationItemRendererSerializer.INSTANCE)};
     }
 
     @Override
@@ -33,8 +34,8 @@ public final class MusicShelfRendererContentSerializer implements DescriptorSeri
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
@@ -76,8 +77,7 @@ public final class MusicShelfRendererContentSerializer implements DescriptorSeri
                 mask = nextMask;
             }
             else {
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(serialDescriptor);

@@ -1,13 +1,25 @@
 package unnamed;
 
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import com.jalvedex.innertube.models.MusicDescriptionShelfRenderer;
 import com.jalvedex.innertube.models.Runs;
 
 /**
- * Serializer for MusicDescriptionShelfRenderer with four Runs elements, indexed in descriptor
+ * KSerializer for MusicDescriptionShelfRenderer with four Runs elements, indexed in descriptor
  * order.
  */
-public final class MusicDescriptionShelfRendererSerializer implements DescriptorSerializer {
+public final class MusicDescriptionShelfRendererSerializer implements GeneratedSerializer {
     public static final MusicDescriptionShelfRendererSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -17,25 +29,25 @@ public final class MusicDescriptionShelfRendererSerializer implements Descriptor
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jalvedex.innertube.models.MusicDescriptionShelfRenderer", musicDescriptionShelfRendererSerializer, 4);
         // Registration order fixes the element indices 0 to 3 that deserialize and serialize rely
         // on.
-        pluginGeneratedSerialDescriptor.j("header", false);
-        pluginGeneratedSerialDescriptor.j("subheader", false);
-        pluginGeneratedSerialDescriptor.j("description", false);
-        pluginGeneratedSerialDescriptor.j("footer", false);
+        pluginGeneratedSerialDescriptor.addElement("header", false);
+        pluginGeneratedSerialDescriptor.addElement("subheader", false);
+        pluginGeneratedSerialDescriptor.addElement("description", false);
+        pluginGeneratedSerialDescriptor.addElement("footer", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         RunsSerializer runsSerializer = RunsSerializer.INSTANCE;
         // Entries follow element order. Only description, index 2, is non-nullable; the other
         // three accept null.
-        return new Serializer[]{FloatMathHelper.nullable(runsSerializer), FloatMathHelper.nullable(runsSerializer), runsSerializer, FloatMathHelper.nullable(runsSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(runsSerializer), BuiltinSerializersKt.getNullable(runsSerializer), runsSerializer, BuiltinSerializersKt.getNullable(runsSerializer)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder composite = decoder.b(serialDescriptor);
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         Runs header = null;
         Runs subheader = null;
         Runs description = null;
@@ -45,37 +57,36 @@ public final class MusicDescriptionShelfRendererSerializer implements Descriptor
         boolean reading = true;
         while (reading) {
             // An index of -1 ends the structure, and every other index selects one element.
-            int index = composite.v(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index != 0) {
                 if (index != 1) {
                     if (index != 2) {
                         if (index == 3) {
-                            footer = (Runs) composite.o(serialDescriptor, 3, RunsSerializer.INSTANCE, footer);
+                            footer = (Runs) composite.decodeNullableSerializableElement(serialDescriptor, 3, RunsSerializer.INSTANCE, footer);
                             mask |= 8;
                         } else {
                             // An index outside 0 to 3 is reported as an unknown field and no
                             // object is built.
-                            DecodingErrors.unknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                     } else {
                         // Description goes through x while the nullable elements go through o,
                         // matching the nullability set in childSerializers.
-                        description = (Runs) composite.x(serialDescriptor, 2, RunsSerializer.INSTANCE, description);
+                        description = (Runs) composite.decodeSerializableElement(serialDescriptor, 2, RunsSerializer.INSTANCE, description);
                         mask |= 4;
                     }
                 } else {
-                    subheader = (Runs) composite.o(serialDescriptor, 1, RunsSerializer.INSTANCE, subheader);
+                    subheader = (Runs) composite.decodeNullableSerializableElement(serialDescriptor, 1, RunsSerializer.INSTANCE, subheader);
                     mask |= 2;
                 }
             } else {
-                header = (Runs) composite.o(serialDescriptor, 0, RunsSerializer.INSTANCE, header);
+                header = (Runs) composite.decodeNullableSerializableElement(serialDescriptor, 0, RunsSerializer.INSTANCE, header);
                 mask |= 1;
             }
         }
-        composite.a(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         // The mask tells the constructor which fields were present. For example, reading header
         // and description gives 1 | 4 = 5.
         return new MusicDescriptionShelfRenderer(mask, header, subheader, description, footer);
@@ -90,18 +101,18 @@ public final class MusicDescriptionShelfRendererSerializer implements Descriptor
     public final void serialize(Encoder encoder, Object obj) {
         MusicDescriptionShelfRenderer musicDescriptionShelfRenderer = (MusicDescriptionShelfRenderer) obj;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder composite = encoder.b(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         RunsSerializer runsSerializer = RunsSerializer.INSTANCE;
-        composite.i(serialDescriptor, 0, runsSerializer, musicDescriptionShelfRenderer.header);
-        composite.i(serialDescriptor, 1, runsSerializer, musicDescriptionShelfRenderer.subheader);
-        ((BinaryEncoder) composite).encodeSerializableElement(serialDescriptor, 2, runsSerializer, musicDescriptionShelfRenderer.description);
-        composite.i(serialDescriptor, 3, runsSerializer, musicDescriptionShelfRenderer.footer);
+        composite.encodeNullableSerializableElement(serialDescriptor, 0, runsSerializer, musicDescriptionShelfRenderer.header);
+        composite.encodeNullableSerializableElement(serialDescriptor, 1, runsSerializer, musicDescriptionShelfRenderer.subheader);
+        ((CompositeEncoder) composite).encodeSerializableElement(serialDescriptor, 2, runsSerializer, musicDescriptionShelfRenderer.description);
+        composite.encodeNullableSerializableElement(serialDescriptor, 3, runsSerializer, musicDescriptionShelfRenderer.footer);
         // Ends the structure; this call must come after all four elements are written.
-        composite.a(serialDescriptor);
+        composite.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZERS;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

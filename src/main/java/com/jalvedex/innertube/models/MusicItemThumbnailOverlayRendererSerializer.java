@@ -1,28 +1,28 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.BinaryEncoder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.DispatchAdapter;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.Serializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
- * Serializer for the thumbnail overlay renderer; its one element is content.
+ * KSerializer for the thumbnail overlay renderer; its one element is content.
  */
-public final class MusicItemThumbnailOverlayRendererSerializer implements DescriptorSerializer {
+public final class MusicItemThumbnailOverlayRendererSerializer implements GeneratedSerializer {
    public static final MusicItemThumbnailOverlayRendererSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       // The content serializer is listed without nullable wrapping; slot 0 matches element 0.
-      return new Serializer[]{MusicItemThumbnailOverlayContentSerializer.INSTANCE};
+      return new KSerializer[]{MusicItemThumbnailOverlayContentSerializer.INSTANCE};
    }
 
    @Override
@@ -36,22 +36,21 @@ public final class MusicItemThumbnailOverlayRendererSerializer implements Descri
 
       while(reading) {
          // Next element index, or -1 at the end; empty input leaves content null and the mask 0.
-         int index = composite.sizeOf(desc);
+         int index = composite.decodeElementIndex(desc);
          if (index == -1) {
             reading = false;
          } else {
             if (index != 0) {
-               DispatchAdapter.throwUnknownFieldIndex(index);
-               return null;
+               throw new UnknownFieldException(index);
             }
 
             // Read with getGroup, with the previous content passed along.
-            content = (MusicResponsiveListItemRenderer.Overlay.MusicItemThumbnailOverlayRenderer.Content)composite.getGroup(desc, 0, MusicItemThumbnailOverlayContentSerializer.INSTANCE, content);
+            content = (MusicResponsiveListItemRenderer.Overlay.MusicItemThumbnailOverlayRenderer.Content)composite.decodeSerializableElement(desc, 0, MusicItemThumbnailOverlayContentSerializer.INSTANCE, content);
             seenMask = 1;
          }
       }
 
-      composite.reset(desc);
+      composite.endStructure(desc);
       // The mask comes first: 1 when content was read, 0 otherwise.
       return new MusicResponsiveListItemRenderer.Overlay.MusicItemThumbnailOverlayRenderer(seenMask, content);
    }
@@ -65,15 +64,15 @@ public final class MusicItemThumbnailOverlayRendererSerializer implements Descri
    public final void serialize(Encoder encoder, Object value) {
       MusicResponsiveListItemRenderer.Overlay.MusicItemThumbnailOverlayRenderer renderer = (MusicResponsiveListItemRenderer.Overlay.MusicItemThumbnailOverlayRenderer)value;
       SerialDescriptor desc = descriptor;
-      // The composite must be a BinaryEncoder; the cast below throws ClassCastException otherwise.
+      // The composite must be a CompositeEncoder; the cast below throws ClassCastException otherwise.
       CompositeEncoder composite = encoder.beginStructure(desc);
-      ((BinaryEncoder)composite).encodeNullableSerializableElement(desc, 0, MusicItemThumbnailOverlayContentSerializer.INSTANCE, renderer.content);
+      ((CompositeEncoder)composite).encodeNullableSerializableElement(desc, 0, MusicItemThumbnailOverlayContentSerializer.INSTANCE, renderer.content);
       composite.endStructure(desc);
    }
 
    @Override
-   public final Serializer[] typeParametersSerializers() {
-      return EmptyTypeParams.EMPTY;
+   public final KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    static {

@@ -1,23 +1,24 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.FloatMathHelper;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
-import unnamed.SerializationErrors;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
- * Serializer for MusicCardShelfRenderer.Content. Its single element,
+ * KSerializer for MusicCardShelfRenderer.Content. Its single element,
  * musicResponsiveListItemRenderer, is index 0 and is nullable. That index must agree across
  * deserialize, serialize, childSerializers and the static descriptor.
  */
-public final class MusicCardShelfContentSerializer implements DescriptorSerializer {
+public final class MusicCardShelfContentSerializer implements GeneratedSerializer {
     public static final MusicCardShelfContentSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -35,8 +36,7 @@ public final class MusicCardShelfContentSerializer implements DescriptorSerializ
             if (sizeOf == -1) {
                 i = 0;
             } else if (sizeOf != 0) {
-                SerializationErrors.throwUnknownField(sizeOf);
-                return null;
+                throw new UnknownFieldException(sizeOf);
             } else {
                 musicResponsiveListItemRenderer2 = (MusicResponsiveListItemRenderer) beginStructure.decodeNullableSerializableElement(descriptor2, 0, MusicResponsiveListItemRendererSerializer.INSTANCE, musicResponsiveListItemRenderer2);
                 // There is only one element, so the presence mask is 1 once the key is seen. An
@@ -62,8 +62,8 @@ public final class MusicCardShelfContentSerializer implements DescriptorSerializ
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZERS;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
@@ -77,7 +77,7 @@ public final class MusicCardShelfContentSerializer implements DescriptorSerializ
     }
 
     @Override
-    public Serializer[] childSerializers() {
-        return new Serializer[]{FloatMathHelper.nullable(MusicResponsiveListItemRendererSerializer.INSTANCE)};
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(MusicResponsiveListItemRendererSerializer.INSTANCE)};
     }
 }

@@ -1,33 +1,34 @@
 package com.jalvedex.innertube.models;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import java.util.List;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.DispatchAdapter;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.FloatMathHelper;
-import unnamed.LazyValue;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.Serializer;
 
 /**
- * Serializer for SectionListRenderer, with header at 0, contents at 1 and continuations at 2.
+ * KSerializer for SectionListRenderer, with header at 0, contents at 1 and continuations at 2.
  */
-public final class SectionListRendererSerializer implements DescriptorSerializer {
+public final class SectionListRendererSerializer implements GeneratedSerializer {
     public static final SectionListRendererSerializer INSTANCE = new SectionListRendererSerializer();
     private static final SerialDescriptor descriptor;
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Entries of SectionListRenderer.lazySerializers are read at the position of the element
         // they serve: 1 for contents, 2 for continuations. Entry 0 is not read here.
-        LazyValue[] lazyValueArr = SectionListRenderer.lazySerializers;
-        return new Serializer[]{FloatMathHelper.nullable(HeaderSerializer.INSTANCE), FloatMathHelper.nullable((Serializer) lazyValueArr[1].getValue()), FloatMathHelper.nullable((Serializer) lazyValueArr[2].getValue())};
+        Lazy[] lazyValueArr = SectionListRenderer.lazySerializers;
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(HeaderSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazyValueArr[1].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazyValueArr[2].getValue())};
     }
 
     @Override
@@ -36,7 +37,7 @@ public final class SectionListRendererSerializer implements DescriptorSerializer
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         // The array is fetched once, but getValue is still called on every read of a list element.
-        LazyValue[] lazyValueArr = SectionListRenderer.lazySerializers;
+        Lazy[] lazyValueArr = SectionListRenderer.lazySerializers;
         boolean reading = true;
         int seenFields = 0;
         // list holds continuations (index 2) and list2 holds contents (index 1). The constructor
@@ -45,28 +46,27 @@ public final class SectionListRendererSerializer implements DescriptorSerializer
         SectionListRenderer.Header header = null;
         List list2 = null;
         while (reading) {
-            index = beginStructure.sizeOf(serialDescriptor);
+            index = beginStructure.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                header = (SectionListRenderer.Header) beginStructure.getMessage(serialDescriptor, 0, HeaderSerializer.INSTANCE, header);
+                header = (SectionListRenderer.Header) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, HeaderSerializer.INSTANCE, header);
                 // The bits are header 1, contents 2 and continuations 4. Input with contents and
                 // continuations but no header yields 6.
                 seenFields |= 1;
             } else if (index == 1) {
-                list2 = (List) beginStructure.getMessage(serialDescriptor, 1, (Serializer) lazyValueArr[1].getValue(), list2);
+                list2 = (List) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, (KSerializer) lazyValueArr[1].getValue(), list2);
                 seenFields |= 2;
             } else if (index != 2) {
                 // Any index other than -1, 0, 1 or 2 is passed here, and null is returned if the
                 // call comes back.
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             } else {
-                list = (List) beginStructure.getMessage(serialDescriptor, 2, (Serializer) lazyValueArr[2].getValue(), list);
+                list = (List) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, (KSerializer) lazyValueArr[2].getValue(), list);
                 seenFields |= 4;
             }
         }
-        beginStructure.reset(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         return new SectionListRenderer(seenFields, header, list2, list);
     }
 
@@ -80,20 +80,20 @@ public final class SectionListRendererSerializer implements DescriptorSerializer
         SectionListRenderer sectionListRenderer = (SectionListRenderer) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        beginStructure.encodeSerializableElement(serialDescriptor, 0, HeaderSerializer.INSTANCE, sectionListRenderer.header);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, HeaderSerializer.INSTANCE, sectionListRenderer.header);
 
-        LazyValue[] lazyValueArr = SectionListRenderer.lazySerializers;
+        Lazy[] lazyValueArr = SectionListRenderer.lazySerializers;
         // These are the same lazy entries used for decoding, so each list uses one serializer in
         // both directions.
-        beginStructure.encodeSerializableElement(serialDescriptor, 1, (Serializer) lazyValueArr[1].getValue(), sectionListRenderer.contents);
-        beginStructure.encodeSerializableElement(serialDescriptor, 2, (Serializer) lazyValueArr[2].getValue(), sectionListRenderer.continuations);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, (KSerializer) lazyValueArr[1].getValue(), sectionListRenderer.contents);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, (KSerializer) lazyValueArr[2].getValue(), sectionListRenderer.continuations);
 
         beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

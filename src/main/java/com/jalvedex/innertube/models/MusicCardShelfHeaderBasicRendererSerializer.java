@@ -1,23 +1,23 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.BinaryEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import unnamed.RunsSerializer;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
-import unnamed.SerializationErrors;
 
 /**
- * Serializer for MusicCardShelfRenderer.Header.MusicCardShelfHeaderBasicRenderer. Its one element,
+ * KSerializer for MusicCardShelfRenderer.Header.MusicCardShelfHeaderBasicRenderer. Its one element,
  * title, is a Runs value handled by RunsSerializer.
  */
-public final class MusicCardShelfHeaderBasicRendererSerializer implements DescriptorSerializer {
+public final class MusicCardShelfHeaderBasicRendererSerializer implements GeneratedSerializer {
     public static final MusicCardShelfHeaderBasicRendererSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -34,8 +34,7 @@ public final class MusicCardShelfHeaderBasicRendererSerializer implements Descri
             if (sizeOf == -1) {
                 i = 0;
             } else if (sizeOf != 0) {
-                SerializationErrors.throwUnknownField(sizeOf);
-                return null;
+                throw new UnknownFieldException(sizeOf);
             } else {
                 runs = (Runs) beginStructure.decodeSerializableElement(descriptor2, 0, RunsSerializer.INSTANCE, runs);
                 // There is only one element, so the mask is 1 once title is seen. With no title,
@@ -56,16 +55,16 @@ public final class MusicCardShelfHeaderBasicRendererSerializer implements Descri
     @Override
     public void serialize(Encoder encoder, Object value) {
         SerialDescriptor descriptor2 = descriptor;
-        // title is always written through a BinaryEncoder cast, and the model field title maps to
+        // title is always written through a CompositeEncoder cast, and the model field title maps to
         // element 0.
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        ((BinaryEncoder) beginStructure).encodeSerializableElement(descriptor2, 0, RunsSerializer.INSTANCE, ((MusicCardShelfRenderer.Header.MusicCardShelfHeaderBasicRenderer) value).title);
+        ((CompositeEncoder) beginStructure).encodeSerializableElement(descriptor2, 0, RunsSerializer.INSTANCE, ((MusicCardShelfRenderer.Header.MusicCardShelfHeaderBasicRenderer) value).title);
         beginStructure.endStructure(descriptor2);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZERS;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
@@ -79,7 +78,7 @@ public final class MusicCardShelfHeaderBasicRendererSerializer implements Descri
     }
 
     @Override
-    public Serializer[] childSerializers() {
-        return new Serializer[]{RunsSerializer.INSTANCE};
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{RunsSerializer.INSTANCE};
     }
 }

@@ -1,22 +1,22 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.BinaryEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
  * Wrapper with one required element, gridHeaderRenderer at index 0. Reading and writing that
  * element is delegated to GridHeaderRendererSerializer.
  */
-public final class GridRendererHeaderSerializer implements DescriptorSerializer {
+public final class GridRendererHeaderSerializer implements GeneratedSerializer {
     public static final GridRendererHeaderSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -30,8 +30,8 @@ public final class GridRendererHeaderSerializer implements DescriptorSerializer 
     }
 
     @Override
-    public Serializer[] childSerializers() {
-        return new Serializer[]{GridHeaderRendererSerializer.INSTANCE};
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{GridHeaderRendererSerializer.INSTANCE};
     }
 
     @Override
@@ -47,8 +47,7 @@ public final class GridRendererHeaderSerializer implements DescriptorSerializer 
             int index = composite.decodeElementIndex(desc);
             if (index != -1) {
                 if (index != 0) {
-                    DispatchAdapter.throwUnknownFieldIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 // The value read so far is passed back in, so a repeated key is decoded against
                 // it.
@@ -74,13 +73,13 @@ public final class GridRendererHeaderSerializer implements DescriptorSerializer 
         GridRenderer.Header header = (GridRenderer.Header) value;
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        ((BinaryEncoder) composite).encodeSerializableElement(desc, 0, GridHeaderRendererSerializer.INSTANCE, header.gridHeaderRenderer);
+        ((CompositeEncoder) composite).encodeSerializableElement(desc, 0, GridHeaderRendererSerializer.INSTANCE, header.gridHeaderRenderer);
         composite.endStructure(desc);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
 }

@@ -1,28 +1,28 @@
 package com.jalvedex.innertube.models;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.List;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.LazyValue;
-import unnamed.FloatMathHelper;
-import unnamed.BinaryEncoder;
-import unnamed.StringSerializer;
-import unnamed.IntSerializer;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
-import unnamed.SerializationErrors;
 
 /**
- * Serializer for MusicCarouselShelfRenderer. Its elements are 0 header (nullable), 1 contents
+ * KSerializer for MusicCarouselShelfRenderer. Its elements are 0 header (nullable), 1 contents
  * (list), 2 itemSize (string) and 3 numItemsPerColumn (nullable Integer).
  */
-public final class MusicCarouselShelfRendererSerializer implements DescriptorSerializer {
+public final class MusicCarouselShelfRendererSerializer implements GeneratedSerializer {
     public static final MusicCarouselShelfRendererSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -32,7 +32,7 @@ public final class MusicCarouselShelfRendererSerializer implements DescriptorSer
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         // Only the list element takes its serializer from MusicCarouselShelfRenderer.serializers,
         // at index 1 to match its element index.
-        LazyValue[] lazyValueArr = MusicCarouselShelfRenderer.serializers;
+        Lazy[] lazyValueArr = MusicCarouselShelfRenderer.serializers;
         MusicCarouselShelfRenderer.Header header = null;
         List list = null;
         String str = null;
@@ -47,8 +47,7 @@ public final class MusicCarouselShelfRendererSerializer implements DescriptorSer
                 if (sizeOf != 1) {
                     if (sizeOf != 2) {
                         if (sizeOf != 3) {
-                            SerializationErrors.throwUnknownField(sizeOf);
-                            return null;
+                            throw new UnknownFieldException(sizeOf);
                         }
                         num = (Integer) beginStructure.decodeNullableSerializableElement(descriptor2, 3, IntSerializer.INSTANCE, num);
                         // The bits are header 1, contents 2, itemSize 4 and numItemsPerColumn 8,
@@ -59,7 +58,7 @@ public final class MusicCarouselShelfRendererSerializer implements DescriptorSer
                         i2 |= 4;
                     }
                 } else {
-                    list = (List) beginStructure.decodeSerializableElement(descriptor2, 1, (Serializer) lazyValueArr[1].getValue(), list);
+                    list = (List) beginStructure.decodeSerializableElement(descriptor2, 1, (KSerializer) lazyValueArr[1].getValue(), list);
                     i2 |= 2;
                 }
             } else {
@@ -80,20 +79,20 @@ public final class MusicCarouselShelfRendererSerializer implements DescriptorSer
     public void serialize(Encoder encoder, Object value) {
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        LazyValue[] lazyValueArr = MusicCarouselShelfRenderer.serializers;
+        Lazy[] lazyValueArr = MusicCarouselShelfRenderer.serializers;
         // All four elements are always written in index order. header and numItemsPerColumn may be
-        // written as null, while contents and itemSize go through the BinaryEncoder cast.
+        // written as null, while contents and itemSize go through the CompositeEncoder cast.
         beginStructure.encodeNullableSerializableElement(descriptor2, 0, MusicCarouselShelfHeaderSerializer.INSTANCE, ((MusicCarouselShelfRenderer) value).header);
-        BinaryEncoder binaryEncoder = (BinaryEncoder) beginStructure;
-        binaryEncoder.encodeSerializableElement(descriptor2, 1, (Serializer) lazyValueArr[1].getValue(), ((MusicCarouselShelfRenderer) value).contents);
+        CompositeEncoder binaryEncoder = (CompositeEncoder) beginStructure;
+        binaryEncoder.encodeSerializableElement(descriptor2, 1, (KSerializer) lazyValueArr[1].getValue(), ((MusicCarouselShelfRenderer) value).contents);
         binaryEncoder.encodeStringElement(descriptor2, 2, ((MusicCarouselShelfRenderer) value).itemSize);
         beginStructure.encodeNullableSerializableElement(descriptor2, 3, IntSerializer.INSTANCE, ((MusicCarouselShelfRenderer) value).numItemsPerColumn);
         beginStructure.endStructure(descriptor2);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZERS;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
@@ -110,10 +109,10 @@ public final class MusicCarouselShelfRendererSerializer implements DescriptorSer
     }
 
     @Override
-    public Serializer[] childSerializers() {
-        LazyValue[] lazyValueArr = MusicCarouselShelfRenderer.serializers;
+    public KSerializer[] childSerializers() {
+        Lazy[] lazyValueArr = MusicCarouselShelfRenderer.serializers;
         // Entry order matches element indices. The nullable wrapping on 0 and 3 mirrors the
         // nullable decode and encode calls for those elements.
-        return new Serializer[]{FloatMathHelper.nullable(MusicCarouselShelfHeaderSerializer.INSTANCE), (Serializer) lazyValueArr[1].getValue(), StringSerializer.INSTANCE, FloatMathHelper.nullable(IntSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(MusicCarouselShelfHeaderSerializer.INSTANCE), (KSerializer) lazyValueArr[1].getValue(), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
     }
 }
