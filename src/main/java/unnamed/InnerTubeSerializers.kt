@@ -110,3 +110,20 @@ object SearchSuggestionsSectionRendererSerializer : ElementsSerializer<com.jalve
         com.jalvedex.innertube.models.SearchSuggestionsSectionRenderer(values[0] as List<com.jalvedex.innertube.models.SearchSuggestionsSectionRenderer.Content>)
     override fun parts(value: com.jalvedex.innertube.models.SearchSuggestionsSectionRenderer) = listOf(value.contents)
 }
+
+@Suppress("UNCHECKED_CAST")
+object PlaylistPanelRendererSerializer : ElementsSerializer<com.jalvedex.innertube.models.PlaylistPanelRenderer>(
+    "com.jalvedex.innertube.models.PlaylistPanelRenderer",
+    SerialElement("title", { String.serializer() }), SerialElement("titleText", { com.jalvedex.innertube.models.Runs.serializer() }),
+    SerialElement("contents", { ListSerializer(com.jalvedex.innertube.models.PlaylistPanelRenderer.Content.serializer()) }, required = true),
+    SerialElement("playlistId", { String.serializer() }), SerialElement("isInfinite", { Boolean.serializer() }),
+    SerialElement("continuations", { ListSerializer(com.jalvedex.innertube.models.Continuation.serializer()) }),
+) {
+    override fun make(values: List<Any?>) = com.jalvedex.innertube.models.PlaylistPanelRenderer(
+        values[0] as String?, values[1] as com.jalvedex.innertube.models.Runs?, values[2] as List<com.jalvedex.innertube.models.PlaylistPanelRenderer.Content>,
+        values[3] as String?, values[4] as Boolean? ?: false, values[5] as List<com.jalvedex.innertube.models.Continuation>?,
+    )
+
+    override fun parts(value: com.jalvedex.innertube.models.PlaylistPanelRenderer) =
+        with(value) { listOf(title, titleText, contents, playlistId, isInfinite, continuations) }
+}

@@ -9,6 +9,7 @@ import com.jalvedex.innertube.models.SectionListRenderer
 import com.jalvedex.innertube.models.Thumbnail
 import com.jalvedex.innertube.models.ThumbnailRenderer
 import com.jalvedex.innertube.models.Thumbnails
+import com.jalvedex.innertube.models.response.NextResponse
 import com.jalvedex.innertube.models.response.PlayerResponse
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -70,6 +71,15 @@ class InnerTubeModelsTest {
               {"flexColumns":[{"musicResponsiveListItemFlexColumnRenderer":{"text":{"runs":[{"text":"Rain"}]}}}]}}]}}],"continuations":null}""")
         assertEquals("rain", page.header!!.chipCloudRenderer!!.chips[0].chipCloudChipRenderer.navigationEndpoint.searchEndpoint!!.query)
         assertEquals(page, json.decodeFromString(SectionListRenderer.serializer(), json.encodeToString(SectionListRenderer.serializer(), page)))
+
+        val next = json.decodeFromString(NextResponse.serializer(), """{"contents":{"singleColumnMusicWatchNextResultsRenderer":{"tabbedRenderer":{"watchNextTabbedResultsRenderer":
+            {"tabs":[{"tabRenderer":{"title":"Up next","content":{"musicQueueRenderer":{"content":{"playlistPanelRenderer":{"contents":[{"playlistPanelVideoRenderer":
+              {"title":{"runs":[{"text":"Rain"}]},"videoId":"v1","thumbnail":{"thumbnails":[]},"navigationEndpoint":{"watchEndpoint":{"videoId":"v1","playlistId":"RDAMVMv1"}}}}],
+              "playlistId":"RDAMVMv1","isInfinite":true}}}}}}]}}}}}""")
+        val queue = next.contents.singleColumnMusicWatchNextResultsRenderer.tabbedRenderer.watchNextTabbedResultsRenderer.tabs[0].tabRenderer.content!!
+            .musicQueueRenderer!!.content!!.playlistPanelRenderer
+        assertEquals("RDAMVMv1", queue.contents[0].playlistPanelVideoRenderer!!.navigationEndpoint.watchEndpoint!!.playlistId)
+        assertEquals(next, json.decodeFromString(NextResponse.serializer(), json.encodeToString(NextResponse.serializer(), next)))
 
         assertEquals(ResponseContext("v", null), json.decodeFromString(ResponseContext.serializer(), """{"visitorData":"v","serviceTrackingParams":null}"""))
     }

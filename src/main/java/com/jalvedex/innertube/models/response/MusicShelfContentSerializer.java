@@ -1,31 +1,31 @@
 package com.jalvedex.innertube.models.response;
 
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import com.jalvedex.innertube.models.MusicResponsiveListItemRenderer;
 import com.jalvedex.innertube.models.MusicResponsiveListItemRendererSerializer;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.BinaryEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
 
 /**
- * Serializer for MusicShelfContinuation.Content, which has one element,
+ * KSerializer for MusicShelfContinuation.Content, which has one element,
  * "musicResponsiveListItemRenderer", at index 0.
  */
-public final class MusicShelfContentSerializer implements DescriptorSerializer {
+public final class MusicShelfContentSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
     public static final MusicShelfContentSerializer INSTANCE;
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{MusicResponsiveListItemRendererSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{MusicResponsiveListItemRendererSerializer.INSTANCE};
     }
 
     @Override
@@ -43,8 +43,7 @@ public final class MusicShelfContentSerializer implements DescriptorSerializer {
             if (index != -1) {
                 // Any index other than 0 is unknown and goes to throwUnknownField.
                 if (index != 0) {
-                    DispatchAdapter.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
 
                 // Passing the current renderer means a duplicated key is decoded with the earlier
@@ -69,10 +68,10 @@ public final class MusicShelfContentSerializer implements DescriptorSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         SearchResponse.ContinuationContents.MusicShelfContinuation.Content content = (SearchResponse.ContinuationContents.MusicShelfContinuation.Content)obj;
         SerialDescriptor desc = descriptor;
-        // The encoder is cast to BinaryEncoder so the renderer is written through the non-null
+        // The encoder is cast to CompositeEncoder so the renderer is written through the non-null
         // call.
         CompositeEncoder composite = encoder.beginStructure(desc);
-        ((BinaryEncoder)composite).encodeNonNullSerializableElement(desc, 0, MusicResponsiveListItemRendererSerializer.INSTANCE, content.musicResponsiveListItemRenderer);
+        ((CompositeEncoder)composite).encodeSerializableElement(desc, 0, MusicResponsiveListItemRendererSerializer.INSTANCE, content.musicResponsiveListItemRenderer);
         composite.endStructure(desc);
     }
 
@@ -87,7 +86,7 @@ public final class MusicShelfContentSerializer implements DescriptorSerializer {
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZER_ARRAY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,22 +1,23 @@
 package com.jalvedex.innertube.models.response;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DescriptorSerializer;
-import unnamed.DispatchAdapter;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.FloatMathHelper;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.Serializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
- * Serializer for SearchResponse. It has two elements, "contents" at index 0 and
+ * KSerializer for SearchResponse. It has two elements, "contents" at index 0 and
  * "continuationContents" at index 1, and reads and writes both by those indices.
  */
-public final class SearchResponseSerializer implements DescriptorSerializer {
+public final class SearchResponseSerializer implements GeneratedSerializer {
     /**
      * INSTANCE is declared above descriptor, so it is already set when the static block passes it
      * into the descriptor.
@@ -34,10 +35,10 @@ public final class SearchResponseSerializer implements DescriptorSerializer {
     }
 
     @Override
-    public final Serializer<?>[] childSerializers() {
+    public final KSerializer<?>[] childSerializers() {
         // Array positions follow the element indices. Both children are wrapped by
         // FloatMathHelper.nullable.
-        return new Serializer[]{FloatMathHelper.nullable(SearchResponseContentsSerializer.INSTANCE), FloatMathHelper.nullable(SearchContinuationContentsSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(SearchResponseContentsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(SearchContinuationContentsSerializer.INSTANCE)};
     }
 
     @Override
@@ -51,25 +52,24 @@ public final class SearchResponseSerializer implements DescriptorSerializer {
         int presentMask = 0;
         SearchResponse.Contents contents = null;
         while (decoding) {
-            int index = beginStructure.sizeOf(serialDescriptor);
+            int index = beginStructure.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
                 // The value read so far is passed back in, so a repeated key is handed the earlier
                 // result.
-                contents = (SearchResponse.Contents) beginStructure.getMessage(serialDescriptor, 0, SearchResponseContentsSerializer.INSTANCE, contents);
+                contents = (SearchResponse.Contents) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, SearchResponseContentsSerializer.INSTANCE, contents);
                 presentMask |= 1;
             } else if (index == 1) {
-                continuationContents = (SearchResponse.ContinuationContents) beginStructure.getMessage(serialDescriptor, 1, SearchContinuationContentsSerializer.INSTANCE, continuationContents);
+                continuationContents = (SearchResponse.ContinuationContents) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, SearchContinuationContentsSerializer.INSTANCE, continuationContents);
                 presentMask |= 2;
             } else {
                 // Any index other than -1, 0 or 1 ends up here. The method then returns null
                 // without calling reset.
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
-        beginStructure.reset(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         return new SearchResponse(presentMask, contents, continuationContents);
     }
 
@@ -79,8 +79,8 @@ public final class SearchResponseSerializer implements DescriptorSerializer {
     }
 
     @Override
-    public final Serializer<?>[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -88,8 +88,8 @@ public final class SearchResponseSerializer implements DescriptorSerializer {
         SearchResponse searchResponse = (SearchResponse) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        beginStructure.encodeSerializableElement(serialDescriptor, 0, SearchResponseContentsSerializer.INSTANCE, searchResponse.contents);
-        beginStructure.encodeSerializableElement(serialDescriptor, 1, SearchContinuationContentsSerializer.INSTANCE, searchResponse.continuationContents);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, SearchResponseContentsSerializer.INSTANCE, searchResponse.contents);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, SearchContinuationContentsSerializer.INSTANCE, searchResponse.continuationContents);
         beginStructure.endStructure(serialDescriptor);
     }
 }

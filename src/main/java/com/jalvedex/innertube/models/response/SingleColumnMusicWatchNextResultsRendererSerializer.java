@@ -1,22 +1,22 @@
 package com.jalvedex.innertube.models.response;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.BinaryEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
- * Serializer for NextResponse.Contents.SingleColumnMusicWatchNextResultsRenderer. Its one element,
+ * KSerializer for NextResponse.Contents.SingleColumnMusicWatchNextResultsRenderer. Its one element,
  * tabbedRenderer, is handled by TabbedRendererSerializer.
  */
-public final class SingleColumnMusicWatchNextResultsRendererSerializer implements DescriptorSerializer {
+public final class SingleColumnMusicWatchNextResultsRendererSerializer implements GeneratedSerializer {
     public static final SingleColumnMusicWatchNextResultsRendererSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -32,10 +32,10 @@ public final class SingleColumnMusicWatchNextResultsRendererSerializer implement
     public SingleColumnMusicWatchNextResultsRendererSerializer() {
     }
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // This must stay in step with the descriptor, where index 0 is tabbedRenderer, read and
         // written as non-null.
-        return new Serializer[]{TabbedRendererSerializer.INSTANCE};
+        return new KSerializer[]{TabbedRendererSerializer.INSTANCE};
     }
     @Override
     public final Object deserialize(Decoder decoder) {
@@ -58,8 +58,7 @@ public final class SingleColumnMusicWatchNextResultsRendererSerializer implement
             } else {
                 // Indices other than -1 and 0 go to throwUnknownFieldIndex, and nothing is
                 // constructed.
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         beginStructure.endStructure(descriptor);
@@ -75,11 +74,11 @@ public final class SingleColumnMusicWatchNextResultsRendererSerializer implement
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         TabbedRendererSerializer tabbedRendererSerializer = TabbedRendererSerializer.INSTANCE;
         NextResponse.Contents.SingleColumnMusicWatchNextResultsRenderer.TabbedRenderer tabbedRenderer = singleColumnMusicWatchNextResultsRenderer.tabbedRenderer;
-        ((BinaryEncoder) beginStructure).encodeSerializableElement(descriptor, 0, tabbedRendererSerializer, tabbedRenderer);
+        ((CompositeEncoder) beginStructure).encodeSerializableElement(descriptor, 0, tabbedRendererSerializer, tabbedRenderer);
         beginStructure.endStructure(descriptor);
     }
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,23 +1,23 @@
 package com.jalvedex.innertube.models.response;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.BinaryEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
- * Serializer for NextResponse.Contents, whose single element,
+ * KSerializer for NextResponse.Contents, whose single element,
  * singleColumnMusicWatchNextResultsRenderer, is handled by
  * SingleColumnMusicWatchNextResultsRendererSerializer.
  */
-public final class NextResponseContentsSerializer implements DescriptorSerializer {
+public final class NextResponseContentsSerializer implements GeneratedSerializer {
     public static final NextResponseContentsSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -35,8 +35,8 @@ public final class NextResponseContentsSerializer implements DescriptorSerialize
     public NextResponseContentsSerializer() {
     }
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{SingleColumnMusicWatchNextResultsRendererSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{SingleColumnMusicWatchNextResultsRendererSerializer.INSTANCE};
     }
     @Override
     public final Object deserialize(Decoder decoder) {
@@ -60,8 +60,7 @@ public final class NextResponseContentsSerializer implements DescriptorSerialize
             } else {
                 // Any index other than -1 or 0 goes to throwUnknownFieldIndex, and no Contents is
                 // built.
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         beginStructure.endStructure(descriptor);
@@ -77,11 +76,11 @@ public final class NextResponseContentsSerializer implements DescriptorSerialize
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         SingleColumnMusicWatchNextResultsRendererSerializer singleColumnMusicWatchNextResultsRendererSerializer = SingleColumnMusicWatchNextResultsRendererSerializer.INSTANCE;
         NextResponse.Contents.SingleColumnMusicWatchNextResultsRenderer singleColumnMusicWatchNextResultsRenderer = contents.singleColumnMusicWatchNextResultsRenderer;
-        ((BinaryEncoder) beginStructure).encodeSerializableElement(descriptor, 0, singleColumnMusicWatchNextResultsRendererSerializer, singleColumnMusicWatchNextResultsRenderer);
+        ((CompositeEncoder) beginStructure).encodeSerializableElement(descriptor, 0, singleColumnMusicWatchNextResultsRendererSerializer, singleColumnMusicWatchNextResultsRenderer);
         beginStructure.endStructure(descriptor);
     }
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

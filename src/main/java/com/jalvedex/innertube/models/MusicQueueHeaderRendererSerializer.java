@@ -1,23 +1,24 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import unnamed.RunsSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.FloatMathHelper;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
 
 /**
  * Reads and writes a queue header as two elements, title at index 0 and subtitle at index 1. Both
  * are decoded and encoded as nullable Runs.
  */
-public final class MusicQueueHeaderRendererSerializer implements DescriptorSerializer {
+public final class MusicQueueHeaderRendererSerializer implements GeneratedSerializer {
     public static final MusicQueueHeaderRendererSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -35,11 +36,11 @@ public final class MusicQueueHeaderRendererSerializer implements DescriptorSeria
     }
 
     @Override
-    public Serializer[] childSerializers() {
+    public KSerializer[] childSerializers() {
         RunsSerializer runsSerializer = RunsSerializer.INSTANCE;
         // Entries must line up with element indices: position 0 is for title, position 1 is for
         // subtitle.
-        return new Serializer[]{FloatMathHelper.nullable(runsSerializer), FloatMathHelper.nullable(runsSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(runsSerializer), BuiltinSerializersKt.getNullable(runsSerializer)};
     }
 
     @Override
@@ -57,8 +58,7 @@ public final class MusicQueueHeaderRendererSerializer implements DescriptorSeria
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
-                        DispatchAdapter.throwUnknownFieldIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     // The value read so far is handed back to the decoder, so a repeated key is
                     // decoded against it.
@@ -95,8 +95,8 @@ public final class MusicQueueHeaderRendererSerializer implements DescriptorSeria
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
 }

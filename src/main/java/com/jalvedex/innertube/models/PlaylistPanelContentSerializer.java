@@ -1,23 +1,24 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.FloatMathHelper;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import com.jalvedex.innertube.models.PlaylistPanelVideoRendererSerializer;
-import unnamed.SerializationErrors;
 
 /**
- * Serializer for PlaylistPanelRenderer.Content. It has two nullable elements: 0
+ * KSerializer for PlaylistPanelRenderer.Content. It has two nullable elements: 0
  * playlistPanelVideoRenderer and 1 automixPreviewVideoRenderer.
  */
-public final class PlaylistPanelContentSerializer implements DescriptorSerializer {
+public final class PlaylistPanelContentSerializer implements GeneratedSerializer {
     public static final PlaylistPanelContentSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -40,8 +41,7 @@ public final class PlaylistPanelContentSerializer implements DescriptorSerialize
                 playlistPanelVideoRenderer = (PlaylistPanelVideoRenderer) beginStructure.decodeNullableSerializableElement(descriptor2, 0, PlaylistPanelVideoRendererSerializer.INSTANCE, playlistPanelVideoRenderer);
                 i2 |= 1;
             } else if (sizeOf != 1) {
-                SerializationErrors.throwUnknownField(sizeOf);
-                return null;
+                throw new UnknownFieldException(sizeOf);
             } else {
                 automixPreviewVideoRenderer = (AutomixPreviewVideoRenderer) beginStructure.decodeNullableSerializableElement(descriptor2, 1, AutomixPreviewVideoRendererSerializer.INSTANCE, automixPreviewVideoRenderer);
                 i2 |= 2;
@@ -67,8 +67,8 @@ public final class PlaylistPanelContentSerializer implements DescriptorSerialize
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZERS;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
@@ -83,7 +83,7 @@ public final class PlaylistPanelContentSerializer implements DescriptorSerialize
     }
 
     @Override
-    public Serializer[] childSerializers() {
-        return new Serializer[]{FloatMathHelper.nullable(PlaylistPanelVideoRendererSerializer.INSTANCE), FloatMathHelper.nullable(AutomixPreviewVideoRendererSerializer.INSTANCE)};
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(PlaylistPanelVideoRendererSerializer.INSTANCE), BuiltinSerializersKt.getNullable(AutomixPreviewVideoRendererSerializer.INSTANCE)};
     }
 }

@@ -1,24 +1,24 @@
 package com.jalvedex.innertube.models.response;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import com.jalvedex.innertube.models.PlaylistPanelRenderer;
 
 import com.jalvedex.innertube.models.PlaylistPanelContentSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.BinaryEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
 
 /**
- * Serializer for GetQueueResponse.QueueData with the single non-null element "content".
+ * KSerializer for GetQueueResponse.QueueData with the single non-null element "content".
  */
-public final class QueueDataSerializer implements DescriptorSerializer {
+public final class QueueDataSerializer implements GeneratedSerializer {
     public static final QueueDataSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -31,9 +31,9 @@ public final class QueueDataSerializer implements DescriptorSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The content serializer comes from the models package; it is not wrapped as nullable.
-        return new Serializer[]{PlaylistPanelContentSerializer.INSTANCE};
+        return new KSerializer[]{PlaylistPanelContentSerializer.INSTANCE};
     }
 
     @Override
@@ -56,8 +56,7 @@ public final class QueueDataSerializer implements DescriptorSerializer {
                 mask |= 1;
             } else {
                 // Unknown indices throw; the return after the throw is not reached.
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
@@ -76,12 +75,12 @@ public final class QueueDataSerializer implements DescriptorSerializer {
         GetQueueResponse.QueueData queueData = (GetQueueResponse.QueueData) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        ((BinaryEncoder) compositeEncoder).encodeSerializableElement(serialDescriptor, 0, PlaylistPanelContentSerializer.INSTANCE, queueData.content);
+        ((CompositeEncoder) compositeEncoder).encodeSerializableElement(serialDescriptor, 0, PlaylistPanelContentSerializer.INSTANCE, queueData.content);
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZER_ARRAY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

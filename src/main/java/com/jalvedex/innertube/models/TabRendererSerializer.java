@@ -1,31 +1,32 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.DispatchAdapter;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.FloatMathHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import unnamed.NavigationEndpointSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.Serializer;
-import unnamed.StringSerializer;
 
 /**
- * Serializer for the tab renderer with three elements: title (0), content (1) and endpoint (2).
+ * KSerializer for the tab renderer with three elements: title (0), content (1) and endpoint (2).
  */
-public final class TabRendererSerializer implements DescriptorSerializer {
+public final class TabRendererSerializer implements GeneratedSerializer {
    public static final TabRendererSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       // Slot order must match the element indexes in the descriptor; all three serializers are
       // wrapped by nullable.
-      return new Serializer[]{FloatMathHelper.nullable(StringSerializer.INSTANCE), FloatMathHelper.nullable(TabRendererContentSerializer.INSTANCE), FloatMathHelper.nullable(NavigationEndpointSerializer.INSTANCE)};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TabRendererContentSerializer.INSTANCE), BuiltinSerializersKt.getNullable(NavigationEndpointSerializer.INSTANCE)};
    }
 
    @Override
@@ -42,7 +43,7 @@ public final class TabRendererSerializer implements DescriptorSerializer {
       while(reading) {
          // Next element index, or -1 when done; elements may arrive in any order, and absent ones
          // stay null.
-         int index = composite.sizeOf(desc);
+         int index = composite.decodeElementIndex(desc);
          if (index == -1) {
             reading = false;
          } else if (index != 0) {
@@ -50,23 +51,22 @@ public final class TabRendererSerializer implements DescriptorSerializer {
             // throwUnknownFieldIndex.
             if (index != 1) {
                if (index != 2) {
-                  DispatchAdapter.throwUnknownFieldIndex(index);
-                  return null;
+                  throw new UnknownFieldException(index);
                } else {
-                  endpoint = (NavigationEndpoint)composite.getMessage(desc, 2, NavigationEndpointSerializer.INSTANCE, endpoint);
+                  endpoint = (NavigationEndpoint)composite.decodeNullableSerializableElement(desc, 2, NavigationEndpointSerializer.INSTANCE, endpoint);
                   seenMask |= 4;
                }
             } else {
-               content = (Tabs.Tab.TabRenderer.Content)composite.getMessage(desc, 1, TabRendererContentSerializer.INSTANCE, content);
+               content = (Tabs.Tab.TabRenderer.Content)composite.decodeNullableSerializableElement(desc, 1, TabRendererContentSerializer.INSTANCE, content);
                seenMask |= 2;
             }
          } else {
-            title = (String)composite.getMessage(desc, 0, StringSerializer.INSTANCE, title);
+            title = (String)composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, title);
             seenMask |= 1;
          }
       }
 
-      composite.reset(desc);
+      composite.endStructure(desc);
       // Bit i of the mask is set when element i was read; title and endpoint alone give 1 | 4 = 5.
       return new Tabs.Tab.TabRenderer(seenMask, title, content, endpoint);
    }
@@ -82,15 +82,15 @@ public final class TabRendererSerializer implements DescriptorSerializer {
       SerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
       // All three elements are written in index order, null or not, whatever the mask holds.
-      composite.encodeSerializableElement(desc, 0, StringSerializer.INSTANCE, renderer.title);
-      composite.encodeSerializableElement(desc, 1, TabRendererContentSerializer.INSTANCE, renderer.content);
-      composite.encodeSerializableElement(desc, 2, NavigationEndpointSerializer.INSTANCE, renderer.endpoint);
+      composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, renderer.title);
+      composite.encodeNullableSerializableElement(desc, 1, TabRendererContentSerializer.INSTANCE, renderer.content);
+      composite.encodeNullableSerializableElement(desc, 2, NavigationEndpointSerializer.INSTANCE, renderer.endpoint);
       composite.endStructure(desc);
    }
 
    @Override
-   public final Serializer[] typeParametersSerializers() {
-      return EmptyTypeParams.EMPTY;
+   public final KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    static {

@@ -1,25 +1,25 @@
 package com.jalvedex.innertube.models.response;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import com.jalvedex.innertube.models.PlaylistPanelRenderer;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DescriptorSerializer;
-import unnamed.DispatchAdapter;
-import unnamed.BinaryEncoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
 import unnamed.PlaylistPanelRendererSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.Serializer;
 
 /**
- * Serializer for NextResponse.ContinuationContents. It has one element, playlistPanelContinuation,
+ * KSerializer for NextResponse.ContinuationContents. It has one element, playlistPanelContinuation,
  * at index 0, and one shared INSTANCE.
  */
-public final class NextResponseContinuationContentsSerializer implements DescriptorSerializer {
+public final class NextResponseContinuationContentsSerializer implements GeneratedSerializer {
    public static final NextResponseContinuationContentsSerializer INSTANCE = new NextResponseContinuationContentsSerializer();
    private static final SerialDescriptor descriptor;
 
@@ -32,8 +32,8 @@ public final class NextResponseContinuationContentsSerializer implements Descrip
    }
 
    @Override
-   public final Serializer[] childSerializers() {
-      return new Serializer[]{PlaylistPanelRendererSerializer.INSTANCE};
+   public final KSerializer[] childSerializers() {
+      return new KSerializer[]{PlaylistPanelRendererSerializer.INSTANCE};
    }
 
    @Override
@@ -47,14 +47,13 @@ public final class NextResponseContinuationContentsSerializer implements Descrip
 
       while(reading) {
          // The loop treats -1 as the end of the structure and any other value as an element index.
-         final int index = input.sizeOf(desc);
+         final int index = input.decodeElementIndex(desc);
          if (index != -1) {
             if (index != 0) {
-               DispatchAdapter.throwUnknownFieldIndex(index);
-               return null;
+               throw new UnknownFieldException(index);
             }
 
-            renderer = (PlaylistPanelRenderer)input.getGroup(desc, 0, PlaylistPanelRendererSerializer.INSTANCE, renderer);
+            renderer = (PlaylistPanelRenderer)input.decodeSerializableElement(desc, 0, PlaylistPanelRendererSerializer.INSTANCE, renderer);
             // There is only one element, so the mask is either 0 or 1. A repeated index 0 replaces
             // renderer, and the mask stays 1.
             seenMask = 1;
@@ -65,7 +64,7 @@ public final class NextResponseContinuationContentsSerializer implements Descrip
 
       // This pairs with beginStructure above and runs only after the loop has consumed every
       // element.
-      input.reset(desc);
+      input.endStructure(desc);
       return new NextResponse.ContinuationContents(seenMask, renderer);
    }
 
@@ -79,12 +78,12 @@ public final class NextResponseContinuationContentsSerializer implements Descrip
       NextResponse.ContinuationContents contents = (NextResponse.ContinuationContents)value;
       SerialDescriptor desc = getDescriptor();
       CompositeEncoder output = encoder.beginStructure(desc);
-      ((BinaryEncoder)output).encodeNullableSerializableElement(desc, 0, PlaylistPanelRendererSerializer.INSTANCE, contents.playlistPanelContinuation);
+      ((CompositeEncoder)output).encodeNullableSerializableElement(desc, 0, PlaylistPanelRendererSerializer.INSTANCE, contents.playlistPanelContinuation);
       output.endStructure(desc);
    }
 
    @Override
-   public final Serializer[] typeParametersSerializers() {
-      return EmptyTypeParams.EMPTY;
+   public final KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

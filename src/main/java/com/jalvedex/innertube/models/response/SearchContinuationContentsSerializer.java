@@ -1,22 +1,22 @@
 package com.jalvedex.innertube.models.response;
 
-import unnamed.BinaryEncoder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DescriptorSerializer;
-import unnamed.DispatchAdapter;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.Serializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
- * Serializer for SearchResponse.ContinuationContents. Its one element, "musicShelfContinuation",
+ * KSerializer for SearchResponse.ContinuationContents. Its one element, "musicShelfContinuation",
  * sits at index 0.
  */
-public final class SearchContinuationContentsSerializer implements DescriptorSerializer {
+public final class SearchContinuationContentsSerializer implements GeneratedSerializer {
     /**
      * INSTANCE is declared above descriptor so the static block hands a set value to the
      * descriptor.
@@ -32,9 +32,9 @@ public final class SearchContinuationContentsSerializer implements DescriptorSer
     }
 
     @Override
-    public final Serializer<?>[] childSerializers() {
+    public final KSerializer<?>[] childSerializers() {
         // The single entry matches index 0 and is not wrapped by FloatMathHelper.nullable.
-        return new Serializer[]{MusicShelfContinuationSerializer.INSTANCE};
+        return new KSerializer[]{MusicShelfContinuationSerializer.INSTANCE};
     }
 
     @Override
@@ -47,21 +47,20 @@ public final class SearchContinuationContentsSerializer implements DescriptorSer
         // when the key is missing.
         int presentMask = 0;
         while (decoding) {
-            int index = beginStructure.sizeOf(serialDescriptor);
+            int index = beginStructure.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
                 // The value read so far is passed back in, so a repeated key is handed the earlier
                 // result.
-                musicShelfContinuation = (SearchResponse.ContinuationContents.MusicShelfContinuation) beginStructure.getGroup(serialDescriptor, 0, MusicShelfContinuationSerializer.INSTANCE, musicShelfContinuation);
+                musicShelfContinuation = (SearchResponse.ContinuationContents.MusicShelfContinuation) beginStructure.decodeSerializableElement(serialDescriptor, 0, MusicShelfContinuationSerializer.INSTANCE, musicShelfContinuation);
                 presentMask |= 1;
             } else {
                 // Any index other than -1 or 0 returns null here and skips reset.
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
-        beginStructure.reset(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         // The mask goes first, then the field.
         return new SearchResponse.ContinuationContents(presentMask, musicShelfContinuation);
     }
@@ -72,8 +71,8 @@ public final class SearchContinuationContentsSerializer implements DescriptorSer
     }
 
     @Override
-    public final Serializer<?>[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -81,7 +80,7 @@ public final class SearchContinuationContentsSerializer implements DescriptorSer
         SearchResponse.ContinuationContents continuationContents = (SearchResponse.ContinuationContents) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        ((BinaryEncoder) beginStructure).encodeNullableSerializableElement(serialDescriptor, 0, MusicShelfContinuationSerializer.INSTANCE, continuationContents.musicShelfContinuation);
+        ((CompositeEncoder) beginStructure).encodeNullableSerializableElement(serialDescriptor, 0, MusicShelfContinuationSerializer.INSTANCE, continuationContents.musicShelfContinuation);
         beginStructure.endStructure(serialDescriptor);
     }
 }

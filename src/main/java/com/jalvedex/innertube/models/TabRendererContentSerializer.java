@@ -1,29 +1,30 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.DispatchAdapter;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.FloatMathHelper;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.Serializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
- * Serializer for tab content with two elements, sectionListRenderer (0) and musicQueueRenderer
+ * KSerializer for tab content with two elements, sectionListRenderer (0) and musicQueueRenderer
  * (1).
  */
-public final class TabRendererContentSerializer implements DescriptorSerializer {
+public final class TabRendererContentSerializer implements GeneratedSerializer {
    public static final TabRendererContentSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       // Slot i matches element i; both serializers are wrapped by nullable.
-      return new Serializer[]{FloatMathHelper.nullable(SectionListRendererSerializer.INSTANCE), FloatMathHelper.nullable(MusicQueueRendererSerializer.INSTANCE)};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(SectionListRendererSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MusicQueueRendererSerializer.INSTANCE)};
    }
 
    @Override
@@ -39,25 +40,24 @@ public final class TabRendererContentSerializer implements DescriptorSerializer 
       while(reading) {
          // Next element index, or -1 at the end; either renderer may be absent, and then it stays
          // null.
-         int index = composite.sizeOf(desc);
+         int index = composite.decodeElementIndex(desc);
          if (index == -1) {
             reading = false;
          } else if (index != 0) {
             // Index 1 is musicQueueRenderer; anything past 1 goes to throwUnknownFieldIndex.
             if (index != 1) {
-               DispatchAdapter.throwUnknownFieldIndex(index);
-               return null;
+               throw new UnknownFieldException(index);
             } else {
-               musicQueueRenderer = (MusicQueueRenderer)composite.getMessage(desc, 1, MusicQueueRendererSerializer.INSTANCE, musicQueueRenderer);
+               musicQueueRenderer = (MusicQueueRenderer)composite.decodeNullableSerializableElement(desc, 1, MusicQueueRendererSerializer.INSTANCE, musicQueueRenderer);
                seenMask |= 2;
             }
          } else {
-            sectionListRenderer = (SectionListRenderer)composite.getMessage(desc, 0, SectionListRendererSerializer.INSTANCE, sectionListRenderer);
+            sectionListRenderer = (SectionListRenderer)composite.decodeNullableSerializableElement(desc, 0, SectionListRendererSerializer.INSTANCE, sectionListRenderer);
             seenMask |= 1;
          }
       }
 
-      composite.reset(desc);
+      composite.endStructure(desc);
       // Bit 0 marks sectionListRenderer and bit 1 marks musicQueueRenderer; the queue alone gives
       // a mask of 2, and both give 3.
       return new Tabs.Tab.TabRenderer.Content(seenMask, sectionListRenderer, musicQueueRenderer);
@@ -74,14 +74,14 @@ public final class TabRendererContentSerializer implements DescriptorSerializer 
       SerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
       // Both renderers are written in index order, null or not.
-      composite.encodeSerializableElement(desc, 0, SectionListRendererSerializer.INSTANCE, content.sectionListRenderer);
-      composite.encodeSerializableElement(desc, 1, MusicQueueRendererSerializer.INSTANCE, content.musicQueueRenderer);
+      composite.encodeNullableSerializableElement(desc, 0, SectionListRendererSerializer.INSTANCE, content.sectionListRenderer);
+      composite.encodeNullableSerializableElement(desc, 1, MusicQueueRendererSerializer.INSTANCE, content.musicQueueRenderer);
       composite.endStructure(desc);
    }
 
    @Override
-   public final Serializer[] typeParametersSerializers() {
-      return EmptyTypeParams.EMPTY;
+   public final KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    static {

@@ -1,25 +1,26 @@
 package com.jalvedex.innertube.models.response;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import com.jalvedex.innertube.models.Tabs;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DescriptorSerializer;
-import unnamed.DispatchAdapter;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.FloatMathHelper;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.Serializer;
 import unnamed.TabsSerializer;
 
 /**
- * Serializer for SearchResponse.Contents. Its one element, "tabbedSearchResultsRenderer", holds a
+ * KSerializer for SearchResponse.Contents. Its one element, "tabbedSearchResultsRenderer", holds a
  * Tabs value at index 0.
  */
-public final class SearchResponseContentsSerializer implements DescriptorSerializer {
+public final class SearchResponseContentsSerializer implements GeneratedSerializer {
     /**
      * INSTANCE is declared first so the static block can pass it to the descriptor.
      */
@@ -34,9 +35,9 @@ public final class SearchResponseContentsSerializer implements DescriptorSeriali
     }
 
     @Override
-    public final Serializer<?>[] childSerializers() {
+    public final KSerializer<?>[] childSerializers() {
         // The single entry, at index 0, is wrapped by FloatMathHelper.nullable.
-        return new Serializer[]{FloatMathHelper.nullable(TabsSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(TabsSerializer.INSTANCE)};
     }
 
     @Override
@@ -48,20 +49,19 @@ public final class SearchResponseContentsSerializer implements DescriptorSeriali
         // The mask is 1 when the key was read and 0 otherwise; in the second case tabs stays null.
         int presentMask = 0;
         while (decoding) {
-            int index = beginStructure.sizeOf(serialDescriptor);
+            int index = beginStructure.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
                 // The value read so far is passed back in for a repeated key.
-                tabs = (Tabs) beginStructure.getMessage(serialDescriptor, 0, TabsSerializer.INSTANCE, tabs);
+                tabs = (Tabs) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, TabsSerializer.INSTANCE, tabs);
                 presentMask |= 1;
             } else {
                 // Any index other than -1 or 0 returns null here without calling reset.
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
-        beginStructure.reset(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         return new SearchResponse.Contents(presentMask, tabs);
     }
 
@@ -71,8 +71,8 @@ public final class SearchResponseContentsSerializer implements DescriptorSeriali
     }
 
     @Override
-    public final Serializer<?>[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class SearchResponseContentsSerializer implements DescriptorSeriali
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // The field tabbedSearchResultsRenderer is written under index 0, the same slot that
         // deserialize reads into tabs.
-        beginStructure.encodeSerializableElement(serialDescriptor, 0, TabsSerializer.INSTANCE, contents.tabbedSearchResultsRenderer);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, TabsSerializer.INSTANCE, contents.tabbedSearchResultsRenderer);
         beginStructure.endStructure(serialDescriptor);
     }
 }

@@ -1,15 +1,27 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import com.jalvedex.innertube.models.response.GetQueueResponse;
 
 import java.util.List;
 
 /**
- * Serializer for GetQueueResponse, which has a single element "queueDatas" at index 0. Its child
+ * KSerializer for GetQueueResponse, which has a single element "queueDatas" at index 0. Its child
  * serializer is read from GetQueueResponse.childSerializers[0] on each use.
  */
 public final class GetQueueResponseSerializer
-implements DescriptorSerializer {
+implements GeneratedSerializer {
     public static final GetQueueResponseSerializer INSTANCE = new GetQueueResponseSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -21,22 +33,22 @@ implements DescriptorSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{(Serializer) GetQueueResponse.childSerializers[0].getValue()};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{(KSerializer) GetQueueResponse.childSerializers[0].getValue()};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = GetQueueResponseSerializer.descriptor;
-        CompositeDecoder compositeDecoder = decoder.beginComposite(descriptor);
-        LazyValue[] childSerializers = GetQueueResponse.childSerializers;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+        Lazy[] childSerializers = GetQueueResponse.childSerializers;
         List queueDatas = null;
         boolean reading = true;
         // Bit mask handed to the GetQueueResponse constructor. Bit 1 means queueDatas was present
         // in the input, and 0 means it never appeared.
         int seenFields = 0;
         while (reading) {
-            int index = compositeDecoder.nextElementIndex(descriptor);
+            int index = compositeDecoder.decodeElementIndex(descriptor);
             // -1 is the decoder's end-of-object marker.
             if (index == -1) {
                 reading = false;
@@ -45,16 +57,15 @@ implements DescriptorSerializer {
             if (index == 0) {
                 // Passing the earlier value means a repeated element receives the previous result
                 // as its old value.
-                queueDatas = (List) compositeDecoder.readSerializableElement(descriptor, 0, (Serializer) childSerializers[0].getValue(), queueDatas);
+                queueDatas = (List) compositeDecoder.decodeSerializableElement(descriptor, 0, (KSerializer) childSerializers[0].getValue(), queueDatas);
                 seenFields = 1;
                 continue;
             }
             // Any index other than 0 is reported as unknown. On this path endComposite is not
             // called.
-            DispatchAdapter.throwUnknownFieldIndex(index);
-            return null;
+            throw new UnknownFieldException(index);
         }
-        compositeDecoder.endComposite(descriptor);
+        compositeDecoder.endStructure(descriptor);
         return new GetQueueResponse(seenFields, queueDatas);
     }
 
@@ -67,16 +78,16 @@ implements DescriptorSerializer {
     public final void serialize(Encoder encoder, Object object) {
         GetQueueResponse getQueueResponse = (GetQueueResponse) object;
         SerialDescriptor descriptor = GetQueueResponseSerializer.descriptor;
-        CompositeEncoder compositeEncoder = encoder.beginComposite(descriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // Element 0 is always written; nothing checks for a default value first.
-        Serializer serializer = (Serializer) GetQueueResponse.childSerializers[0].getValue();
+        KSerializer serializer = (KSerializer) GetQueueResponse.childSerializers[0].getValue();
         List queueDatas = getQueueResponse.queueDatas;
-        ((BinaryEncoder) compositeEncoder).writeSerializableElement(descriptor, 0, serializer, queueDatas);
-        compositeEncoder.endComposite(descriptor);
+        ((CompositeEncoder) compositeEncoder).encodeSerializableElement(descriptor, 0, serializer, queueDatas);
+        compositeEncoder.endStructure(descriptor);
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

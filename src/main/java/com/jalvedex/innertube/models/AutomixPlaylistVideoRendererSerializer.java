@@ -1,30 +1,30 @@
 package com.jalvedex.innertube.models;
 
-import unnamed.BinaryEncoder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.DispatchAdapter;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import unnamed.NavigationEndpointSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.Serializer;
 
 /**
- * Serializer for the automix playlist video renderer, whose one element is navigationEndpoint.
+ * KSerializer for the automix playlist video renderer, whose one element is navigationEndpoint.
  */
-public final class AutomixPlaylistVideoRendererSerializer implements DescriptorSerializer {
+public final class AutomixPlaylistVideoRendererSerializer implements GeneratedSerializer {
    public static final AutomixPlaylistVideoRendererSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       // The endpoint serializer is listed here without nullable wrapping; slot 0 matches element
       // 0.
-      return new Serializer[]{NavigationEndpointSerializer.INSTANCE};
+      return new KSerializer[]{NavigationEndpointSerializer.INSTANCE};
    }
 
    @Override
@@ -39,24 +39,23 @@ public final class AutomixPlaylistVideoRendererSerializer implements DescriptorS
       while(reading) {
          // Next element index, or -1 at the end; with no elements the endpoint stays null and the
          // mask stays 0.
-         int index = composite.sizeOf(desc);
+         int index = composite.decodeElementIndex(desc);
          if (index == -1) {
             reading = false;
          } else {
             if (index != 0) {
-               DispatchAdapter.throwUnknownFieldIndex(index);
-               return null;
+               throw new UnknownFieldException(index);
             }
 
             // Element 0 is read with getGroup rather than getMessage, and the previous endpoint is
             // passed along.
-            endpoint = (NavigationEndpoint)composite.getGroup(desc, 0, NavigationEndpointSerializer.INSTANCE, endpoint);
+            endpoint = (NavigationEndpoint)composite.decodeSerializableElement(desc, 0, NavigationEndpointSerializer.INSTANCE, endpoint);
             // With only one element, assigning 1 is the same as setting bit 0.
             seenMask = 1;
          }
       }
 
-      composite.reset(desc);
+      composite.endStructure(desc);
       return new AutomixPreviewVideoRenderer.Content.AutomixPlaylistVideoRenderer(seenMask, endpoint);
    }
 
@@ -69,15 +68,15 @@ public final class AutomixPlaylistVideoRendererSerializer implements DescriptorS
    public final void serialize(Encoder encoder, Object value) {
       AutomixPreviewVideoRenderer.Content.AutomixPlaylistVideoRenderer renderer = (AutomixPreviewVideoRenderer.Content.AutomixPlaylistVideoRenderer)value;
       SerialDescriptor desc = descriptor;
-      // The composite must be a BinaryEncoder; the cast below throws ClassCastException otherwise.
+      // The composite must be a CompositeEncoder; the cast below throws ClassCastException otherwise.
       CompositeEncoder composite = encoder.beginStructure(desc);
-      ((BinaryEncoder)composite).encodeNullableSerializableElement(desc, 0, NavigationEndpointSerializer.INSTANCE, renderer.navigationEndpoint);
+      ((CompositeEncoder)composite).encodeNullableSerializableElement(desc, 0, NavigationEndpointSerializer.INSTANCE, renderer.navigationEndpoint);
       composite.endStructure(desc);
    }
 
    @Override
-   public final Serializer[] typeParametersSerializers() {
-      return EmptyTypeParams.EMPTY;
+   public final KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    static {

@@ -1,25 +1,25 @@
 package com.jalvedex.innertube.models.response;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import java.util.List;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.LazyValue;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.BinaryEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
 
 /**
- * Serializer for WatchNextTabbedResultsRenderer, which has one non-null element, tabs. tabs is a
+ * KSerializer for WatchNextTabbedResultsRenderer, which has one non-null element, tabs. tabs is a
  * List whose serializer comes lazily from the model's lazySerializers[0].
  */
-public final class WatchNextTabbedResultsRendererSerializer implements DescriptorSerializer {
+public final class WatchNextTabbedResultsRendererSerializer implements GeneratedSerializer {
     public static final WatchNextTabbedResultsRendererSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -33,14 +33,14 @@ public final class WatchNextTabbedResultsRendererSerializer implements Descripto
     public WatchNextTabbedResultsRendererSerializer() {
     }
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // childSerializers, deserialize and serialize all read slot 0, so the three uses share one
         // list serializer.
-        return new Serializer[]{(Serializer) NextResponse.Contents.SingleColumnMusicWatchNextResultsRenderer.TabbedRenderer.WatchNextTabbedResultsRenderer.lazySerializers[0].getValue()};
+        return new KSerializer[]{(KSerializer) NextResponse.Contents.SingleColumnMusicWatchNextResultsRenderer.TabbedRenderer.WatchNextTabbedResultsRenderer.lazySerializers[0].getValue()};
     }
     @Override
     public final Object deserialize(Decoder decoder) {
-        LazyValue[] lazyValueArr;
+        Lazy[] lazyValueArr;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         List list = null;
         boolean reading = true;
@@ -54,15 +54,14 @@ public final class WatchNextTabbedResultsRendererSerializer implements Descripto
             } else if (index == 0) {
                 // tabs is read as non-null, and the previous list is passed back, so a repeated
                 // tabs key is decoded against it.
-                list = (List) beginStructure.decodeSerializableElement(descriptor, 0, (Serializer) lazyValueArr[0].getValue(), list);
+                list = (List) beginStructure.decodeSerializableElement(descriptor, 0, (KSerializer) lazyValueArr[0].getValue(), list);
                 // mask is 1 once tabs has been read and stays 0 if the key never appears. The
                 // constructor receives it with the list.
                 mask = 1;
             } else {
                 // Indices other than -1 and 0 go to throwUnknownFieldIndex, and nothing is
                 // constructed.
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         beginStructure.endStructure(descriptor);
@@ -78,13 +77,13 @@ public final class WatchNextTabbedResultsRendererSerializer implements Descripto
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // This is the same slot-0 serializer that deserialize uses, so both directions treat tabs
         // alike.
-        Serializer serializer = (Serializer) NextResponse.Contents.SingleColumnMusicWatchNextResultsRenderer.TabbedRenderer.WatchNextTabbedResultsRenderer.lazySerializers[0].getValue();
+        KSerializer serializer = (KSerializer) NextResponse.Contents.SingleColumnMusicWatchNextResultsRenderer.TabbedRenderer.WatchNextTabbedResultsRenderer.lazySerializers[0].getValue();
         List list = watchNextTabbedResultsRenderer.tabs;
-        ((BinaryEncoder) beginStructure).encodeSerializableElement(descriptor, 0, serializer, list);
+        ((CompositeEncoder) beginStructure).encodeSerializableElement(descriptor, 0, serializer, list);
         beginStructure.endStructure(descriptor);
     }
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,22 +1,22 @@
 package com.jalvedex.innertube.models.response;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.BinaryEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
- * Serializer for TabbedRenderer. Its one element, watchNextTabbedResultsRenderer, is non-null and
+ * KSerializer for TabbedRenderer. Its one element, watchNextTabbedResultsRenderer, is non-null and
  * handled by WatchNextTabbedResultsRendererSerializer.
  */
-public final class TabbedRendererSerializer implements DescriptorSerializer {
+public final class TabbedRendererSerializer implements GeneratedSerializer {
     public static final TabbedRendererSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -34,8 +34,8 @@ public final class TabbedRendererSerializer implements DescriptorSerializer {
     public TabbedRendererSerializer() {
     }
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{WatchNextTabbedResultsRendererSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{WatchNextTabbedResultsRendererSerializer.INSTANCE};
     }
     @Override
     public final Object deserialize(Decoder decoder) {
@@ -57,8 +57,7 @@ public final class TabbedRendererSerializer implements DescriptorSerializer {
             } else {
                 // Indices other than -1 and 0 go to throwUnknownFieldIndex, and no TabbedRenderer
                 // is returned.
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         beginStructure.endStructure(descriptor);
@@ -71,16 +70,16 @@ public final class TabbedRendererSerializer implements DescriptorSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         NextResponse.Contents.SingleColumnMusicWatchNextResultsRenderer.TabbedRenderer tabbedRenderer = (NextResponse.Contents.SingleColumnMusicWatchNextResultsRenderer.TabbedRenderer) obj;
-        // The cast below requires a BinaryEncoder, and any other composite encoder throws
+        // The cast below requires a CompositeEncoder, and any other composite encoder throws
         // ClassCastException.
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         WatchNextTabbedResultsRendererSerializer watchNextTabbedResultsRendererSerializer = WatchNextTabbedResultsRendererSerializer.INSTANCE;
         NextResponse.Contents.SingleColumnMusicWatchNextResultsRenderer.TabbedRenderer.WatchNextTabbedResultsRenderer watchNextTabbedResultsRenderer = tabbedRenderer.watchNextTabbedResultsRenderer;
-        ((BinaryEncoder) beginStructure).encodeSerializableElement(descriptor, 0, watchNextTabbedResultsRendererSerializer, watchNextTabbedResultsRenderer);
+        ((CompositeEncoder) beginStructure).encodeSerializableElement(descriptor, 0, watchNextTabbedResultsRendererSerializer, watchNextTabbedResultsRenderer);
         beginStructure.endStructure(descriptor);
     }
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,13 +1,25 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import com.jalvedex.innertube.models.Tabs;
 
 import java.util.List;
 
 /**
- * Serializer for Tabs with one required element, "tabs", at index 0.
+ * KSerializer for Tabs with one required element, "tabs", at index 0.
  */
-public final class TabsSerializer implements DescriptorSerializer {
+public final class TabsSerializer implements GeneratedSerializer {
     public static final TabsSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -21,9 +33,9 @@ public final class TabsSerializer implements DescriptorSerializer {
         Tabs value = (Tabs) obj;
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        Serializer tabsSerializer = (Serializer) Tabs.childSerializers[0].getValue();
+        KSerializer tabsSerializer = (KSerializer) Tabs.childSerializers[0].getValue();
         List list = value.tabs;
-        ((BinaryEncoder) composite).encodeSerializableElement(desc, 0, tabsSerializer, list);
+        ((CompositeEncoder) composite).encodeSerializableElement(desc, 0, tabsSerializer, list);
         composite.endStructure(desc);
     }
 
@@ -41,7 +53,7 @@ public final class TabsSerializer implements DescriptorSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
-        LazyValue[] childSerializers = Tabs.childSerializers;
+        Lazy[] childSerializers = Tabs.childSerializers;
         List list = null;
         int seenFields = 0;
         boolean reading = true;
@@ -53,11 +65,10 @@ public final class TabsSerializer implements DescriptorSerializer {
             } else {
                 // Only index 0 is known; any other index goes to throwUnknownFieldIndex.
                 if (index != 0) {
-                    DispatchAdapter.throwUnknownFieldIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 // The list read so far is passed as the previous value for this element.
-                list = (List) composite.decodeSerializableElement(desc, 0, (Serializer) childSerializers[0].getValue(), list);
+                list = (List) composite.decodeSerializableElement(desc, 0, (KSerializer) childSerializers[0].getValue(), list);
                 // Bit 0 of this mask tells the Tabs constructor that "tabs" was seen. It stays 0
                 // when the element is absent.
                 seenFields = 1;
@@ -68,12 +79,12 @@ public final class TabsSerializer implements DescriptorSerializer {
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZER_ARRAY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{(Serializer) Tabs.childSerializers[0].getValue()};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{(KSerializer) Tabs.childSerializers[0].getValue()};
     }
 }

@@ -1,44 +1,44 @@
 package com.jalvedex.innertube.models.response;
 
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import java.util.List;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.LazyValue;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.FloatMathHelper;
-import unnamed.BinaryEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
 
 /**
  * Reads and writes SearchResponse.ContinuationContents.MusicShelfContinuation as two elements:
  * "contents" at index 0 and "continuations" at index 1. Every index used below depends on that
  * order.
  */
-public final class MusicShelfContinuationSerializer implements DescriptorSerializer {
+public final class MusicShelfContinuationSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
     public static final MusicShelfContinuationSerializer INSTANCE;
 
     @Override
-    public final Serializer[] childSerializers() {
-        // Both element serializers come from the model's LazyValue array. Only the index 1 entry
+    public final KSerializer[] childSerializers() {
+        // Both element serializers come from the model's Lazy array. Only the index 1 entry
         // is wrapped by FloatMathHelper.nullable, which matches the nullable decode used for
         // continuations.
-        LazyValue[] serializers = SearchResponse.ContinuationContents.MusicShelfContinuation.childSerializers;
-        return new Serializer[]{(Serializer)serializers[0].getValue(), FloatMathHelper.nullable((Serializer)serializers[1].getValue())};
+        Lazy[] serializers = SearchResponse.ContinuationContents.MusicShelfContinuation.childSerializers;
+        return new KSerializer[]{(KSerializer)serializers[0].getValue(), BuiltinSerializersKt.getNullable((KSerializer)serializers[1].getValue())};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
-        LazyValue[] serializers = SearchResponse.ContinuationContents.MusicShelfContinuation.childSerializers;
+        Lazy[] serializers = SearchResponse.ContinuationContents.MusicShelfContinuation.childSerializers;
         List contents = null;
         int decoding = 1;
         // Bit i is set once element i has been read, so both keys present gives 0b11 = 3. The mask
@@ -54,16 +54,15 @@ public final class MusicShelfContinuationSerializer implements DescriptorSeriali
                     if (index != 1) {
                         // Any index other than 0 or 1 goes to throwUnknownField, and the null
                         // return keeps control away from the decode calls.
-                        DispatchAdapter.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
 
                     // The current value is passed in, so a key that appears twice is decoded with
                     // the earlier result at hand.
-                    continuations = (List)composite.decodeNullableSerializableElement(desc, 1, (Serializer)serializers[1].getValue(), continuations);
+                    continuations = (List)composite.decodeNullableSerializableElement(desc, 1, (KSerializer)serializers[1].getValue(), continuations);
                     seenMask |= 1 << 1;
                 } else {
-                    contents = (List)composite.decodeSerializableElement(desc, 0, (Serializer)serializers[0].getValue(), contents);
+                    contents = (List)composite.decodeSerializableElement(desc, 0, (KSerializer)serializers[0].getValue(), contents);
                     seenMask |= 1 << 0;
                 }
             } else {
@@ -85,12 +84,12 @@ public final class MusicShelfContinuationSerializer implements DescriptorSeriali
         SearchResponse.ContinuationContents.MusicShelfContinuation continuation = (SearchResponse.ContinuationContents.MusicShelfContinuation)obj;
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        LazyValue[] serializers = SearchResponse.ContinuationContents.MusicShelfContinuation.childSerializers;
-        BinaryEncoder elementEncoder = (BinaryEncoder)composite;
+        Lazy[] serializers = SearchResponse.ContinuationContents.MusicShelfContinuation.childSerializers;
+        CompositeEncoder elementEncoder = (CompositeEncoder)composite;
         // The non-null call writes contents and the nullable one writes continuations, mirroring
         // deserialize.
-        elementEncoder.encodeNonNullSerializableElement(desc, 0, (Serializer)serializers[0].getValue(), continuation.contents);
-        elementEncoder.encodeSerializableElement(desc, 1, (Serializer)serializers[1].getValue(), continuation.continuations);
+        elementEncoder.encodeSerializableElement(desc, 0, (KSerializer)serializers[0].getValue(), continuation.contents);
+        elementEncoder.encodeNullableSerializableElement(desc, 1, (KSerializer)serializers[1].getValue(), continuation.continuations);
         composite.endStructure(desc);
     }
 
@@ -106,7 +105,7 @@ public final class MusicShelfContinuationSerializer implements DescriptorSeriali
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZER_ARRAY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }
