@@ -9,6 +9,7 @@ import com.jalvedex.innertube.models.SectionListRenderer
 import com.jalvedex.innertube.models.Thumbnail
 import com.jalvedex.innertube.models.ThumbnailRenderer
 import com.jalvedex.innertube.models.Thumbnails
+import com.jalvedex.innertube.models.response.BrowseResponse
 import com.jalvedex.innertube.models.response.NextResponse
 import com.jalvedex.innertube.models.response.PlayerResponse
 import kotlinx.serialization.json.Json
@@ -80,6 +81,13 @@ class InnerTubeModelsTest {
             .musicQueueRenderer!!.content!!.playlistPanelRenderer
         assertEquals("RDAMVMv1", queue.contents[0].playlistPanelVideoRenderer!!.navigationEndpoint.watchEndpoint!!.playlistId)
         assertEquals(next, json.decodeFromString(NextResponse.serializer(), json.encodeToString(NextResponse.serializer(), next)))
+
+        val artist = json.decodeFromString(BrowseResponse.serializer(), """{"responseContext":{"visitorData":"v"},
+            "header":{"musicImmersiveHeaderRenderer":{"title":{"runs":[{"text":"Arijit Singh"}]},"menu":{"menuRenderer":{"items":[]}},
+              "subscriptionButton":{"subscribeButtonRenderer":{"subscribed":false,"channelId":"UC1"}}}},
+            "contents":{"singleColumnBrowseResultsRenderer":{"tabs":[{"tabRenderer":{"content":{"sectionListRenderer":{"contents":[]}}}}]}}}""")
+        assertEquals("UC1", artist.header!!.musicImmersiveHeaderRenderer!!.subscriptionButton!!.subscribeButtonRenderer.channelId)
+        assertEquals(artist, json.decodeFromString(BrowseResponse.serializer(), json.encodeToString(BrowseResponse.serializer(), artist)))
 
         assertEquals(ResponseContext("v", null), json.decodeFromString(ResponseContext.serializer(), """{"visitorData":"v","serviceTrackingParams":null}"""))
     }

@@ -1,22 +1,23 @@
 package com.jalvedex.innertube.models.response;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DescriptorSerializer;
-import unnamed.DispatchAdapter;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.FloatMathHelper;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.Serializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
- * Serializer for BrowseResponse.ResponseAction. It has one element, appendContinuationItemsAction,
+ * KSerializer for BrowseResponse.ResponseAction. It has one element, appendContinuationItemsAction,
  * at index 0.
  */
-public final class ResponseActionSerializer implements DescriptorSerializer {
+public final class ResponseActionSerializer implements GeneratedSerializer {
    public static final ResponseActionSerializer INSTANCE = new ResponseActionSerializer();
    private static final SerialDescriptor descriptor;
 
@@ -27,9 +28,9 @@ public final class ResponseActionSerializer implements DescriptorSerializer {
    }
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       // The single child is wrapped by FloatMathHelper.nullable.
-      return new Serializer[]{FloatMathHelper.nullable(ContinuationItemsSerializer.INSTANCE)};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(ContinuationItemsSerializer.INSTANCE)};
    }
 
    @Override
@@ -42,16 +43,15 @@ public final class ResponseActionSerializer implements DescriptorSerializer {
       BrowseResponse.ResponseAction.ContinuationItems items = null;
 
       while(reading) {
-         final int index = input.sizeOf(desc);
+         final int index = input.decodeElementIndex(desc);
          if (index != -1) {
             if (index != 0) {
-               DispatchAdapter.throwUnknownFieldIndex(index);
-               return null;
+               throw new UnknownFieldException(index);
             }
 
             // The earlier value is handed back in. A repeated index 0 replaces items, and the mask
             // stays 1.
-            items = (BrowseResponse.ResponseAction.ContinuationItems)input.getMessage(desc, 0, ContinuationItemsSerializer.INSTANCE, items);
+            items = (BrowseResponse.ResponseAction.ContinuationItems)input.decodeNullableSerializableElement(desc, 0, ContinuationItemsSerializer.INSTANCE, items);
             seenMask = 1;
          } else {
             reading = false;
@@ -59,7 +59,7 @@ public final class ResponseActionSerializer implements DescriptorSerializer {
       }
 
       // This pairs with beginStructure and must stay after the loop.
-      input.reset(desc);
+      input.endStructure(desc);
       // A mask of 0 means no appendContinuationItemsAction was in the input, and items is null.
       return new BrowseResponse.ResponseAction(seenMask, items);
    }
@@ -74,12 +74,12 @@ public final class ResponseActionSerializer implements DescriptorSerializer {
       BrowseResponse.ResponseAction action = (BrowseResponse.ResponseAction)value;
       SerialDescriptor desc = getDescriptor();
       CompositeEncoder output = encoder.beginStructure(desc);
-      output.encodeSerializableElement(desc, 0, ContinuationItemsSerializer.INSTANCE, action.appendContinuationItemsAction);
+      output.encodeNullableSerializableElement(desc, 0, ContinuationItemsSerializer.INSTANCE, action.appendContinuationItemsAction);
       output.endStructure(desc);
    }
 
    @Override
-   public final Serializer[] typeParametersSerializers() {
-      return EmptyTypeParams.EMPTY;
+   public final KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

@@ -1,27 +1,27 @@
 package com.jalvedex.innertube.models.response;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import java.util.List;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.LazyValue;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.FloatMathHelper;
-import unnamed.BinaryEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
 
 /**
- * Serializer for BrowseResponse.Header.MusicThumbnailRenderer. Element 0 is a non-null
+ * KSerializer for BrowseResponse.Header.MusicThumbnailRenderer. Element 0 is a non-null
  * BrowseResponse.MusicThumbnailRenderer handled by MusicThumbnailRendererSerializer2, and element
  * 1 is a nullable list of thumbnails.
  */
-public final class MusicThumbnailRendererSerializer implements DescriptorSerializer {
+public final class MusicThumbnailRendererSerializer implements GeneratedSerializer {
     public static final MusicThumbnailRendererSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -36,14 +36,14 @@ public final class MusicThumbnailRendererSerializer implements DescriptorSeriali
     public MusicThumbnailRendererSerializer() {
     }
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The list serializer comes from lazySerializers[1] on the model class, the slot matching
         // element 1. Slot 0 is not read here.
-        return new Serializer[]{MusicThumbnailRendererSerializer2.INSTANCE, FloatMathHelper.nullable((Serializer) BrowseResponse.Header.MusicThumbnailRenderer.lazySerializers[1].getValue())};
+        return new KSerializer[]{MusicThumbnailRendererSerializer2.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) BrowseResponse.Header.MusicThumbnailRenderer.lazySerializers[1].getValue())};
     }
     @Override
     public final Object deserialize(Decoder decoder) {
-        LazyValue[] lazyValueArr;
+        Lazy[] lazyValueArr;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         // obj is typed Object and is cast both when read and when passed to the constructor.
         Object obj = null;
@@ -62,11 +62,10 @@ public final class MusicThumbnailRendererSerializer implements DescriptorSeriali
                 mask |= 1;
             } else if (index == 1) {
                 // A thumbnails key with a null value still sets bit 2.
-                list = (List) beginStructure.decodeNullableSerializableElement(descriptor, 1, (Serializer) lazyValueArr[1].getValue(), list);
+                list = (List) beginStructure.decodeNullableSerializableElement(descriptor, 1, (KSerializer) lazyValueArr[1].getValue(), list);
                 mask |= 2;
             } else {
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         beginStructure.endStructure(descriptor);
@@ -80,18 +79,18 @@ public final class MusicThumbnailRendererSerializer implements DescriptorSeriali
     public final void serialize(Encoder encoder, Object obj) {
         BrowseResponse.Header.MusicThumbnailRenderer musicThumbnailRenderer = (BrowseResponse.Header.MusicThumbnailRenderer) obj;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        LazyValue[] lazyValueArr = BrowseResponse.Header.MusicThumbnailRenderer.lazySerializers;
+        Lazy[] lazyValueArr = BrowseResponse.Header.MusicThumbnailRenderer.lazySerializers;
         MusicThumbnailRendererSerializer2 musicThumbnailRendererSerializer2 = MusicThumbnailRendererSerializer2.INSTANCE;
         BrowseResponse.MusicThumbnailRenderer innerRenderer = musicThumbnailRenderer.musicThumbnailRenderer;
-        BinaryEncoder binaryEncoder = (BinaryEncoder) beginStructure;
+        CompositeEncoder binaryEncoder = (CompositeEncoder) beginStructure;
         binaryEncoder.encodeSerializableElement(descriptor, 0, musicThumbnailRendererSerializer2, innerRenderer);
         // thumbnails is written even when null, using the same lazily obtained serializer as
         // deserialize.
-        binaryEncoder.encodeNullableSerializableElement(descriptor, 1, (Serializer) lazyValueArr[1].getValue(), musicThumbnailRenderer.thumbnails);
+        binaryEncoder.encodeNullableSerializableElement(descriptor, 1, (KSerializer) lazyValueArr[1].getValue(), musicThumbnailRenderer.thumbnails);
         beginStructure.endStructure(descriptor);
     }
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,23 +1,24 @@
 package com.jalvedex.innertube.models.response;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DescriptorSerializer;
-import unnamed.DispatchAdapter;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.FloatMathHelper;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.Serializer;
-import unnamed.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 
 /**
- * Serializer for BrowseResponse.Microformat.MicroformatDataRenderer. It has one element,
+ * KSerializer for BrowseResponse.Microformat.MicroformatDataRenderer. It has one element,
  * urlCanonical, at index 0.
  */
-public final class MicroformatDataRendererSerializer implements DescriptorSerializer {
+public final class MicroformatDataRendererSerializer implements GeneratedSerializer {
    public static final MicroformatDataRendererSerializer INSTANCE = new MicroformatDataRendererSerializer();
    private static final SerialDescriptor descriptor;
 
@@ -28,10 +29,10 @@ public final class MicroformatDataRendererSerializer implements DescriptorSerial
    }
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       // The string child is wrapped by FloatMathHelper.nullable. So deserialize reads it through
       // getMessage with the serializer, not through getString.
-      return new Serializer[]{FloatMathHelper.nullable(StringSerializer.INSTANCE)};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
    }
 
    @Override
@@ -44,15 +45,14 @@ public final class MicroformatDataRendererSerializer implements DescriptorSerial
       String urlCanonical = null;
 
       while(reading) {
-         final int index = input.sizeOf(desc);
+         final int index = input.decodeElementIndex(desc);
          if (index != -1) {
             if (index != 0) {
-               DispatchAdapter.throwUnknownFieldIndex(index);
-               return null;
+               throw new UnknownFieldException(index);
             }
 
             // A repeated index 0 replaces the earlier string, and the mask stays 1.
-            urlCanonical = (String)input.getMessage(desc, 0, StringSerializer.INSTANCE, urlCanonical);
+            urlCanonical = (String)input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, urlCanonical);
             seenMask = 1;
          } else {
             reading = false;
@@ -60,7 +60,7 @@ public final class MicroformatDataRendererSerializer implements DescriptorSerial
       }
 
       // This pairs with beginStructure and runs after the loop.
-      input.reset(desc);
+      input.endStructure(desc);
       // If urlCanonical never appeared, the mask is 0 and the value is null.
       return new BrowseResponse.Microformat.MicroformatDataRenderer(seenMask, urlCanonical);
    }
@@ -75,12 +75,12 @@ public final class MicroformatDataRendererSerializer implements DescriptorSerial
       BrowseResponse.Microformat.MicroformatDataRenderer renderer = (BrowseResponse.Microformat.MicroformatDataRenderer)value;
       SerialDescriptor desc = getDescriptor();
       CompositeEncoder output = encoder.beginStructure(desc);
-      output.encodeSerializableElement(desc, 0, StringSerializer.INSTANCE, renderer.urlCanonical);
+      output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, renderer.urlCanonical);
       output.endStructure(desc);
    }
 
    @Override
-   public final Serializer[] typeParametersSerializers() {
-      return EmptyTypeParams.EMPTY;
+   public final KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

@@ -1,25 +1,26 @@
 package com.jalvedex.innertube.models.response;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import com.jalvedex.innertube.models.MusicShelfRenderer;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DescriptorSerializer;
-import unnamed.DispatchAdapter;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.FloatMathHelper;
-import unnamed.MusicShelfRendererSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.Serializer;
+import com.jalvedex.innertube.models.MusicShelfRendererSerializer;
 
 /**
- * Serializer for BrowseResponse.ContinuationContents. It has four elements, and each index from 0
+ * KSerializer for BrowseResponse.ContinuationContents. It has four elements, and each index from 0
  * to 3 maps to one field and one presence bit.
  */
-public final class BrowseContinuationContentsSerializer implements DescriptorSerializer {
+public final class BrowseContinuationContentsSerializer implements GeneratedSerializer {
     public static final BrowseContinuationContentsSerializer INSTANCE = new BrowseContinuationContentsSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -37,10 +38,10 @@ public final class BrowseContinuationContentsSerializer implements DescriptorSer
     }
 
     @Override
-    public final Serializer<?>[] childSerializers() {
+    public final KSerializer<?>[] childSerializers() {
         // Positions 0 to 3 must line up with the descriptor indices. Every child is wrapped by
         // FloatMathHelper.nullable.
-        return new Serializer[]{FloatMathHelper.nullable(SectionListContinuationSerializer.INSTANCE), FloatMathHelper.nullable(BrowseMusicPlaylistShelfContinuationSerializer.INSTANCE), FloatMathHelper.nullable(BrowseGridContinuationSerializer.INSTANCE), FloatMathHelper.nullable(MusicShelfRendererSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(SectionListContinuationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BrowseMusicPlaylistShelfContinuationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BrowseGridContinuationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MusicShelfRendererSerializer.INSTANCE)};
     }
 
     @Override
@@ -58,32 +59,31 @@ public final class BrowseContinuationContentsSerializer implements DescriptorSer
         while (decoding) {
             // The loop runs until -1 comes back, so keys can arrive in any order. Any key that
             // never appears leaves its field null.
-            int index = beginStructure.sizeOf(serialDescriptor);
+            int index = beginStructure.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index == 0) {
-                    sectionListContinuation = (BrowseResponse.ContinuationContents.SectionListContinuation) beginStructure.getMessage(serialDescriptor, 0, SectionListContinuationSerializer.INSTANCE, sectionListContinuation);
+                    sectionListContinuation = (BrowseResponse.ContinuationContents.SectionListContinuation) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, SectionListContinuationSerializer.INSTANCE, sectionListContinuation);
                     presentMask |= 1;
                 } else if (index == 1) {
-                    musicPlaylistShelfContinuation = (BrowseResponse.ContinuationContents.MusicPlaylistShelfContinuation) beginStructure.getMessage(serialDescriptor, 1, BrowseMusicPlaylistShelfContinuationSerializer.INSTANCE, musicPlaylistShelfContinuation);
+                    musicPlaylistShelfContinuation = (BrowseResponse.ContinuationContents.MusicPlaylistShelfContinuation) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, BrowseMusicPlaylistShelfContinuationSerializer.INSTANCE, musicPlaylistShelfContinuation);
                     presentMask |= 2;
                 } else if (index == 2) {
-                    gridContinuation = (BrowseResponse.ContinuationContents.GridContinuation) beginStructure.getMessage(serialDescriptor, 2, BrowseGridContinuationSerializer.INSTANCE, gridContinuation);
+                    gridContinuation = (BrowseResponse.ContinuationContents.GridContinuation) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, BrowseGridContinuationSerializer.INSTANCE, gridContinuation);
                     presentMask |= 4;
                 } else if (index == 3) {
                     // The value read so far is passed back in, so a repeated key is handed the
                     // earlier result.
-                    musicShelfRenderer = (MusicShelfRenderer) beginStructure.getMessage(serialDescriptor, 3, MusicShelfRendererSerializer.INSTANCE, musicShelfRenderer);
+                    musicShelfRenderer = (MusicShelfRenderer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, MusicShelfRendererSerializer.INSTANCE, musicShelfRenderer);
                     presentMask |= 8;
                 } else {
                     // An index of 4 or more lands here. Null is returned and reset is skipped.
-                    DispatchAdapter.throwUnknownFieldIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             } else {
                 decoding = false;
             }
         }
-        beginStructure.reset(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         // The mask comes first, then the four fields in index order.
         return new BrowseResponse.ContinuationContents(presentMask, sectionListContinuation, musicPlaylistShelfContinuation, gridContinuation, musicShelfRenderer);
     }
@@ -94,8 +94,8 @@ public final class BrowseContinuationContentsSerializer implements DescriptorSer
     }
 
     @Override
-    public final Serializer<?>[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -103,12 +103,12 @@ public final class BrowseContinuationContentsSerializer implements DescriptorSer
         BrowseResponse.ContinuationContents continuationContents = (BrowseResponse.ContinuationContents) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        beginStructure.encodeSerializableElement(serialDescriptor, 0, SectionListContinuationSerializer.INSTANCE, continuationContents.sectionListContinuation);
-        beginStructure.encodeSerializableElement(serialDescriptor, 1, BrowseMusicPlaylistShelfContinuationSerializer.INSTANCE, continuationContents.musicPlaylistShelfContinuation);
-        beginStructure.encodeSerializableElement(serialDescriptor, 2, BrowseGridContinuationSerializer.INSTANCE, continuationContents.gridContinuation);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, SectionListContinuationSerializer.INSTANCE, continuationContents.sectionListContinuation);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, BrowseMusicPlaylistShelfContinuationSerializer.INSTANCE, continuationContents.musicPlaylistShelfContinuation);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, BrowseGridContinuationSerializer.INSTANCE, continuationContents.gridContinuation);
         // The field musicShelfContinuation is written under index 3, the same slot that
         // deserialize reads into musicShelfRenderer.
-        beginStructure.encodeSerializableElement(serialDescriptor, 3, MusicShelfRendererSerializer.INSTANCE, continuationContents.musicShelfContinuation);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, MusicShelfRendererSerializer.INSTANCE, continuationContents.musicShelfContinuation);
         beginStructure.endStructure(serialDescriptor);
     }
 }

@@ -1,43 +1,43 @@
 package com.jalvedex.innertube.models.response;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import java.util.List;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.LazyValue;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.FloatMathHelper;
-import unnamed.BinaryEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
 
 /**
  * Handles BrowseResponse.ContinuationContents.SectionListContinuation with "contents" at index 0
  * and "continuations" at index 1. It has the same two-element layout as the music shelf
  * continuation.
  */
-public final class SectionListContinuationSerializer implements DescriptorSerializer {
+public final class SectionListContinuationSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
     public static final SectionListContinuationSerializer INSTANCE;
 
     @Override
-    public final Serializer[] childSerializers() {
-        LazyValue[] serializers = BrowseResponse.ContinuationContents.SectionListContinuation.childSerializers;
+    public final KSerializer[] childSerializers() {
+        Lazy[] serializers = BrowseResponse.ContinuationContents.SectionListContinuation.childSerializers;
         // Only the second entry is wrapped by FloatMathHelper.nullable, since continuations is the
         // element decoded as nullable.
-        return new Serializer[]{(Serializer)serializers[0].getValue(), FloatMathHelper.nullable((Serializer)serializers[1].getValue())};
+        return new KSerializer[]{(KSerializer)serializers[0].getValue(), BuiltinSerializersKt.getNullable((KSerializer)serializers[1].getValue())};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
-        LazyValue[] serializers = BrowseResponse.ContinuationContents.SectionListContinuation.childSerializers;
+        Lazy[] serializers = BrowseResponse.ContinuationContents.SectionListContinuation.childSerializers;
         List contents = null;
         int decoding = 1;
         // Records which keys were read, bit 0 for contents and bit 1 for continuations. For
@@ -53,16 +53,15 @@ public final class SectionListContinuationSerializer implements DescriptorSerial
                     if (index != 1) {
                         // Indices above 1 are rejected here. The null return stops any
                         // fall-through into the decode branches.
-                        DispatchAdapter.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
 
-                    continuations = (List)composite.decodeNullableSerializableElement(desc, 1, (Serializer)serializers[1].getValue(), continuations);
+                    continuations = (List)composite.decodeNullableSerializableElement(desc, 1, (KSerializer)serializers[1].getValue(), continuations);
                     seenMask |= 1 << 1;
                 } else {
                     // The previous value is handed back to the decoder, so repeated keys see what
                     // was decoded before.
-                    contents = (List)composite.decodeSerializableElement(desc, 0, (Serializer)serializers[0].getValue(), contents);
+                    contents = (List)composite.decodeSerializableElement(desc, 0, (KSerializer)serializers[0].getValue(), contents);
                     seenMask |= 1 << 0;
                 }
             } else {
@@ -84,12 +83,12 @@ public final class SectionListContinuationSerializer implements DescriptorSerial
         BrowseResponse.ContinuationContents.SectionListContinuation continuation = (BrowseResponse.ContinuationContents.SectionListContinuation)obj;
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        LazyValue[] serializers = BrowseResponse.ContinuationContents.SectionListContinuation.childSerializers;
-        // The composite encoder must implement BinaryEncoder to reach
+        Lazy[] serializers = BrowseResponse.ContinuationContents.SectionListContinuation.childSerializers;
+        // The composite encoder must implement CompositeEncoder to reach
         // encodeNonNullSerializableElement; any other type throws ClassCastException.
-        BinaryEncoder elementEncoder = (BinaryEncoder)composite;
-        elementEncoder.encodeNonNullSerializableElement(desc, 0, (Serializer)serializers[0].getValue(), continuation.contents);
-        elementEncoder.encodeSerializableElement(desc, 1, (Serializer)serializers[1].getValue(), continuation.continuations);
+        CompositeEncoder elementEncoder = (CompositeEncoder)composite;
+        elementEncoder.encodeSerializableElement(desc, 0, (KSerializer)serializers[0].getValue(), continuation.contents);
+        elementEncoder.encodeNullableSerializableElement(desc, 1, (KSerializer)serializers[1].getValue(), continuation.continuations);
         composite.endStructure(desc);
     }
 
@@ -104,7 +103,7 @@ public final class SectionListContinuationSerializer implements DescriptorSerial
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZER_ARRAY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,26 +1,26 @@
 package com.jalvedex.innertube.models.response;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import java.util.List;
 
-import unnamed.BinaryEncoder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DescriptorSerializer;
-import unnamed.DispatchAdapter;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.FloatMathHelper;
-import unnamed.LazyValue;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.Serializer;
 
 /**
- * Serializer for MusicPlaylistShelfContinuation, with "contents" at index 0 and "continuations" at
+ * KSerializer for MusicPlaylistShelfContinuation, with "contents" at index 0 and "continuations" at
  * index 1. Both are Lists served from the model's lazySerializers.
  */
-public final class BrowseMusicPlaylistShelfContinuationSerializer implements DescriptorSerializer {
+public final class BrowseMusicPlaylistShelfContinuationSerializer implements GeneratedSerializer {
     public static final BrowseMusicPlaylistShelfContinuationSerializer INSTANCE = new BrowseMusicPlaylistShelfContinuationSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -34,11 +34,11 @@ public final class BrowseMusicPlaylistShelfContinuationSerializer implements Des
     }
 
     @Override
-    public final Serializer<?>[] childSerializers() {
-        LazyValue[] lazyValueArr = BrowseResponse.ContinuationContents.MusicPlaylistShelfContinuation.lazySerializers;
+    public final KSerializer<?>[] childSerializers() {
+        Lazy[] lazyValueArr = BrowseResponse.ContinuationContents.MusicPlaylistShelfContinuation.lazySerializers;
         // Slot 0 serves contents and slot 1 serves continuations. Only slot 1 is wrapped by
         // FloatMathHelper.nullable.
-        return new Serializer[]{(Serializer) lazyValueArr[0].getValue(), FloatMathHelper.nullable((Serializer) lazyValueArr[1].getValue())};
+        return new KSerializer[]{(KSerializer) lazyValueArr[0].getValue(), BuiltinSerializersKt.getNullable((KSerializer) lazyValueArr[1].getValue())};
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class BrowseMusicPlaylistShelfContinuationSerializer implements Des
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         // The array is read once per call. A slot's getValue runs only when its index is seen.
-        LazyValue[] lazyValueArr = BrowseResponse.ContinuationContents.MusicPlaylistShelfContinuation.lazySerializers;
+        Lazy[] lazyValueArr = BrowseResponse.ContinuationContents.MusicPlaylistShelfContinuation.lazySerializers;
         boolean decoding = true;
         List continuations = null;
         // Bit 1 marks contents and bit 2 marks continuations. Continuations alone gives 2; both
@@ -54,23 +54,22 @@ public final class BrowseMusicPlaylistShelfContinuationSerializer implements Des
         int presentMask = 0;
         List contents = null;
         while (decoding) {
-            int index = beginStructure.sizeOf(serialDescriptor);
+            int index = beginStructure.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
                 // The list read so far is passed back in for a repeated "contents" key.
-                contents = (List) beginStructure.getGroup(serialDescriptor, 0, (Serializer) lazyValueArr[0].getValue(), contents);
+                contents = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazyValueArr[0].getValue(), contents);
                 presentMask |= 1;
             } else if (index == 1) {
-                continuations = (List) beginStructure.getMessage(serialDescriptor, 1, (Serializer) lazyValueArr[1].getValue(), continuations);
+                continuations = (List) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, (KSerializer) lazyValueArr[1].getValue(), continuations);
                 presentMask |= 2;
             } else {
                 // Any index other than -1, 0 or 1 returns null here without reset.
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
-        beginStructure.reset(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         // As in GridContinuation, the lists come first and the mask comes last.
         return new BrowseResponse.ContinuationContents.MusicPlaylistShelfContinuation(contents, continuations, presentMask);
     }
@@ -81,8 +80,8 @@ public final class BrowseMusicPlaylistShelfContinuationSerializer implements Des
     }
 
     @Override
-    public final Serializer<?>[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -91,9 +90,9 @@ public final class BrowseMusicPlaylistShelfContinuationSerializer implements Des
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Serialize uses the same slot per index as deserialize.
-        LazyValue[] lazyValueArr = BrowseResponse.ContinuationContents.MusicPlaylistShelfContinuation.lazySerializers;
-        ((BinaryEncoder) beginStructure).encodeNullableSerializableElement(serialDescriptor, 0, (Serializer) lazyValueArr[0].getValue(), musicPlaylistShelfContinuation.contents);
-        ((BinaryEncoder) beginStructure).encodeSerializableElement(serialDescriptor, 1, (Serializer) lazyValueArr[1].getValue(), musicPlaylistShelfContinuation.continuations);
+        Lazy[] lazyValueArr = BrowseResponse.ContinuationContents.MusicPlaylistShelfContinuation.lazySerializers;
+        ((CompositeEncoder) beginStructure).encodeNullableSerializableElement(serialDescriptor, 0, (KSerializer) lazyValueArr[0].getValue(), musicPlaylistShelfContinuation.contents);
+        ((CompositeEncoder) beginStructure).encodeNullableSerializableElement(serialDescriptor, 1, (KSerializer) lazyValueArr[1].getValue(), musicPlaylistShelfContinuation.continuations);
         beginStructure.endStructure(serialDescriptor);
     }
 }

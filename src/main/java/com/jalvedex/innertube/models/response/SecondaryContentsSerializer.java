@@ -1,22 +1,23 @@
 package com.jalvedex.innertube.models.response;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import com.jalvedex.innertube.models.SectionListRenderer;
 import com.jalvedex.innertube.models.SectionListRendererSerializer;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DispatchAdapter;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.FloatMathHelper;
-import unnamed.GeneratedSerializer;
-import unnamed.KSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
 
 /**
- * Serializer for BrowseResponse.SecondaryContents. Its one element, sectionListRenderer, may be
+ * KSerializer for BrowseResponse.SecondaryContents. Its one element, sectionListRenderer, may be
  * null and is handed to SectionListRendererSerializer.
  */
 public final class SecondaryContentsSerializer implements GeneratedSerializer {
@@ -43,12 +44,12 @@ public final class SecondaryContentsSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // The nested serializer is wrapped with FloatMathHelper.nullable, matching the nullable
         // encode and decode calls for index 0.
-        return new KSerializer[]{FloatMathHelper.nullable(SectionListRendererSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(SectionListRendererSerializer.INSTANCE)};
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -85,8 +86,7 @@ public final class SecondaryContentsSerializer implements GeneratedSerializer {
             } else {
                 // Indices other than 0 go to DispatchAdapter.throwUnknownFieldIndex, and no object
                 // is constructed.
-                DispatchAdapter.throwUnknownFieldIndex(idx);
-                return null;
+                throw new UnknownFieldException(idx);
             }
         }
         input.endStructure(desc);

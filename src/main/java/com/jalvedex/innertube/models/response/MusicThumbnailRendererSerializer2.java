@@ -1,26 +1,27 @@
 package com.jalvedex.innertube.models.response;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import com.jalvedex.innertube.models.Thumbnails;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DescriptorSerializer;
-import unnamed.DispatchAdapter;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.FloatMathHelper;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.Serializer;
-import unnamed.StringSerializer;
 import unnamed.ThumbnailsSerializer;
 
 /**
- * Serializer for BrowseResponse.MusicThumbnailRenderer, with thumbnail at index 0 and
+ * KSerializer for BrowseResponse.MusicThumbnailRenderer, with thumbnail at index 0 and
  * thumbnailCrop at index 1.
  */
-public final class MusicThumbnailRendererSerializer2 implements DescriptorSerializer {
+public final class MusicThumbnailRendererSerializer2 implements GeneratedSerializer {
    public static final MusicThumbnailRendererSerializer2 INSTANCE = new MusicThumbnailRendererSerializer2();
    private static final SerialDescriptor descriptor;
 
@@ -32,10 +33,10 @@ public final class MusicThumbnailRendererSerializer2 implements DescriptorSerial
    }
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       // Both children are wrapped by FloatMathHelper.nullable, and both are read through
       // getMessage in deserialize.
-      return new Serializer[]{FloatMathHelper.nullable(ThumbnailsSerializer.INSTANCE), FloatMathHelper.nullable(StringSerializer.INSTANCE)};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(ThumbnailsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
    }
 
    @Override
@@ -49,21 +50,20 @@ public final class MusicThumbnailRendererSerializer2 implements DescriptorSerial
       String thumbnailCrop = null;
 
       while(reading) {
-         final int index = input.sizeOf(desc);
+         final int index = input.decodeElementIndex(desc);
          if (index != -1) {
             // Nested checks: any index other than -1, 0 or 1 is rejected before anything is read.
             if (index != 0) {
                if (index != 1) {
-                  DispatchAdapter.throwUnknownFieldIndex(index);
-                  return null;
+                  throw new UnknownFieldException(index);
                }
 
-               thumbnailCrop = (String)input.getMessage(desc, 1, StringSerializer.INSTANCE, thumbnailCrop);
+               thumbnailCrop = (String)input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, thumbnailCrop);
                // thumbnailCrop sets bit 1 (value 2) and thumbnail sets bit 0. Both present gives
                // 3, thumbnailCrop alone 2, thumbnail alone 1.
                seenMask |= 2;
             } else {
-               thumbnail = (Thumbnails)input.getMessage(desc, 0, ThumbnailsSerializer.INSTANCE, thumbnail);
+               thumbnail = (Thumbnails)input.decodeNullableSerializableElement(desc, 0, ThumbnailsSerializer.INSTANCE, thumbnail);
                seenMask |= 1;
             }
          } else {
@@ -72,7 +72,7 @@ public final class MusicThumbnailRendererSerializer2 implements DescriptorSerial
       }
 
       // This pairs with beginStructure and must stay after the loop.
-      input.reset(desc);
+      input.endStructure(desc);
       // Elements missing from the input stay null, and their bits stay clear.
       return new BrowseResponse.MusicThumbnailRenderer(seenMask, thumbnail, thumbnailCrop);
    }
@@ -88,13 +88,13 @@ public final class MusicThumbnailRendererSerializer2 implements DescriptorSerial
       SerialDescriptor desc = getDescriptor();
       CompositeEncoder output = encoder.beginStructure(desc);
       // Elements are written in index order, matching the descriptor.
-      output.encodeSerializableElement(desc, 0, ThumbnailsSerializer.INSTANCE, renderer.thumbnail);
-      output.encodeSerializableElement(desc, 1, StringSerializer.INSTANCE, renderer.thumbnailCrop);
+      output.encodeNullableSerializableElement(desc, 0, ThumbnailsSerializer.INSTANCE, renderer.thumbnail);
+      output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, renderer.thumbnailCrop);
       output.endStructure(desc);
    }
 
    @Override
-   public final Serializer[] typeParametersSerializers() {
-      return EmptyTypeParams.EMPTY;
+   public final KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

@@ -1,5 +1,17 @@
 package com.jalvedex.innertube.models.response;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import com.jalvedex.innertube.models.Button;
 import com.jalvedex.innertube.models.ButtonSerializer;
 import com.jalvedex.innertube.models.Menu;
@@ -10,25 +22,13 @@ import com.jalvedex.innertube.models.ThumbnailRenderer;
 import com.jalvedex.innertube.models.ThumbnailRendererSerializer;
 import com.jalvedex.innertube.models.SubscriptionButtonSerializer;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
 import unnamed.RunsSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.FloatMathHelper;
-import unnamed.BinaryEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
 
 /**
- * Serializer for BrowseResponse.Header.MusicImmersiveHeaderRenderer with seven elements. Title and
+ * KSerializer for BrowseResponse.Header.MusicImmersiveHeaderRenderer with seven elements. Title and
  * menu are read and written as non-null, and the five elements between them as nullable.
  */
-public final class MusicImmersiveHeaderRendererSerializer implements DescriptorSerializer {
+public final class MusicImmersiveHeaderRendererSerializer implements GeneratedSerializer {
     public static final MusicImmersiveHeaderRendererSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -50,12 +50,12 @@ public final class MusicImmersiveHeaderRendererSerializer implements DescriptorS
     public MusicImmersiveHeaderRendererSerializer() {
     }
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         RunsSerializer runsSerializer = RunsSerializer.INSTANCE;
         // Order follows the descriptor, from title through menu. Which entries are wrapped with
         // FloatMathHelper.nullable must agree with which elements deserialize reads through
         // decodeNullableSerializableElement.
-        return new Serializer[]{runsSerializer, FloatMathHelper.nullable((Serializer) runsSerializer), FloatMathHelper.nullable((Serializer) ThumbnailRendererSerializer.INSTANCE), FloatMathHelper.nullable((Serializer) ButtonSerializer.INSTANCE), FloatMathHelper.nullable((Serializer) ButtonSerializer.INSTANCE), FloatMathHelper.nullable((Serializer) SubscriptionButtonSerializer.INSTANCE), MenuSerializer.INSTANCE};
+        return new KSerializer[]{runsSerializer, BuiltinSerializersKt.getNullable((KSerializer) runsSerializer), BuiltinSerializersKt.getNullable((KSerializer) ThumbnailRendererSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) ButtonSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) ButtonSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) SubscriptionButtonSerializer.INSTANCE), MenuSerializer.INSTANCE};
     }
     @Override
     public final Object deserialize(Decoder decoder) {
@@ -111,8 +111,7 @@ public final class MusicImmersiveHeaderRendererSerializer implements DescriptorS
                     break;
                 default:
                     // Indices above 6 go to throwUnknownFieldIndex, and no renderer is built.
-                    DispatchAdapter.throwUnknownFieldIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         beginStructure.endStructure(descriptor);
@@ -129,9 +128,9 @@ public final class MusicImmersiveHeaderRendererSerializer implements DescriptorS
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         RunsSerializer runsSerializer = RunsSerializer.INSTANCE;
         Runs runs = musicImmersiveHeaderRenderer.title;
-        // The composite encoder is cast to BinaryEncoder, so an encoder of any other kind fails
+        // The composite encoder is cast to CompositeEncoder, so an encoder of any other kind fails
         // with ClassCastException.
-        BinaryEncoder binaryEncoder = (BinaryEncoder) beginStructure;
+        CompositeEncoder binaryEncoder = (CompositeEncoder) beginStructure;
         // Every element is handed to the encoder in index order, nullable ones even when null.
         binaryEncoder.encodeSerializableElement(descriptor, 0, runsSerializer, runs);
         binaryEncoder.encodeNullableSerializableElement(descriptor, 1, runsSerializer, musicImmersiveHeaderRenderer.description);
@@ -145,7 +144,7 @@ public final class MusicImmersiveHeaderRendererSerializer implements DescriptorS
         beginStructure.endStructure(descriptor);
     }
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,28 +1,28 @@
 package com.jalvedex.innertube.models.response;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import com.jalvedex.innertube.models.Runs;
 import com.jalvedex.innertube.models.ThumbnailRenderer;
 import com.jalvedex.innertube.models.ThumbnailRendererSerializer;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
 import unnamed.RunsSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.FloatMathHelper;
-import unnamed.BinaryEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
 
 /**
- * Serializer for BrowseResponse.Header.MusicVisualHeaderRenderer. title and foregroundThumbnail
+ * KSerializer for BrowseResponse.Header.MusicVisualHeaderRenderer. title and foregroundThumbnail
  * are non-null, and thumbnail is nullable.
  */
-public final class MusicVisualHeaderRendererSerializer implements DescriptorSerializer {
+public final class MusicVisualHeaderRendererSerializer implements GeneratedSerializer {
     public static final MusicVisualHeaderRendererSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -40,11 +40,11 @@ public final class MusicVisualHeaderRendererSerializer implements DescriptorSeri
     public MusicVisualHeaderRendererSerializer() {
     }
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         ThumbnailRendererSerializer thumbnailRendererSerializer = ThumbnailRendererSerializer.INSTANCE;
         // The same ThumbnailRendererSerializer serves indices 1 and 2, with only index 2 wrapped
         // as nullable, matching the decode calls below.
-        return new Serializer[]{RunsSerializer.INSTANCE, thumbnailRendererSerializer, FloatMathHelper.nullable((Serializer) thumbnailRendererSerializer)};
+        return new KSerializer[]{RunsSerializer.INSTANCE, thumbnailRendererSerializer, BuiltinSerializersKt.getNullable((KSerializer) thumbnailRendererSerializer)};
     }
     @Override
     public final Object deserialize(Decoder decoder) {
@@ -75,8 +75,7 @@ public final class MusicVisualHeaderRendererSerializer implements DescriptorSeri
             } else {
                 // Any index other than -1, 0, 1 or 2 goes to throwUnknownFieldIndex, and no header
                 // is built.
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         beginStructure.endStructure(descriptor);
@@ -93,7 +92,7 @@ public final class MusicVisualHeaderRendererSerializer implements DescriptorSeri
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         RunsSerializer runsSerializer = RunsSerializer.INSTANCE;
         Runs runs = musicVisualHeaderRenderer.title;
-        BinaryEncoder binaryEncoder = (BinaryEncoder) beginStructure;
+        CompositeEncoder binaryEncoder = (CompositeEncoder) beginStructure;
         binaryEncoder.encodeSerializableElement(descriptor, 0, runsSerializer, runs);
         ThumbnailRendererSerializer thumbnailRendererSerializer = ThumbnailRendererSerializer.INSTANCE;
         // foregroundThumbnail is written as non-null and thumbnail through the nullable call,
@@ -103,7 +102,7 @@ public final class MusicVisualHeaderRendererSerializer implements DescriptorSeri
         beginStructure.endStructure(descriptor);
     }
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

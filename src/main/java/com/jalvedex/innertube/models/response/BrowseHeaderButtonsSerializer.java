@@ -1,32 +1,33 @@
 package com.jalvedex.innertube.models.response;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import com.jalvedex.innertube.models.Menu;
 import com.jalvedex.innertube.models.MenuRendererSerializer;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.FloatMathHelper;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
 
 /**
- * Serializer for BrowseResponse.Header.Buttons, a single nullable "menuRenderer" at index 0.
+ * KSerializer for BrowseResponse.Header.Buttons, a single nullable "menuRenderer" at index 0.
  */
-public final class BrowseHeaderButtonsSerializer implements DescriptorSerializer {
+public final class BrowseHeaderButtonsSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
     public static final BrowseHeaderButtonsSerializer INSTANCE;
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // FloatMathHelper.nullable wraps the menu serializer, matching
         // decodeNullableSerializableElement below.
-        return new Serializer[]{FloatMathHelper.nullable(MenuRendererSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(MenuRendererSerializer.INSTANCE)};
     }
 
     @Override
@@ -44,8 +45,7 @@ public final class BrowseHeaderButtonsSerializer implements DescriptorSerializer
                 // Any index other than 0 goes to throwUnknownField, and the null return skips the
                 // decode.
                 if (index != 0) {
-                    DispatchAdapter.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
 
                 // The current renderer is passed in, so a duplicate key is decoded with the
@@ -71,9 +71,9 @@ public final class BrowseHeaderButtonsSerializer implements DescriptorSerializer
         BrowseResponse.Header.Buttons buttons = (BrowseResponse.Header.Buttons)obj;
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        // Written through the composite directly, with no cast to BinaryEncoder, unlike the
+        // Written through the composite directly, with no cast to CompositeEncoder, unlike the
         // non-null single-field serializers.
-        composite.encodeSerializableElement(desc, 0, MenuRendererSerializer.INSTANCE, buttons.menuRenderer);
+        composite.encodeNullableSerializableElement(desc, 0, MenuRendererSerializer.INSTANCE, buttons.menuRenderer);
         composite.endStructure(desc);
     }
 
@@ -87,7 +87,7 @@ public final class BrowseHeaderButtonsSerializer implements DescriptorSerializer
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZER_ARRAY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

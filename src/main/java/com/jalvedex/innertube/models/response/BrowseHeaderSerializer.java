@@ -1,30 +1,31 @@
 package com.jalvedex.innertube.models.response;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.FloatMathHelper;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
- * Serializer for BrowseResponse.Header with five renderer elements, each decoded as nullable, so
+ * KSerializer for BrowseResponse.Header with five renderer elements, each decoded as nullable, so
  * any subset of them may be present.
  */
-public final class BrowseHeaderSerializer implements DescriptorSerializer {
+public final class BrowseHeaderSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
     public static final BrowseHeaderSerializer INSTANCE;
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Array order must follow addElement order: immersive 0, detail 1, editable playlist 2,
         // visual 3, header 4. Every entry is wrapped by FloatMathHelper.nullable.
-        return new Serializer[]{FloatMathHelper.nullable(MusicImmersiveHeaderRendererSerializer.INSTANCE), FloatMathHelper.nullable(MusicDetailHeaderRendererSerializer.INSTANCE), FloatMathHelper.nullable(MusicEditablePlaylistDetailHeaderRendererSerializer.INSTANCE), FloatMathHelper.nullable(MusicVisualHeaderRendererSerializer.INSTANCE), FloatMathHelper.nullable(MusicHeaderRendererSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(MusicImmersiveHeaderRendererSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MusicDetailHeaderRendererSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MusicEditablePlaylistDetailHeaderRendererSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MusicVisualHeaderRendererSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MusicHeaderRendererSerializer.INSTANCE)};
     }
 
     @Override
@@ -54,8 +55,7 @@ public final class BrowseHeaderSerializer implements DescriptorSerializer {
                                 if (index != 4) {
                                     // Index 5 or above is unknown. The null return keeps the
                                     // method from building a Header.
-                                    DispatchAdapter.throwUnknownField(index);
-                                    return null;
+                                    throw new UnknownFieldException(index);
                                 }
 
                                 // Each branch passes the renderer decoded so far, so a repeated
@@ -100,12 +100,12 @@ public final class BrowseHeaderSerializer implements DescriptorSerializer {
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         // All five are written in index order through the composite's own
-        // encodeSerializableElement, with no cast to BinaryEncoder.
-        composite.encodeSerializableElement(desc, 0, MusicImmersiveHeaderRendererSerializer.INSTANCE, header.musicImmersiveHeaderRenderer);
-        composite.encodeSerializableElement(desc, 1, MusicDetailHeaderRendererSerializer.INSTANCE, header.musicDetailHeaderRenderer);
-        composite.encodeSerializableElement(desc, 2, MusicEditablePlaylistDetailHeaderRendererSerializer.INSTANCE, header.musicEditablePlaylistDetailHeaderRenderer);
-        composite.encodeSerializableElement(desc, 3, MusicVisualHeaderRendererSerializer.INSTANCE, header.musicVisualHeaderRenderer);
-        composite.encodeSerializableElement(desc, 4, MusicHeaderRendererSerializer.INSTANCE, header.musicHeaderRenderer);
+        // encodeSerializableElement, with no cast to CompositeEncoder.
+        composite.encodeNullableSerializableElement(desc, 0, MusicImmersiveHeaderRendererSerializer.INSTANCE, header.musicImmersiveHeaderRenderer);
+        composite.encodeNullableSerializableElement(desc, 1, MusicDetailHeaderRendererSerializer.INSTANCE, header.musicDetailHeaderRenderer);
+        composite.encodeNullableSerializableElement(desc, 2, MusicEditablePlaylistDetailHeaderRendererSerializer.INSTANCE, header.musicEditablePlaylistDetailHeaderRenderer);
+        composite.encodeNullableSerializableElement(desc, 3, MusicVisualHeaderRendererSerializer.INSTANCE, header.musicVisualHeaderRenderer);
+        composite.encodeNullableSerializableElement(desc, 4, MusicHeaderRendererSerializer.INSTANCE, header.musicHeaderRenderer);
         composite.endStructure(desc);
     }
 
@@ -124,7 +124,7 @@ public final class BrowseHeaderSerializer implements DescriptorSerializer {
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZER_ARRAY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

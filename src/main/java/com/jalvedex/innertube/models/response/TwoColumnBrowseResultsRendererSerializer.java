@@ -1,21 +1,22 @@
 package com.jalvedex.innertube.models.response;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import java.util.List;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DispatchAdapter;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.FloatMathHelper;
-import unnamed.GeneratedSerializer;
-import unnamed.KSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
 
 /**
- * Serializer for BrowseResponse.TwoColumnBrowseResultsRenderer. It has two elements that may be
+ * KSerializer for BrowseResponse.TwoColumnBrowseResultsRenderer. It has two elements that may be
  * null: tabs and secondaryContents.
  */
 public final class TwoColumnBrowseResultsRendererSerializer implements GeneratedSerializer {
@@ -48,12 +49,12 @@ public final class TwoColumnBrowseResultsRendererSerializer implements Generated
         // decode calls.
         Object tabsSerializer = BrowseResponse.TwoColumnBrowseResultsRenderer.childSerializers[0].getValue();
         KSerializer contentsSerializer = SecondaryContentsSerializer.INSTANCE;
-        return new KSerializer[]{FloatMathHelper.nullable((KSerializer) tabsSerializer), FloatMathHelper.nullable(contentsSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer) tabsSerializer), BuiltinSerializersKt.getNullable(contentsSerializer)};
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -97,8 +98,7 @@ public final class TwoColumnBrowseResultsRendererSerializer implements Generated
             } else {
                 // Any index other than 0 or 1 goes to DispatchAdapter.throwUnknownFieldIndex, and
                 // null is returned.
-                DispatchAdapter.throwUnknownFieldIndex(idx);
-                return null;
+                throw new UnknownFieldException(idx);
             }
         }
         input.endStructure(desc);

@@ -1,20 +1,21 @@
 package com.jalvedex.innertube.models.response;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import com.jalvedex.innertube.models.SectionListRenderer;
 import com.jalvedex.innertube.models.Tabs;
 import com.jalvedex.innertube.models.SectionListRendererSerializer;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.DispatchAdapter;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.FloatMathHelper;
-import unnamed.KSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
 import unnamed.TabsSerializer;
 
 /**
@@ -31,8 +32,8 @@ public final class BrowseResponseContentsSerializer implements GeneratedSerializ
         // Every entry is wrapped by FloatMathHelper.nullable, matching the nullable decode and
         // encode calls used for indices 0 to 2.
         return new KSerializer[] {
-                FloatMathHelper.nullable(TabsSerializer.INSTANCE), FloatMathHelper.nullable(TwoColumnBrowseResultsRendererSerializer.INSTANCE),
-                        FloatMathHelper.nullable(SectionListRendererSerializer.INSTANCE)
+                BuiltinSerializersKt.getNullable(TabsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TwoColumnBrowseResultsRendererSerializer.INSTANCE),
+                        BuiltinSerializersKt.getNullable(SectionListRendererSerializer.INSTANCE)
         };
     }
 
@@ -72,8 +73,7 @@ public final class BrowseResponseContentsSerializer implements GeneratedSerializ
                     seenMask = (seenMask | 4);
                     break;
                 default:
-                    DispatchAdapter.throwUnknownFieldIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(descriptor);
@@ -104,7 +104,7 @@ public final class BrowseResponseContentsSerializer implements GeneratedSerializ
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

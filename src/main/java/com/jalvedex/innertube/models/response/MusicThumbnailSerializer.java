@@ -1,23 +1,24 @@
 package com.jalvedex.innertube.models.response;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.FloatMathHelper;
-import unnamed.StringSerializer;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 
 /**
- * Serializer for BrowseResponse.Header.MusicThumbnail, which has a single nullable String element,
+ * KSerializer for BrowseResponse.Header.MusicThumbnail, which has a single nullable String element,
  * url.
  */
-public final class MusicThumbnailSerializer implements DescriptorSerializer {
+public final class MusicThumbnailSerializer implements GeneratedSerializer {
     public static final MusicThumbnailSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -31,10 +32,10 @@ public final class MusicThumbnailSerializer implements DescriptorSerializer {
     public MusicThumbnailSerializer() {
     }
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The nullable wrapper matches the decodeNullableSerializableElement call in deserialize,
         // and changing one side alone makes the two disagree.
-        return new Serializer[]{FloatMathHelper.nullable((Serializer) StringSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer) StringSerializer.INSTANCE)};
     }
     @Override
     public final Object deserialize(Decoder decoder) {
@@ -53,8 +54,7 @@ public final class MusicThumbnailSerializer implements DescriptorSerializer {
                 // and only an absent key leaves 0.
                 mask = 1;
             } else {
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         beginStructure.endStructure(descriptor);
@@ -73,7 +73,7 @@ public final class MusicThumbnailSerializer implements DescriptorSerializer {
         beginStructure.endStructure(descriptor);
     }
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,26 +1,26 @@
 package com.jalvedex.innertube.models.response;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import java.util.List;
 
-import unnamed.BinaryEncoder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DescriptorSerializer;
-import unnamed.DispatchAdapter;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.FloatMathHelper;
-import unnamed.LazyValue;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.Serializer;
 
 /**
- * Serializer for GridContinuation, with "items" at index 0 and "continuations" at index 1. Both
+ * KSerializer for GridContinuation, with "items" at index 0 and "continuations" at index 1. Both
  * are Lists whose serializers come from the model's lazySerializers.
  */
-public final class BrowseGridContinuationSerializer implements DescriptorSerializer {
+public final class BrowseGridContinuationSerializer implements GeneratedSerializer {
     public static final BrowseGridContinuationSerializer INSTANCE = new BrowseGridContinuationSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -34,11 +34,11 @@ public final class BrowseGridContinuationSerializer implements DescriptorSeriali
     }
 
     @Override
-    public final Serializer<?>[] childSerializers() {
+    public final KSerializer<?>[] childSerializers() {
         // Slots 0 and 1 of lazySerializers serve element indices 0 and 1. Only slot 1 is wrapped
         // by FloatMathHelper.nullable.
-        LazyValue[] lazyValueArr = BrowseResponse.ContinuationContents.GridContinuation.lazySerializers;
-        return new Serializer[]{(Serializer) lazyValueArr[0].getValue(), FloatMathHelper.nullable((Serializer) lazyValueArr[1].getValue())};
+        Lazy[] lazyValueArr = BrowseResponse.ContinuationContents.GridContinuation.lazySerializers;
+        return new KSerializer[]{(KSerializer) lazyValueArr[0].getValue(), BuiltinSerializersKt.getNullable((KSerializer) lazyValueArr[1].getValue())};
     }
 
     @Override
@@ -46,30 +46,29 @@ public final class BrowseGridContinuationSerializer implements DescriptorSeriali
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         // The array is fetched once per call. Each getValue runs only when its index shows up.
-        LazyValue[] lazyValueArr = BrowseResponse.ContinuationContents.GridContinuation.lazySerializers;
+        Lazy[] lazyValueArr = BrowseResponse.ContinuationContents.GridContinuation.lazySerializers;
         boolean decoding = true;
         List items = null;
         // Bit 1 marks items and bit 2 marks continuations. Items alone gives 1; both give 3.
         int presentMask = 0;
         List continuations = null;
         while (decoding) {
-            int index = beginStructure.sizeOf(serialDescriptor);
+            int index = beginStructure.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
                 // The list read so far is passed back in for a repeated "items" key.
-                items = (List) beginStructure.getGroup(serialDescriptor, 0, (Serializer) lazyValueArr[0].getValue(), items);
+                items = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazyValueArr[0].getValue(), items);
                 presentMask |= 1;
             } else if (index == 1) {
-                continuations = (List) beginStructure.getMessage(serialDescriptor, 1, (Serializer) lazyValueArr[1].getValue(), continuations);
+                continuations = (List) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, (KSerializer) lazyValueArr[1].getValue(), continuations);
                 presentMask |= 2;
             } else {
                 // Any index other than -1, 0 or 1 returns null here and skips reset.
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
-        beginStructure.reset(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         // This constructor takes the mask last, after both lists, unlike the mask-first
         // constructors elsewhere in this package.
         return new BrowseResponse.ContinuationContents.GridContinuation(items, continuations, presentMask);
@@ -81,8 +80,8 @@ public final class BrowseGridContinuationSerializer implements DescriptorSeriali
     }
 
     @Override
-    public final Serializer<?>[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -91,9 +90,9 @@ public final class BrowseGridContinuationSerializer implements DescriptorSeriali
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Serialize uses the same slot per index as deserialize.
-        LazyValue[] lazyValueArr = BrowseResponse.ContinuationContents.GridContinuation.lazySerializers;
-        ((BinaryEncoder) beginStructure).encodeNullableSerializableElement(serialDescriptor, 0, (Serializer) lazyValueArr[0].getValue(), gridContinuation.items);
-        ((BinaryEncoder) beginStructure).encodeSerializableElement(serialDescriptor, 1, (Serializer) lazyValueArr[1].getValue(), gridContinuation.continuations);
+        Lazy[] lazyValueArr = BrowseResponse.ContinuationContents.GridContinuation.lazySerializers;
+        ((CompositeEncoder) beginStructure).encodeNullableSerializableElement(serialDescriptor, 0, (KSerializer) lazyValueArr[0].getValue(), gridContinuation.items);
+        ((CompositeEncoder) beginStructure).encodeNullableSerializableElement(serialDescriptor, 1, (KSerializer) lazyValueArr[1].getValue(), gridContinuation.continuations);
         beginStructure.endStructure(serialDescriptor);
     }
 }

@@ -1,22 +1,23 @@
 package com.jalvedex.innertube.models.response;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DescriptorSerializer;
-import unnamed.DispatchAdapter;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.FloatMathHelper;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.Serializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
- * Serializer for BrowseResponse.Microformat. It has one element, microformatDataRenderer, at index
+ * KSerializer for BrowseResponse.Microformat. It has one element, microformatDataRenderer, at index
  * 0.
  */
-public final class BrowseResponseMicroformatSerializer implements DescriptorSerializer {
+public final class BrowseResponseMicroformatSerializer implements GeneratedSerializer {
    public static final BrowseResponseMicroformatSerializer INSTANCE = new BrowseResponseMicroformatSerializer();
    private static final SerialDescriptor descriptor;
 
@@ -27,10 +28,10 @@ public final class BrowseResponseMicroformatSerializer implements DescriptorSeri
    }
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       // The array is in element-index order. The single child is wrapped by
       // FloatMathHelper.nullable.
-      return new Serializer[]{FloatMathHelper.nullable(MicroformatDataRendererSerializer.INSTANCE)};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(MicroformatDataRendererSerializer.INSTANCE)};
    }
 
    @Override
@@ -43,16 +44,15 @@ public final class BrowseResponseMicroformatSerializer implements DescriptorSeri
       BrowseResponse.Microformat.MicroformatDataRenderer renderer = null;
 
       while(reading) {
-         final int index = input.sizeOf(desc);
+         final int index = input.decodeElementIndex(desc);
          if (index != -1) {
             if (index != 0) {
-               DispatchAdapter.throwUnknownFieldIndex(index);
-               return null;
+               throw new UnknownFieldException(index);
             }
 
             // The value from an earlier read of index 0 is handed back in. If the element repeats,
             // the later result is kept and the mask stays 1.
-            renderer = (BrowseResponse.Microformat.MicroformatDataRenderer)input.getMessage(desc, 0, MicroformatDataRendererSerializer.INSTANCE, renderer);
+            renderer = (BrowseResponse.Microformat.MicroformatDataRenderer)input.decodeNullableSerializableElement(desc, 0, MicroformatDataRendererSerializer.INSTANCE, renderer);
             seenMask = 1;
          } else {
             reading = false;
@@ -60,7 +60,7 @@ public final class BrowseResponseMicroformatSerializer implements DescriptorSeri
       }
 
       // This pairs with beginStructure and must stay after the loop.
-      input.reset(desc);
+      input.endStructure(desc);
       // A mask of 0 means the input held no microformatDataRenderer, and renderer is still null.
       return new BrowseResponse.Microformat(seenMask, renderer);
    }
@@ -75,12 +75,12 @@ public final class BrowseResponseMicroformatSerializer implements DescriptorSeri
       BrowseResponse.Microformat microformat = (BrowseResponse.Microformat)value;
       SerialDescriptor desc = getDescriptor();
       CompositeEncoder output = encoder.beginStructure(desc);
-      output.encodeSerializableElement(desc, 0, MicroformatDataRendererSerializer.INSTANCE, microformat.microformatDataRenderer);
+      output.encodeNullableSerializableElement(desc, 0, MicroformatDataRendererSerializer.INSTANCE, microformat.microformatDataRenderer);
       output.endStructure(desc);
    }
 
    @Override
-   public final Serializer[] typeParametersSerializers() {
-      return EmptyTypeParams.EMPTY;
+   public final KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

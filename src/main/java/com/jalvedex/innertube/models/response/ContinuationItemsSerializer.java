@@ -1,21 +1,22 @@
 package com.jalvedex.innertube.models.response;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import java.util.List;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DispatchAdapter;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.FloatMathHelper;
-import unnamed.GeneratedSerializer;
-import unnamed.KSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
 
 /**
- * Serializer for BrowseResponse.ResponseAction.ContinuationItems, whose single element is a list
+ * KSerializer for BrowseResponse.ResponseAction.ContinuationItems, whose single element is a list
  * that may be null.
  */
 public final class ContinuationItemsSerializer implements GeneratedSerializer {
@@ -44,12 +45,12 @@ public final class ContinuationItemsSerializer implements GeneratedSerializer {
         // childSerializers table and wrapped with FloatMathHelper.nullable to match the nullable
         // encode and decode calls.
         Object itemsSerializer = BrowseResponse.ResponseAction.ContinuationItems.childSerializers[0].getValue();
-        return new KSerializer[]{FloatMathHelper.nullable((KSerializer) itemsSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer) itemsSerializer)};
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -86,8 +87,7 @@ public final class ContinuationItemsSerializer implements GeneratedSerializer {
             } else {
                 // Any index other than 0 goes to DispatchAdapter.throwUnknownFieldIndex, and null
                 // is returned.
-                DispatchAdapter.throwUnknownFieldIndex(idx);
-                return null;
+                throw new UnknownFieldException(idx);
             }
         }
         input.endStructure(desc);
