@@ -1,26 +1,26 @@
 package com.jalvedex.innertube.models.response;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import com.jalvedex.innertube.models.Runs;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
 import unnamed.RunsSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.FloatMathHelper;
-import unnamed.BinaryEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
 
 /**
- * Serializer for ActiveAccountHeaderRenderer: "accountName" is required as non-null, while "email"
+ * KSerializer for ActiveAccountHeaderRenderer: "accountName" is required as non-null, while "email"
  * and "channelHandle" may be null.
  */
-public final class ActiveAccountHeaderRendererSerializer implements DescriptorSerializer {
+public final class ActiveAccountHeaderRendererSerializer implements GeneratedSerializer {
     public static final ActiveAccountHeaderRendererSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -35,10 +35,10 @@ public final class ActiveAccountHeaderRendererSerializer implements DescriptorSe
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         RunsSerializer runsSerializer = RunsSerializer.INSTANCE;
         // Slot order must match the element indices: only slots 1 and 2 are nullable.
-        return new Serializer[]{runsSerializer, FloatMathHelper.nullable(runsSerializer), FloatMathHelper.nullable(runsSerializer)};
+        return new KSerializer[]{runsSerializer, BuiltinSerializersKt.getNullable(runsSerializer), BuiltinSerializersKt.getNullable(runsSerializer)};
     }
 
     @Override
@@ -71,8 +71,7 @@ public final class ActiveAccountHeaderRendererSerializer implements DescriptorSe
                 mask |= 4;
             } else {
                 // Indices above 2 throw; the return is not reached.
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
@@ -91,7 +90,7 @@ public final class ActiveAccountHeaderRendererSerializer implements DescriptorSe
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         RunsSerializer runsSerializer = RunsSerializer.INSTANCE;
-        BinaryEncoder binaryEncoder = (BinaryEncoder) compositeEncoder;
+        CompositeEncoder binaryEncoder = (CompositeEncoder) compositeEncoder;
         // Index 0 goes through the non-null encode; indices 1 and 2 use the nullable path.
         binaryEncoder.encodeSerializableElement(serialDescriptor, 0, runsSerializer, activeAccountHeaderRenderer.accountName);
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, runsSerializer, activeAccountHeaderRenderer.email);
@@ -100,7 +99,7 @@ public final class ActiveAccountHeaderRendererSerializer implements DescriptorSe
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZER_ARRAY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,24 +1,24 @@
 package com.jalvedex.innertube.models.response;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import java.util.List;
 
-import unnamed.BinaryEncoder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DescriptorSerializer;
-import unnamed.DispatchAdapter;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.LazyValue;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.Serializer;
 
 /**
- * Serializer for TranscriptBodyRenderer. Its one element, "cueGroups", is a List at index 0.
+ * KSerializer for TranscriptBodyRenderer. Its one element, "cueGroups", is a List at index 0.
  */
-public final class TranscriptBodyRendererSerializer implements DescriptorSerializer {
+public final class TranscriptBodyRendererSerializer implements GeneratedSerializer {
     /**
      * INSTANCE must be set before the static block, because the descriptor constructor receives
      * it.
@@ -34,10 +34,10 @@ public final class TranscriptBodyRendererSerializer implements DescriptorSeriali
     }
 
     @Override
-    public final Serializer<?>[] childSerializers() {
+    public final KSerializer<?>[] childSerializers() {
         // Slot 0 of the model's lazySerializers provides the list serializer for index 0, without
         // a FloatMathHelper.nullable wrapper.
-        return new Serializer[]{(Serializer) GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.lazySerializers[0].getValue()};
+        return new KSerializer[]{(KSerializer) GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.lazySerializers[0].getValue()};
     }
 
     @Override
@@ -46,27 +46,26 @@ public final class TranscriptBodyRendererSerializer implements DescriptorSeriali
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         boolean decoding = true;
         // The array is fetched once per call, and slot 0 is resolved only when index 0 shows up.
-        LazyValue[] lazyValueArr = GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.lazySerializers;
+        Lazy[] lazyValueArr = GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.lazySerializers;
         List list = null;
         // The mask is 1 once "cueGroups" is read. It stays 0, with list null, when the key is
         // missing.
         int presentMask = 0;
         while (decoding) {
-            int index = beginStructure.sizeOf(serialDescriptor);
+            int index = beginStructure.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
                 // The list read so far is passed back in, so a repeated key is handed the earlier
                 // result.
-                list = (List) beginStructure.getGroup(serialDescriptor, 0, (Serializer) lazyValueArr[0].getValue(), list);
+                list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazyValueArr[0].getValue(), list);
                 presentMask |= 1;
             } else {
                 // Any index other than -1 or 0 returns null here, and reset is skipped.
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
-        beginStructure.reset(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         // The mask goes first, then the cueGroups list.
         return new GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer(presentMask, list);
     }
@@ -77,8 +76,8 @@ public final class TranscriptBodyRendererSerializer implements DescriptorSeriali
     }
 
     @Override
-    public final Serializer<?>[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -86,7 +85,7 @@ public final class TranscriptBodyRendererSerializer implements DescriptorSeriali
         GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer transcriptBodyRenderer = (GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        ((BinaryEncoder) beginStructure).encodeNullableSerializableElement(serialDescriptor, 0, (Serializer) GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.lazySerializers[0].getValue(), transcriptBodyRenderer.cueGroups);
+        ((CompositeEncoder) beginStructure).encodeNullableSerializableElement(serialDescriptor, 0, (KSerializer) GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.lazySerializers[0].getValue(), transcriptBodyRenderer.cueGroups);
         beginStructure.endStructure(serialDescriptor);
     }
 }

@@ -1,20 +1,20 @@
 package com.jalvedex.innertube.models.body;
 
-import unnamed.BinaryEncoder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DispatchAdapter;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.KSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
- * Serializer for ContentPlaybackContext. It has one int element, signatureTimestamp, encoded
+ * KSerializer for ContentPlaybackContext. It has one int element, signatureTimestamp, encoded
  * through IntSerializer.
  */
 public final class ContentPlaybackContextSerializer implements GeneratedSerializer {
@@ -44,7 +44,7 @@ public final class ContentPlaybackContextSerializer implements GeneratedSerializ
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -53,10 +53,10 @@ public final class ContentPlaybackContextSerializer implements GeneratedSerializ
         SerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         int signatureTimestamp = self.signatureTimestamp;
-        BinaryEncoder binaryEncoder = (BinaryEncoder) output;
+        CompositeEncoder binaryEncoder = (CompositeEncoder) output;
         // The value is written as a primitive int at index 0, matching the single addElement in
         // the descriptor.
-        binaryEncoder.encodeIntElement(0, signatureTimestamp, desc);
+        binaryEncoder.encodeIntElement(desc, 0, signatureTimestamp);
         output.endStructure(desc);
     }
 
@@ -80,8 +80,7 @@ public final class ContentPlaybackContextSerializer implements GeneratedSerializ
             } else {
                 // Indices other than 0 go to DispatchAdapter.throwUnknownFieldIndex, and no object
                 // is built.
-                DispatchAdapter.throwUnknownFieldIndex(idx);
-                return null;
+                throw new UnknownFieldException(idx);
             }
         }
         input.endStructure(desc);

@@ -1,21 +1,21 @@
 package com.jalvedex.innertube.models.response;
 
-import unnamed.BinaryEncoder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DescriptorSerializer;
-import unnamed.DispatchAdapter;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.Serializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
- * Serializer for the transcript Body. Its one element, "transcriptBodyRenderer", sits at index 0.
+ * KSerializer for the transcript Body. Its one element, "transcriptBodyRenderer", sits at index 0.
  */
-public final class TranscriptRendererBodySerializer implements DescriptorSerializer {
+public final class TranscriptRendererBodySerializer implements GeneratedSerializer {
     /**
      * INSTANCE must exist before the static block, because the descriptor constructor receives it.
      */
@@ -30,9 +30,9 @@ public final class TranscriptRendererBodySerializer implements DescriptorSeriali
     }
 
     @Override
-    public final Serializer<?>[] childSerializers() {
+    public final KSerializer<?>[] childSerializers() {
         // The single entry matches index 0 and is not wrapped by FloatMathHelper.nullable.
-        return new Serializer[]{TranscriptBodyRendererSerializer.INSTANCE};
+        return new KSerializer[]{TranscriptBodyRendererSerializer.INSTANCE};
     }
 
     @Override
@@ -45,21 +45,20 @@ public final class TranscriptRendererBodySerializer implements DescriptorSeriali
         // second case the field stays null.
         int presentMask = 0;
         while (decoding) {
-            int index = beginStructure.sizeOf(serialDescriptor);
+            int index = beginStructure.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
                 // The value read so far is passed back in, so a repeated key is handed the earlier
                 // result.
-                transcriptBodyRenderer = (GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer) beginStructure.getGroup(serialDescriptor, 0, TranscriptBodyRendererSerializer.INSTANCE, transcriptBodyRenderer);
+                transcriptBodyRenderer = (GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer) beginStructure.decodeSerializableElement(serialDescriptor, 0, TranscriptBodyRendererSerializer.INSTANCE, transcriptBodyRenderer);
                 presentMask |= 1;
             } else {
                 // Any index other than -1 or 0 returns null here, and reset is not called.
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
-        beginStructure.reset(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         // The mask goes first, followed by the one field.
         return new GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body(presentMask, transcriptBodyRenderer);
     }
@@ -70,8 +69,8 @@ public final class TranscriptRendererBodySerializer implements DescriptorSeriali
     }
 
     @Override
-    public final Serializer<?>[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -79,7 +78,7 @@ public final class TranscriptRendererBodySerializer implements DescriptorSeriali
         GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body body = (GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        ((BinaryEncoder) beginStructure).encodeNullableSerializableElement(serialDescriptor, 0, TranscriptBodyRendererSerializer.INSTANCE, body.transcriptBodyRenderer);
+        ((CompositeEncoder) beginStructure).encodeNullableSerializableElement(serialDescriptor, 0, TranscriptBodyRendererSerializer.INSTANCE, body.transcriptBodyRenderer);
         beginStructure.endStructure(serialDescriptor);
     }
 }

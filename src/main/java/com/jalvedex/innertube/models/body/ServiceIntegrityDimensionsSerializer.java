@@ -1,20 +1,20 @@
 package com.jalvedex.innertube.models.body;
 
-import unnamed.BinaryEncoder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DispatchAdapter;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.KSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 
 /**
- * Serializer for PlayerBody.ServiceIntegrityDimensions, with one string element, poToken.
+ * KSerializer for PlayerBody.ServiceIntegrityDimensions, with one string element, poToken.
  */
 public final class ServiceIntegrityDimensionsSerializer implements GeneratedSerializer {
     public static final ServiceIntegrityDimensionsSerializer INSTANCE;
@@ -43,7 +43,7 @@ public final class ServiceIntegrityDimensionsSerializer implements GeneratedSeri
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ServiceIntegrityDimensionsSerializer implements GeneratedSeri
         SerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         String str = self.poToken;
-        BinaryEncoder binaryEncoder = (BinaryEncoder) output;
+        CompositeEncoder binaryEncoder = (CompositeEncoder) output;
         // poToken is written as a plain string element, not through a nullable serializer.
         binaryEncoder.encodeStringElement(desc, 0, str);
         output.endStructure(desc);
@@ -78,8 +78,7 @@ public final class ServiceIntegrityDimensionsSerializer implements GeneratedSeri
             } else {
                 // Any index other than 0 goes to DispatchAdapter.throwUnknownFieldIndex, and
                 // deserialize returns null.
-                DispatchAdapter.throwUnknownFieldIndex(idx);
-                return null;
+                throw new UnknownFieldException(idx);
             }
         }
         input.endStructure(desc);

@@ -1,29 +1,30 @@
 package com.jalvedex.innertube.models.response;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.BinaryEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
  * Handles CueGroup, which holds the single element "transcriptCueGroupRenderer" at index 0.
  */
-public final class CueGroupSerializer implements DescriptorSerializer {
+public final class CueGroupSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
     public static final CueGroupSerializer INSTANCE;
 
     @Override
-    public final Serializer[] childSerializers() {
-        // The nested serializer is referenced directly rather than through a LazyValue array. It
+    public final KSerializer[] childSerializers() {
+        // The nested serializer is referenced directly rather than through a Lazy array. It
         // must be the same one used in deserialize and serialize.
-        return new Serializer[]{TranscriptCueGroupRendererSerializer.INSTANCE};
+        return new KSerializer[]{TranscriptCueGroupRendererSerializer.INSTANCE};
     }
 
     @Override
@@ -42,8 +43,7 @@ public final class CueGroupSerializer implements DescriptorSerializer {
                 // Any index but 0 goes to throwUnknownField, and returning null keeps the decode
                 // line from running.
                 if (index != 0) {
-                    DispatchAdapter.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
 
                 renderer = (GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.CueGroup.TranscriptCueGroupRenderer)composite.decodeSerializableElement(desc, 0, TranscriptCueGroupRendererSerializer.INSTANCE, renderer);
@@ -68,10 +68,10 @@ public final class CueGroupSerializer implements DescriptorSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.CueGroup group = (GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.CueGroup)obj;
         SerialDescriptor desc = descriptor;
-        // The cast to BinaryEncoder gives access to encodeNonNullSerializableElement and throws
+        // The cast to CompositeEncoder gives access to encodeNonNullSerializableElement and throws
         // ClassCastException for any other encoder type.
         CompositeEncoder composite = encoder.beginStructure(desc);
-        ((BinaryEncoder)composite).encodeNonNullSerializableElement(desc, 0, TranscriptCueGroupRendererSerializer.INSTANCE, group.transcriptCueGroupRenderer);
+        ((CompositeEncoder)composite).encodeSerializableElement(desc, 0, TranscriptCueGroupRendererSerializer.INSTANCE, group.transcriptCueGroupRenderer);
         composite.endStructure(desc);
     }
 
@@ -86,7 +86,7 @@ public final class CueGroupSerializer implements DescriptorSerializer {
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZER_ARRAY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

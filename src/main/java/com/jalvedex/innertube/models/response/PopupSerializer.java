@@ -1,19 +1,19 @@
 package com.jalvedex.innertube.models.response;
 
-import unnamed.BinaryEncoder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DispatchAdapter;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.KSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
- * Serializer for AccountMenuResponse.Action.OpenPopupAction.Popup. Its one element,
+ * KSerializer for AccountMenuResponse.Action.OpenPopupAction.Popup. Its one element,
  * multiPageMenuRenderer, is handed to MultiPageMenuRendererSerializer.
  */
 public final class PopupSerializer implements GeneratedSerializer {
@@ -46,7 +46,7 @@ public final class PopupSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class PopupSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(desc);
         MultiPageMenuRendererSerializer serializer = MultiPageMenuRendererSerializer.INSTANCE;
         AccountMenuResponse.Action.OpenPopupAction.Popup.MultiPageMenuRenderer multiPageMenuRenderer = self.multiPageMenuRenderer;
-        BinaryEncoder binaryEncoder = (BinaryEncoder) output;
+        CompositeEncoder binaryEncoder = (CompositeEncoder) output;
         // The nested renderer is written through the plain (non-nullable) element call.
         binaryEncoder.encodeSerializableElement(desc, 0, serializer, multiPageMenuRenderer);
         output.endStructure(desc);
@@ -83,8 +83,7 @@ public final class PopupSerializer implements GeneratedSerializer {
             } else {
                 // Any index other than 0 goes to DispatchAdapter.throwUnknownFieldIndex, and
                 // nothing is built.
-                DispatchAdapter.throwUnknownFieldIndex(idx);
-                return null;
+                throw new UnknownFieldException(idx);
             }
         }
         input.endStructure(desc);

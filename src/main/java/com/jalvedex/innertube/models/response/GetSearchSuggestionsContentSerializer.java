@@ -1,25 +1,25 @@
 package com.jalvedex.innertube.models.response;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import com.jalvedex.innertube.models.SearchSuggestionsSectionRenderer;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
 import unnamed.SearchSuggestionsSectionRendererSerializer;
-import unnamed.Serializer;
-import unnamed.BinaryEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
 
 /**
- * Serializer for GetSearchSuggestionsResponse.Content, holding one search-suggestions section
+ * KSerializer for GetSearchSuggestionsResponse.Content, holding one search-suggestions section
  * renderer.
  */
-public final class GetSearchSuggestionsContentSerializer implements DescriptorSerializer {
+public final class GetSearchSuggestionsContentSerializer implements GeneratedSerializer {
     public static final GetSearchSuggestionsContentSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -32,9 +32,9 @@ public final class GetSearchSuggestionsContentSerializer implements DescriptorSe
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The section renderer serializer is used unwrapped, so null is not accepted at element 0.
-        return new Serializer[]{SearchSuggestionsSectionRendererSerializer.INSTANCE};
+        return new KSerializer[]{SearchSuggestionsSectionRendererSerializer.INSTANCE};
     }
 
     @Override
@@ -56,8 +56,7 @@ public final class GetSearchSuggestionsContentSerializer implements DescriptorSe
                 mask |= 1;
             } else {
                 // Any other index throws; the return only ends the method for the compiler.
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
@@ -76,12 +75,12 @@ public final class GetSearchSuggestionsContentSerializer implements DescriptorSe
         GetSearchSuggestionsResponse.Content content = (GetSearchSuggestionsResponse.Content) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        ((BinaryEncoder) compositeEncoder).encodeSerializableElement(serialDescriptor, 0, SearchSuggestionsSectionRendererSerializer.INSTANCE, content.searchSuggestionsSectionRenderer);
+        ((CompositeEncoder) compositeEncoder).encodeSerializableElement(serialDescriptor, 0, SearchSuggestionsSectionRendererSerializer.INSTANCE, content.searchSuggestionsSectionRenderer);
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZER_ARRAY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,22 +1,22 @@
 package com.jalvedex.innertube.models.response;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.BinaryEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
- * Serializer for MultiPageMenuRenderer.Header, whose single element "activeAccountHeaderRenderer"
+ * KSerializer for MultiPageMenuRenderer.Header, whose single element "activeAccountHeaderRenderer"
  * is not nullable.
  */
-public final class MultiPageMenuHeaderSerializer implements DescriptorSerializer {
+public final class MultiPageMenuHeaderSerializer implements GeneratedSerializer {
     public static final MultiPageMenuHeaderSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -30,10 +30,10 @@ public final class MultiPageMenuHeaderSerializer implements DescriptorSerializer
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // This child serializer is not wrapped as nullable, unlike the header in its parent
         // renderer.
-        return new Serializer[]{ActiveAccountHeaderRendererSerializer.INSTANCE};
+        return new KSerializer[]{ActiveAccountHeaderRendererSerializer.INSTANCE};
     }
 
     @Override
@@ -56,8 +56,7 @@ public final class MultiPageMenuHeaderSerializer implements DescriptorSerializer
                 mask |= 1;
             } else {
                 // Indices other than 0 throw; the null return is not reached.
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
@@ -75,12 +74,12 @@ public final class MultiPageMenuHeaderSerializer implements DescriptorSerializer
         AccountMenuResponse.Action.OpenPopupAction.Popup.MultiPageMenuRenderer.Header header = (AccountMenuResponse.Action.OpenPopupAction.Popup.MultiPageMenuRenderer.Header) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        ((BinaryEncoder) compositeEncoder).encodeSerializableElement(serialDescriptor, 0, ActiveAccountHeaderRendererSerializer.INSTANCE, header.activeAccountHeaderRenderer);
+        ((CompositeEncoder) compositeEncoder).encodeSerializableElement(serialDescriptor, 0, ActiveAccountHeaderRendererSerializer.INSTANCE, header.activeAccountHeaderRenderer);
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZER_ARRAY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,21 +1,21 @@
 package com.jalvedex.innertube.models.response;
 
-import unnamed.BinaryEncoder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DescriptorSerializer;
-import unnamed.DispatchAdapter;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.Serializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
- * Serializer for the transcript renderer. Its one element, "body", sits at index 0.
+ * KSerializer for the transcript renderer. Its one element, "body", sits at index 0.
  */
-public final class GetTranscriptRendererSerializer implements DescriptorSerializer {
+public final class GetTranscriptRendererSerializer implements GeneratedSerializer {
     /**
      * INSTANCE must be set before the static block runs, because the descriptor is built with it.
      */
@@ -30,9 +30,9 @@ public final class GetTranscriptRendererSerializer implements DescriptorSerializ
     }
 
     @Override
-    public final Serializer<?>[] childSerializers() {
+    public final KSerializer<?>[] childSerializers() {
         // The single entry lines up with index 0.
-        return new Serializer[]{TranscriptRendererBodySerializer.INSTANCE};
+        return new KSerializer[]{TranscriptRendererBodySerializer.INSTANCE};
     }
 
     @Override
@@ -45,21 +45,20 @@ public final class GetTranscriptRendererSerializer implements DescriptorSerializ
         // it.
         int presentMask = 0;
         while (decoding) {
-            int index = beginStructure.sizeOf(serialDescriptor);
+            int index = beginStructure.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
                 // The body read so far is passed back in, so a repeated "body" key is handed the
                 // earlier result.
-                body = (GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body) beginStructure.getGroup(serialDescriptor, 0, TranscriptRendererBodySerializer.INSTANCE, body);
+                body = (GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body) beginStructure.decodeSerializableElement(serialDescriptor, 0, TranscriptRendererBodySerializer.INSTANCE, body);
                 presentMask |= 1;
             } else {
                 // Any index other than -1 or 0 lands here, and reset is skipped.
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
-        beginStructure.reset(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         // If "body" never appeared, body is null and the mask is 0.
         return new GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer(presentMask, body);
     }
@@ -70,8 +69,8 @@ public final class GetTranscriptRendererSerializer implements DescriptorSerializ
     }
 
     @Override
-    public final Serializer<?>[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -79,7 +78,7 @@ public final class GetTranscriptRendererSerializer implements DescriptorSerializ
         GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer transcriptRenderer = (GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        ((BinaryEncoder) beginStructure).encodeNullableSerializableElement(serialDescriptor, 0, TranscriptRendererBodySerializer.INSTANCE, transcriptRenderer.body);
+        ((CompositeEncoder) beginStructure).encodeNullableSerializableElement(serialDescriptor, 0, TranscriptRendererBodySerializer.INSTANCE, transcriptRenderer.body);
         beginStructure.endStructure(serialDescriptor);
     }
 }

@@ -1,19 +1,19 @@
 package com.jalvedex.innertube.models.response;
 
-import unnamed.BinaryEncoder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DispatchAdapter;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.KSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
- * Serializer for AccountMenuResponse.Action.OpenPopupAction. Its one element, popup, is handed to
+ * KSerializer for AccountMenuResponse.Action.OpenPopupAction. Its one element, popup, is handed to
  * PopupSerializer.
  */
 public final class OpenPopupActionSerializer implements GeneratedSerializer {
@@ -45,7 +45,7 @@ public final class OpenPopupActionSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class OpenPopupActionSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(desc);
         PopupSerializer serializer = PopupSerializer.INSTANCE;
         AccountMenuResponse.Action.OpenPopupAction.Popup popup = self.popup;
-        BinaryEncoder binaryEncoder = (BinaryEncoder) output;
+        CompositeEncoder binaryEncoder = (CompositeEncoder) output;
         binaryEncoder.encodeSerializableElement(desc, 0, serializer, popup);
         output.endStructure(desc);
     }
@@ -81,8 +81,7 @@ public final class OpenPopupActionSerializer implements GeneratedSerializer {
             } else {
                 // Any index other than 0 goes to DispatchAdapter.throwUnknownFieldIndex, and null
                 // is returned.
-                DispatchAdapter.throwUnknownFieldIndex(idx);
-                return null;
+                throw new UnknownFieldException(idx);
             }
         }
         input.endStructure(desc);

@@ -1,19 +1,19 @@
 package com.jalvedex.innertube.models.body;
 
-import unnamed.BinaryEncoder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DispatchAdapter;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.KSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
- * Serializer for PlayerBody.PlaybackContext. It has one element, contentPlaybackContext, and hands
+ * KSerializer for PlayerBody.PlaybackContext. It has one element, contentPlaybackContext, and hands
  * that element to ContentPlaybackContextSerializer.
  */
 public final class PlaybackContextSerializer implements GeneratedSerializer {
@@ -46,7 +46,7 @@ public final class PlaybackContextSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class PlaybackContextSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(desc);
         ContentPlaybackContextSerializer serializer = ContentPlaybackContextSerializer.INSTANCE;
         PlayerBody.PlaybackContext.ContentPlaybackContext contentPlaybackContext = self.contentPlaybackContext;
-        BinaryEncoder binaryEncoder = (BinaryEncoder) output;
+        CompositeEncoder binaryEncoder = (CompositeEncoder) output;
         binaryEncoder.encodeSerializableElement(desc, 0, serializer, contentPlaybackContext);
         output.endStructure(desc);
     }
@@ -83,8 +83,7 @@ public final class PlaybackContextSerializer implements GeneratedSerializer {
             } else {
                 // Any index other than 0 goes to DispatchAdapter.throwUnknownFieldIndex, and no
                 // object is returned.
-                DispatchAdapter.throwUnknownFieldIndex(idx);
-                return null;
+                throw new UnknownFieldException(idx);
             }
         }
         input.endStructure(desc);

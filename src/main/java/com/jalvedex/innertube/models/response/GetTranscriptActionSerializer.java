@@ -1,21 +1,21 @@
 package com.jalvedex.innertube.models.response;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.BinaryEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
- * Serializer for GetTranscriptResponse.Action, which wraps one "updateEngagementPanelAction".
+ * KSerializer for GetTranscriptResponse.Action, which wraps one "updateEngagementPanelAction".
  */
-public final class GetTranscriptActionSerializer implements DescriptorSerializer {
+public final class GetTranscriptActionSerializer implements GeneratedSerializer {
     public static final GetTranscriptActionSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -28,9 +28,9 @@ public final class GetTranscriptActionSerializer implements DescriptorSerializer
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // This serializer is not wrapped as nullable, so element 0 is non-null.
-        return new Serializer[]{UpdateEngagementPanelActionSerializer.INSTANCE};
+        return new KSerializer[]{UpdateEngagementPanelActionSerializer.INSTANCE};
     }
 
     @Override
@@ -52,8 +52,7 @@ public final class GetTranscriptActionSerializer implements DescriptorSerializer
                 mask |= 1;
             } else {
                 // Unknown indices throw; the null return is not reached.
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
@@ -72,12 +71,12 @@ public final class GetTranscriptActionSerializer implements DescriptorSerializer
         GetTranscriptResponse.Action action = (GetTranscriptResponse.Action) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        ((BinaryEncoder) compositeEncoder).encodeSerializableElement(serialDescriptor, 0, UpdateEngagementPanelActionSerializer.INSTANCE, action.updateEngagementPanelAction);
+        ((CompositeEncoder) compositeEncoder).encodeSerializableElement(serialDescriptor, 0, UpdateEngagementPanelActionSerializer.INSTANCE, action.updateEngagementPanelAction);
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZER_ARRAY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,19 +1,19 @@
 package com.jalvedex.innertube.models.response;
 
-import unnamed.BinaryEncoder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.DispatchAdapter;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.KSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
- * Serializer for the Content nested in UpdateEngagementPanelAction, holding a single
+ * KSerializer for the Content nested in UpdateEngagementPanelAction, holding a single
  * "transcriptRenderer" element at index 0.
  */
 public final class UpdateEngagementPanelActionContentSerializer implements GeneratedSerializer {
@@ -57,8 +57,7 @@ public final class UpdateEngagementPanelActionContentSerializer implements Gener
                 default:
                     // Only index 0 and the end marker -1 are known. Any other index stops decoding
                     // before endStructure is called.
-                    DispatchAdapter.throwUnknownFieldIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(descriptor);
@@ -80,13 +79,13 @@ public final class UpdateEngagementPanelActionContentSerializer implements Gener
         final SerialDescriptor descriptor = UpdateEngagementPanelActionContentSerializer.descriptor;
         final CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
 
-        ((BinaryEncoder) compositeEncoder).encodeSerializableElement(descriptor, 0, GetTranscriptRendererSerializer.INSTANCE, content.transcriptRenderer);
+        ((CompositeEncoder) compositeEncoder).encodeSerializableElement(descriptor, 0, GetTranscriptRendererSerializer.INSTANCE, content.transcriptRenderer);
         compositeEncoder.endStructure(descriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

@@ -1,29 +1,29 @@
 package com.jalvedex.innertube.models.response;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.BinaryEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
- * Serializer for Cue, which wraps one "transcriptCueRenderer" at index 0.
+ * KSerializer for Cue, which wraps one "transcriptCueRenderer" at index 0.
  */
-public final class CueSerializer implements DescriptorSerializer {
+public final class CueSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
     public static final CueSerializer INSTANCE;
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The nested serializer is referenced directly, and it must match the one used in both
         // directions below.
-        return new Serializer[]{TranscriptCueRendererSerializer.INSTANCE};
+        return new KSerializer[]{TranscriptCueRendererSerializer.INSTANCE};
     }
 
     @Override
@@ -43,8 +43,7 @@ public final class CueSerializer implements DescriptorSerializer {
                 if (index != 0) {
                     // Index 0 is the only known element. Anything else goes to throwUnknownField,
                     // and the null return stops decoding.
-                    DispatchAdapter.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
 
                 // The renderer decoded so far is passed back, so a repeated key sees the earlier
@@ -70,10 +69,10 @@ public final class CueSerializer implements DescriptorSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.CueGroup.TranscriptCueGroupRenderer.Cue cue = (GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.CueGroup.TranscriptCueGroupRenderer.Cue)obj;
         SerialDescriptor desc = descriptor;
-        // The composite must be a BinaryEncoder for the non-null write of transcriptCueRenderer,
+        // The composite must be a CompositeEncoder for the non-null write of transcriptCueRenderer,
         // otherwise the cast throws ClassCastException.
         CompositeEncoder composite = encoder.beginStructure(desc);
-        ((BinaryEncoder)composite).encodeNonNullSerializableElement(desc, 0, TranscriptCueRendererSerializer.INSTANCE, cue.transcriptCueRenderer);
+        ((CompositeEncoder)composite).encodeSerializableElement(desc, 0, TranscriptCueRendererSerializer.INSTANCE, cue.transcriptCueRenderer);
         composite.endStructure(desc);
     }
 
@@ -88,7 +87,7 @@ public final class CueSerializer implements DescriptorSerializer {
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZER_ARRAY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,5 +1,18 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import com.jalvedex.innertube.models.response.GetTranscriptResponse;
 
 import java.util.List;
@@ -7,7 +20,7 @@ import java.util.List;
 /**
  * Reads and writes GetTranscriptResponse, which has a single element, "actions".
  */
-public final class GetTranscriptResponseSerializer implements DescriptorSerializer {
+public final class GetTranscriptResponseSerializer implements GeneratedSerializer {
     public static final GetTranscriptResponseSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -21,8 +34,8 @@ public final class GetTranscriptResponseSerializer implements DescriptorSerializ
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{FloatMathHelper.nullable((Serializer) GetTranscriptResponse.childSerializers[0].getValue())};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer) GetTranscriptResponse.childSerializers[0].getValue())};
     }
 
     @Override
@@ -41,10 +54,9 @@ public final class GetTranscriptResponseSerializer implements DescriptorSerializ
                 if (index != 0) {
                     // Any index other than 0 is rejected, so undeclared fields stop
                     // deserialization.
-                    DispatchAdapter.throwUnknownFieldIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
-                list = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (Serializer) serializerArr[0].getValue(), list);
+                list = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (KSerializer) serializerArr[0].getValue(), list);
                 // Bit 0 records that "actions" was present. It is handed to the constructor, which
                 // receives 0 when the field never appeared.
                 seenMask = 1;
@@ -68,12 +80,12 @@ public final class GetTranscriptResponseSerializer implements DescriptorSerializ
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // actions is always written, even when it is null, because the element is nullable.
-        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, (Serializer) GetTranscriptResponse.childSerializers[0].getValue(), getTranscriptResponse.actions);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, (KSerializer) GetTranscriptResponse.childSerializers[0].getValue(), getTranscriptResponse.actions);
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZER_ARRAY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,21 +1,22 @@
 package com.jalvedex.innertube.models.response;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.FloatMathHelper;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
- * Serializer for MultiPageMenuRenderer, whose only element, "header", may be null.
+ * KSerializer for MultiPageMenuRenderer, whose only element, "header", may be null.
  */
-public final class MultiPageMenuRendererSerializer implements DescriptorSerializer {
+public final class MultiPageMenuRendererSerializer implements GeneratedSerializer {
     public static final MultiPageMenuRendererSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -28,10 +29,10 @@ public final class MultiPageMenuRendererSerializer implements DescriptorSerializ
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The header serializer is wrapped as nullable, in line with the nullable decode and
         // encode calls below.
-        return new Serializer[]{FloatMathHelper.nullable(MultiPageMenuHeaderSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(MultiPageMenuHeaderSerializer.INSTANCE)};
     }
 
     @Override
@@ -54,8 +55,7 @@ public final class MultiPageMenuRendererSerializer implements DescriptorSerializ
                 mask |= 1;
             } else {
                 // Any index other than 0 fails; the null return is never reached.
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
@@ -79,7 +79,7 @@ public final class MultiPageMenuRendererSerializer implements DescriptorSerializ
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZER_ARRAY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,16 +1,16 @@
 package com.jalvedex.innertube.models.response;
 
-import unnamed.BinaryEncoder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.DispatchAdapter;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Encoder;
-import unnamed.KSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
  * Reads and writes UpdateEngagementPanelAction as a structure with one element, "content", at
@@ -53,8 +53,7 @@ public final class UpdateEngagementPanelActionSerializer implements GeneratedSer
                     shouldRead = false;
                     break;
                 default:
-                    DispatchAdapter.throwUnknownFieldIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(descriptor);
@@ -76,13 +75,13 @@ public final class UpdateEngagementPanelActionSerializer implements GeneratedSer
         final SerialDescriptor descriptor = UpdateEngagementPanelActionSerializer.descriptor;
         final CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
 
-        ((BinaryEncoder) compositeEncoder).encodeSerializableElement(descriptor, 0, UpdateEngagementPanelActionContentSerializer.INSTANCE, action.content);
+        ((CompositeEncoder) compositeEncoder).encodeSerializableElement(descriptor, 0, UpdateEngagementPanelActionContentSerializer.INSTANCE, action.content);
         compositeEncoder.endStructure(descriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

@@ -1,33 +1,33 @@
 package com.jalvedex.innertube.models.response;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import java.util.List;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.DispatchAdapter;
-import unnamed.LazyValue;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.SerialDescriptor;
-import unnamed.Decoder;
-import unnamed.EmptyTypeParams;
-import unnamed.Serializer;
-import unnamed.BinaryEncoder;
-import unnamed.DescriptorSerializer;
-import unnamed.Encoder;
 
 /**
- * Serializer for TranscriptCueGroupRenderer, whose only element is "cues" at index 0.
+ * KSerializer for TranscriptCueGroupRenderer, whose only element is "cues" at index 0.
  */
-public final class TranscriptCueGroupRendererSerializer implements DescriptorSerializer {
+public final class TranscriptCueGroupRendererSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
     public static final TranscriptCueGroupRendererSerializer INSTANCE;
 
     @Override
-    public final Serializer[] childSerializers() {
-        // The cues serializer is taken from the model's LazyValue array, so both directions use
+    public final KSerializer[] childSerializers() {
+        // The cues serializer is taken from the model's Lazy array, so both directions use
         // the same list serializer.
-        LazyValue[] serializers = GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.CueGroup.TranscriptCueGroupRenderer.childSerializers;
-        return new Serializer[]{(Serializer)serializers[0].getValue()};
+        Lazy[] serializers = GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.CueGroup.TranscriptCueGroupRenderer.childSerializers;
+        return new KSerializer[]{(KSerializer)serializers[0].getValue()};
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class TranscriptCueGroupRendererSerializer implements DescriptorSer
         CompositeDecoder composite = decoder.beginStructure(desc);
         // The array is read again here, and index 0 must stay the cues serializer for the decode
         // below to match.
-        LazyValue[] serializers = GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.CueGroup.TranscriptCueGroupRenderer.childSerializers;
+        Lazy[] serializers = GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.CueGroup.TranscriptCueGroupRenderer.childSerializers;
         List cues = null;
         int decoding = 1;
         // Bit 0 is set when "cues" was read. Without it the mask is 0 and cues stays null.
@@ -48,13 +48,12 @@ public final class TranscriptCueGroupRendererSerializer implements DescriptorSer
             if (index != -1) {
                 if (index != 0) {
                     // The null return keeps an unknown index from reaching the cues decode.
-                    DispatchAdapter.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
 
                 // Passing the current list means a repeated "cues" key is decoded with the earlier
                 // list at hand.
-                cues = (List)composite.decodeSerializableElement(desc, 0, (Serializer)serializers[0].getValue(), cues);
+                cues = (List)composite.decodeSerializableElement(desc, 0, (KSerializer)serializers[0].getValue(), cues);
                 seenMask |= 1;
             } else {
                 decoding = 0;
@@ -75,11 +74,11 @@ public final class TranscriptCueGroupRendererSerializer implements DescriptorSer
     public final void serialize(Encoder encoder, Object obj) {
         GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.CueGroup.TranscriptCueGroupRenderer renderer = (GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.CueGroup.TranscriptCueGroupRenderer)obj;
         SerialDescriptor desc = descriptor;
-        // The composite is cast to BinaryEncoder to write cues through the non-null call, matching
+        // The composite is cast to CompositeEncoder to write cues through the non-null call, matching
         // the non-nullable decode.
         CompositeEncoder composite = encoder.beginStructure(desc);
-        LazyValue[] serializers = GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.CueGroup.TranscriptCueGroupRenderer.childSerializers;
-        ((BinaryEncoder)composite).encodeNonNullSerializableElement(desc, 0, (Serializer)serializers[0].getValue(), renderer.cues);
+        Lazy[] serializers = GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.CueGroup.TranscriptCueGroupRenderer.childSerializers;
+        ((CompositeEncoder)composite).encodeSerializableElement(desc, 0, (KSerializer)serializers[0].getValue(), renderer.cues);
         composite.endStructure(desc);
     }
 
@@ -94,7 +93,7 @@ public final class TranscriptCueGroupRendererSerializer implements DescriptorSer
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZER_ARRAY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

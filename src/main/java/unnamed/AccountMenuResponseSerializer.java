@@ -1,13 +1,25 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import com.jalvedex.innertube.models.response.AccountMenuResponse;
 
 import java.util.List;
 
 /**
- * Serializer for AccountMenuResponse with one required field, actions, at index 0.
+ * KSerializer for AccountMenuResponse with one required field, actions, at index 0.
  */
-public final class AccountMenuResponseSerializer implements DescriptorSerializer
+public final class AccountMenuResponseSerializer implements GeneratedSerializer
 {
     public static final AccountMenuResponseSerializer INSTANCE = new AccountMenuResponseSerializer();
     private static final SerialDescriptor descriptor;
@@ -16,35 +28,34 @@ public final class AccountMenuResponseSerializer implements DescriptorSerializer
         final PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.jalvedex.innertube.models.response.AccountMenuResponse", INSTANCE, 1);
         // The false marks actions as not optional, so decoding without it is expected to fail in
         // the constructor's presence check.
-        generated.j("actions", false);
+        generated.addElement("actions", false);
         descriptor = generated;
     }
     
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[] { (Serializer)AccountMenuResponse.childSerializers[0].getValue() };
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[] { (KSerializer)AccountMenuResponse.childSerializers[0].getValue() };
     }
     
     @Override
     public final Object deserialize(final Decoder decoder) {
         final SerialDescriptor descriptor = AccountMenuResponseSerializer.descriptor;
-        final CompositeDecoder b = decoder.b(descriptor);
-        final LazyValue[] childSerializers = AccountMenuResponse.childSerializers;
+        final CompositeDecoder b = decoder.beginStructure(descriptor);
+        final Lazy[] childSerializers = AccountMenuResponse.childSerializers;
         List list2 = null;
         int n6 = 0;
         boolean b2 = true;
         while (b2) {
             // v reads the next field index. -1 ends the object, and any index other than 0 is
             // rejected.
-            final int v = b.v(descriptor);
+            final int v = b.decodeElementIndex(descriptor);
             if (v != -1) {
                 if (v != 0) {
-                    DispatchAdapter.throwUnknownFieldIndex(v);
-                    return null;
+                    throw new UnknownFieldException(v);
                 }
                 // Passing list2 as the previous value lets a repeated field merge with, or
                 // replace, the earlier one.
-                list2 = (List)b.x(descriptor, 0, (Serializer)childSerializers[0].getValue(), list2);
+                list2 = (List)b.decodeSerializableElement(descriptor, 0, (KSerializer)childSerializers[0].getValue(), list2);
                 // Bit 0 records that actions was seen. The response constructor uses this mask to
                 // detect a missing field.
                 n6 |= 0x1;
@@ -54,7 +65,7 @@ public final class AccountMenuResponseSerializer implements DescriptorSerializer
             }
         }
         // The composite must be ended after the loop so the decoder consumes the closing token.
-        b.a(descriptor);
+        b.endStructure(descriptor);
         return new AccountMenuResponse(n6, list2);
     }
     
@@ -67,13 +78,13 @@ public final class AccountMenuResponseSerializer implements DescriptorSerializer
     public final void serialize(final Encoder encoder, final Object o) {
         final AccountMenuResponse accountMenuResponse = (AccountMenuResponse)o;
         final SerialDescriptor descriptor = AccountMenuResponseSerializer.descriptor;
-        final CompositeEncoder b = encoder.b(descriptor);
-        ((BinaryEncoder)b).S(descriptor, 0, (Serializer)AccountMenuResponse.childSerializers[0].getValue(), accountMenuResponse.actions);
-        b.a(descriptor);
+        final CompositeEncoder b = encoder.beginStructure(descriptor);
+        ((CompositeEncoder)b).encodeSerializableElement(descriptor, 0, (KSerializer)AccountMenuResponse.childSerializers[0].getValue(), accountMenuResponse.actions);
+        b.endStructure(descriptor);
     }
     
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY_SERIALIZERS;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }
