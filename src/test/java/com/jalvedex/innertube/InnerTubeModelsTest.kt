@@ -1,6 +1,8 @@
 package com.jalvedex.innertube
 
+import com.jalvedex.innertube.models.Context
 import com.jalvedex.innertube.models.Continuation
+import com.jalvedex.innertube.models.body.NextBody
 import com.jalvedex.innertube.models.Menu
 import com.jalvedex.innertube.models.MusicCarouselShelfRenderer
 import com.jalvedex.innertube.models.MusicNavigationButtonRenderer
@@ -88,6 +90,10 @@ class InnerTubeModelsTest {
             "contents":{"singleColumnBrowseResultsRenderer":{"tabs":[{"tabRenderer":{"content":{"sectionListRenderer":{"contents":[]}}}}]}}}""")
         assertEquals("UC1", artist.header!!.musicImmersiveHeaderRenderer!!.subscriptionButton!!.subscribeButtonRenderer.channelId)
         assertEquals(artist, json.decodeFromString(BrowseResponse.serializer(), json.encodeToString(BrowseResponse.serializer(), artist)))
+
+        // a request body: its null elements written as null, read back the same
+        val body = NextBody(Context(Context.Client("WEB_REMIX", "1.2", null, "US", "en", null)), "v1", "RDAMVMv1", null, 0, null, null)
+        assertEquals(body, json.decodeFromString(NextBody.serializer(), json.encodeToString(NextBody.serializer(), body)))
 
         assertEquals(ResponseContext("v", null), json.decodeFromString(ResponseContext.serializer(), """{"visitorData":"v","serviceTrackingParams":null}"""))
     }

@@ -1,17 +1,29 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import com.jalvedex.innertube.models.Context;
 import com.jalvedex.innertube.models.ContextSerializer;
 import com.jalvedex.innertube.models.body.GetTranscriptBody;
 
-public final class GetTranscriptBodySerializer implements DescriptorSerializer {
+public final class GetTranscriptBodySerializer implements GeneratedSerializer {
     public static final GetTranscriptBodySerializer INSTANCE = new GetTranscriptBodySerializer();
     private static final SerialDescriptor descriptor;
 
     static {
         // Element order fixes the indexes: context is 0 and params is 1. Both are added with
         // false, so neither is optional.
-        GeneratedSerialDescriptor generatedSerialDescriptor = new GeneratedSerialDescriptor("com.jalvedex.innertube.models.body.GetTranscriptBody", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jalvedex.innertube.models.body.GetTranscriptBody", INSTANCE, 2);
         generatedSerialDescriptor.addElement("context", false);
         generatedSerialDescriptor.addElement("params", false);
         descriptor = generatedSerialDescriptor;
@@ -44,8 +56,7 @@ public final class GetTranscriptBodySerializer implements DescriptorSerializer {
                     // Any other index goes to unknownElementIndex; null is returned only if that
                     // call returns.
                     if (index != 1) {
-                        SerializerSupport.unknownElementIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     params = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                     i |= 2;
@@ -58,25 +69,25 @@ public final class GetTranscriptBodySerializer implements DescriptorSerializer {
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         GetTranscriptBody getTranscriptBody = (GetTranscriptBody) obj;
         SerialDescriptor serialDescriptor = descriptor;
-        // The two element writes that follow cast the encoder to BinaryEncoder, so any other
+        // The two element writes that follow cast the encoder to CompositeEncoder, so any other
         // encoder throws ClassCastException. Their order matches indexes 0 and 1.
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        ((BinaryEncoder) compositeEncoder).serializeElement(serialDescriptor, 0, ContextSerializer.INSTANCE, getTranscriptBody.context);
-        ((BinaryEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 1, getTranscriptBody.params);
+        ((CompositeEncoder) compositeEncoder).encodeSerializableElement(serialDescriptor, 0, ContextSerializer.INSTANCE, getTranscriptBody.context);
+        ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 1, getTranscriptBody.params);
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Order must match the element indexes: context first, then params.
-        return new Serializer[]{ContextSerializer.INSTANCE, StringSerializer.INSTANCE};
+        return new KSerializer[]{ContextSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 }

@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import com.jalvedex.innertube.models.Context;
 import com.jalvedex.innertube.models.ContextSerializer;
 import com.jalvedex.innertube.models.body.SubscribeBody;
@@ -7,10 +19,10 @@ import com.jalvedex.innertube.models.body.SubscribeBody;
 import java.util.List;
 
 /**
- * Serializer for SubscribeBody with two required elements, channelIds at index 0 and context at
+ * KSerializer for SubscribeBody with two required elements, channelIds at index 0 and context at
  * index 1.
  */
-public final class SubscribeBodySerializer implements DescriptorSerializer {
+public final class SubscribeBodySerializer implements GeneratedSerializer {
     public static final SubscribeBodySerializer INSTANCE = new SubscribeBodySerializer();
 
     private static final SerialDescriptor descriptor;
@@ -25,17 +37,17 @@ public final class SubscribeBodySerializer implements DescriptorSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The order must follow the descriptor: the channelIds list serializer first, the Context
         // serializer second.
-        return new Serializer[]{(Serializer) SubscribeBody.childSerializers[0].getValue(), ContextSerializer.INSTANCE};
+        return new KSerializer[]{(KSerializer) SubscribeBody.childSerializers[0].getValue(), ContextSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        LazyValue[] childSerializers = SubscribeBody.childSerializers;
+        Lazy[] childSerializers = SubscribeBody.childSerializers;
         boolean decoding = true;
         int i = 0;
         List list = null;
@@ -46,7 +58,7 @@ public final class SubscribeBodySerializer implements DescriptorSerializer {
             if (decodeElementIndex == -1) {
                 decoding = false;
             } else if (decodeElementIndex == 0) {
-                list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (Serializer) childSerializers[0].getValue(), list);
+                list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (KSerializer) childSerializers[0].getValue(), list);
                 // Each decoded element sets its own bit, so i is 3 when both channelIds and
                 // context were read, and SubscribeBody receives that mask.
                 i |= 1;
@@ -56,8 +68,7 @@ public final class SubscribeBodySerializer implements DescriptorSerializer {
             } else {
                 // Any index other than -1, 0 or 1 is handed to throwUnknownFieldIndex, and nothing
                 // is built from it.
-                DispatchAdapter.throwUnknownFieldIndex(decodeElementIndex);
-                return null;
+                throw new UnknownFieldException(decodeElementIndex);
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
@@ -74,9 +85,9 @@ public final class SubscribeBodySerializer implements DescriptorSerializer {
         SubscribeBody subscribeBody = (SubscribeBody) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        Serializer channelIdsSerializer = (Serializer) SubscribeBody.childSerializers[0].getValue();
+        KSerializer channelIdsSerializer = (KSerializer) SubscribeBody.childSerializers[0].getValue();
         List list = subscribeBody.channelIds;
-        BinaryEncoder binaryEncoder = (BinaryEncoder) beginStructure;
+        CompositeEncoder binaryEncoder = (CompositeEncoder) beginStructure;
         // The elements are written in descriptor order, index 0 and then index 1, to match the
         // decode loop.
         binaryEncoder.encodeSerializableElement(serialDescriptor, 0, channelIdsSerializer, list);
@@ -85,7 +96,7 @@ public final class SubscribeBodySerializer implements DescriptorSerializer {
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,14 +1,26 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import com.jalvedex.innertube.models.Context;
 import com.jalvedex.innertube.models.ContextSerializer;
 import com.jalvedex.innertube.models.body.PlaylistDeleteBody;
 
 /**
- * Serializer for PlaylistDeleteBody with two required fields, context at index 0 and playlistId at
+ * KSerializer for PlaylistDeleteBody with two required fields, context at index 0 and playlistId at
  * index 1.
  */
-public final class PlaylistDeleteBodySerializer implements DescriptorSerializer {
+public final class PlaylistDeleteBodySerializer implements GeneratedSerializer {
     public static final PlaylistDeleteBodySerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -23,8 +35,8 @@ public final class PlaylistDeleteBodySerializer implements DescriptorSerializer 
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{ContextSerializer.INSTANCE, StringSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{ContextSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
@@ -48,8 +60,7 @@ public final class PlaylistDeleteBodySerializer implements DescriptorSerializer 
                 seenFields |= 1;
             } else if (index != 1) {
                 // Any index other than 0 or 1 throws here.
-                DispatchAdapter.throwUnknownFieldIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             } else {
                 playlistId = beginStructure.decodeStringElement(serialDescriptor, 1);
                 seenFields |= 2;
@@ -70,7 +81,7 @@ public final class PlaylistDeleteBodySerializer implements DescriptorSerializer 
         PlaylistDeleteBody body = (PlaylistDeleteBody) value;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        ElementEncoder elementEncoder = (ElementEncoder) beginStructure;
+        CompositeEncoder elementEncoder = (CompositeEncoder) beginStructure;
         // Both fields are always written, since neither has a default.
         elementEncoder.encodeSerializableElement(serialDescriptor, 0, ContextSerializer.INSTANCE, body.context);
         elementEncoder.encodeStringElement(serialDescriptor, 1, body.playlistId);
@@ -78,7 +89,7 @@ public final class PlaylistDeleteBodySerializer implements DescriptorSerializer 
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

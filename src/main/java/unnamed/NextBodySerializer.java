@@ -1,14 +1,28 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import com.jalvedex.innertube.models.Context;
 import com.jalvedex.innertube.models.ContextSerializer;
 import com.jalvedex.innertube.models.body.NextBody;
 
 /**
- * Serializer for NextBody with seven elements. The descriptor order, childSerializers, deserialize
+ * KSerializer for NextBody with seven elements. The descriptor order, childSerializers, deserialize
  * and serialize must all use the same index for each field.
  */
-public final class NextBodySerializer implements DescriptorSerializer {
+public final class NextBodySerializer implements GeneratedSerializer {
     public static final NextBodySerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -29,16 +43,16 @@ public final class NextBodySerializer implements DescriptorSerializer {
     }
 
     @Override
-    public final Serializer<?>[] childSerializers() {
-        Serializer<Object> nullableVideoId = FloatMathHelper.nullable(StringSerializer.INSTANCE);
-        Serializer<Object> nullablePlaylistId = FloatMathHelper.nullable(StringSerializer.INSTANCE);
-        Serializer<Object> nullablePlaylistSetVideoId = FloatMathHelper.nullable(StringSerializer.INSTANCE);
-        Serializer<Object> nullableIndex = FloatMathHelper.nullable(IntSerializer.INSTANCE);
-        Serializer<Object> nullableParams = FloatMathHelper.nullable(StringSerializer.INSTANCE);
-        Serializer<Object> nullableContinuation = FloatMathHelper.nullable(StringSerializer.INSTANCE);
+    public final KSerializer<?>[] childSerializers() {
+        KSerializer nullableVideoId = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nullablePlaylistId = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nullablePlaylistSetVideoId = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nullableIndex = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+        KSerializer nullableParams = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nullableContinuation = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         // Only context is non-nullable. The other six are wrapped with nullable so a null value
         // passes through.
-        return new Serializer[]{ContextSerializer.INSTANCE, nullableVideoId, nullablePlaylistId, nullablePlaylistSetVideoId, nullableIndex, nullableParams, nullableContinuation};
+        return new KSerializer[]{ContextSerializer.INSTANCE, nullableVideoId, nullablePlaylistId, nullablePlaylistSetVideoId, nullableIndex, nullableParams, nullableContinuation};
     }
 
     @Override
@@ -92,8 +106,7 @@ public final class NextBodySerializer implements DescriptorSerializer {
             } else {
                 // An index outside 0..6 is handed to throwUnknownFieldIndex, and no NextBody is
                 // built.
-                DispatchAdapter.throwUnknownFieldIndex(elementIndex);
-                return null;
+                throw new UnknownFieldException(elementIndex);
             }
         }
         beginStructure.endStructure(descriptor2);
@@ -105,9 +118,9 @@ public final class NextBodySerializer implements DescriptorSerializer {
         NextBody nextBody = (NextBody) obj;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        // The structure encoder is cast to BinaryEncoder, so serializing through any other encoder
+        // The structure encoder is cast to CompositeEncoder, so serializing through any other encoder
         // kind fails here with ClassCastException.
-        BinaryEncoder binaryEncoder = (BinaryEncoder) beginStructure;
+        CompositeEncoder binaryEncoder = (CompositeEncoder) beginStructure;
         binaryEncoder.encodeSerializableElement(descriptor2, 0, ContextSerializer.INSTANCE, nextBody.context);
         // Nullable fields are passed to the encoder even when null, so all seven elements go out
         // in index order.
@@ -121,7 +134,7 @@ public final class NextBodySerializer implements DescriptorSerializer {
     }
 
     @Override
-    public final Serializer<?>[] typeParametersSerializers() {
-        return EmptyTypeParams.EMPTY;
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }
