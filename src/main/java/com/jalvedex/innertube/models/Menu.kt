@@ -92,11 +92,11 @@ data class Menu(@JvmField val menuRenderer: MenuRenderer) {
     }
 }
 
-/** A toggle's service call: the feedback token that adds to or removes from the library. */
+/** A toggle's service call (the tree names its subscribe endpoint). */
 @Serializable(with = DefaultServiceEndpointSerializer::class)
-data class DefaultServiceEndpoint(@JvmField val feedbackEndpoint: FeedbackEndpoint? = null) {
-    @Serializable(with = FeedbackEndpointSerializer::class)
-    data class FeedbackEndpoint(@JvmField val feedbackToken: String)
+data class DefaultServiceEndpoint(@JvmField val subscribeEndpoint: SubscribeEndpoint? = null) {
+    @Serializable(with = SubscribeEndpointSerializer::class)
+    data class SubscribeEndpoint(@JvmField val channelIds: List<String>, @JvmField val params: String? = null)
 }
 
 /** Serializer of [Menu] (its generated one is not in the tree). */
@@ -140,15 +140,17 @@ object ButtonRendererSerializer : ElementsSerializer<Menu.MenuRenderer.TopLevelB
 
 /** Serializer of [DefaultServiceEndpoint] (its generated one is not in the tree). */
 object DefaultServiceEndpointSerializer : ElementsSerializer<DefaultServiceEndpoint>(
-    "com.jalvedex.innertube.models.DefaultServiceEndpoint", SerialElement("feedbackEndpoint", { FeedbackEndpointSerializer }),
+    "com.jalvedex.innertube.models.DefaultServiceEndpoint", SerialElement("subscribeEndpoint", { SubscribeEndpointSerializer }),
 ) {
-    override fun make(values: List<Any?>) = DefaultServiceEndpoint(values[0] as DefaultServiceEndpoint.FeedbackEndpoint?)
-    override fun parts(value: DefaultServiceEndpoint) = listOf(value.feedbackEndpoint)
+    override fun make(values: List<Any?>) = DefaultServiceEndpoint(values[0] as DefaultServiceEndpoint.SubscribeEndpoint?)
+    override fun parts(value: DefaultServiceEndpoint) = listOf(value.subscribeEndpoint)
 }
 
-object FeedbackEndpointSerializer : ElementsSerializer<DefaultServiceEndpoint.FeedbackEndpoint>(
-    "com.jalvedex.innertube.models.DefaultServiceEndpoint.FeedbackEndpoint", SerialElement("feedbackToken", { String.serializer() }, required = true),
+@Suppress("UNCHECKED_CAST")
+object SubscribeEndpointSerializer : ElementsSerializer<DefaultServiceEndpoint.SubscribeEndpoint>(
+    "com.jalvedex.innertube.models.DefaultServiceEndpoint.SubscribeEndpoint",
+    SerialElement("channelIds", { ListSerializer(String.serializer()) }, required = true), SerialElement("params", { String.serializer() }),
 ) {
-    override fun make(values: List<Any?>) = DefaultServiceEndpoint.FeedbackEndpoint(values[0] as String)
-    override fun parts(value: DefaultServiceEndpoint.FeedbackEndpoint) = listOf(value.feedbackToken)
+    override fun make(values: List<Any?>) = DefaultServiceEndpoint.SubscribeEndpoint(values[0] as List<String>, values[1] as String?)
+    override fun parts(value: DefaultServiceEndpoint.SubscribeEndpoint) = listOf(value.channelIds, value.params)
 }
