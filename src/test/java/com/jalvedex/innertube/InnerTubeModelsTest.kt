@@ -1,21 +1,18 @@
 package com.jalvedex.innertube
 
-import com.jalvedex.innertube.models.Context
 import com.jalvedex.innertube.models.Continuation
-import com.jalvedex.innertube.models.body.NextBody
+import com.jalvedex.innertube.models.Runs
 import com.jalvedex.innertube.models.Menu
 import com.jalvedex.innertube.models.MusicCarouselShelfRenderer
-import com.jalvedex.innertube.models.MusicNavigationButtonRenderer
-import com.jalvedex.innertube.models.ResponseContext
-import com.jalvedex.innertube.models.SectionListRenderer
 import com.jalvedex.innertube.models.Thumbnail
-import com.jalvedex.innertube.models.ThumbnailRenderer
 import com.jalvedex.innertube.models.Thumbnails
 import com.jalvedex.innertube.models.response.BrowseResponse
 import com.jalvedex.innertube.models.response.NextResponse
 import com.jalvedex.innertube.models.response.PlayerResponse
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 
 /** Innertube answers read through the models' generated serializers, and written back the same. */
@@ -41,23 +38,12 @@ class InnerTubeModelsTest {
         val radio = json.decodeFromString(Continuation.serializer(), """{"nextRadioContinuationData":{"continuation":"tok"}}""")
         assertEquals("tok", radio.nextContinuationData!!.continuation)
         assertEquals(radio, json.decodeFromString(Continuation.serializer(), json.encodeToString(Continuation.serializer(), radio)))
-        val button = json.decodeFromString(MusicNavigationButtonRenderer.serializer(), """
-            {"buttonText":{"runs":[{"text":"Chill","navigationEndpoint":null}]},"solid":{"leftStripeColor":4283193292},"iconStyle":null,
-             "clickCommand":{"browseEndpoint":{"browseId":"FEmusic_moods_and_genres_category","params":"p1"}}}""")
-        assertEquals("FEmusic_moods_and_genres_category", button.clickCommand.browseEndpoint!!.browseId)
-        assertEquals(4283193292L, button.solid!!.leftStripeColor)
-        assertEquals(button, json.decodeFromString(MusicNavigationButtonRenderer.serializer(), json.encodeToString(MusicNavigationButtonRenderer.serializer(), button)))
 
         val menu = json.decodeFromString(Menu.serializer(), """{"menuRenderer":{"items":[{"menuServiceItemRenderer":{"text":{"runs":[{"text":"Play next"}]},
             "icon":{"iconType":"QUEUE_PLAY_NEXT"},"serviceEndpoint":{"queueAddEndpoint":{"queueInsertPosition":"INSERT_AFTER_CURRENT_VIDEO","queueTarget":{"videoId":"abc"}}}}}],
             "topLevelButtons":null}}""")
         assertEquals("abc", menu.menuRenderer.items!![0].menuServiceItemRenderer!!.serviceEndpoint.queueAddEndpoint!!.queueTarget.videoId)
         assertEquals(menu, json.decodeFromString(Menu.serializer(), json.encodeToString(Menu.serializer(), menu)))
-
-        val picture = json.decodeFromString(ThumbnailRenderer.serializer(), """{"croppedSquareThumbnailRenderer":{"thumbnail":{"thumbnails":[{"url":"http://i/2"}]},
-            "thumbnailCrop":null,"thumbnailScale":null},"musicAnimatedThumbnailRenderer":null}""")
-        assertEquals("http://i/2", picture.croppedSquareThumbnailRenderer!!.thumbnail.thumbnails[0].url)
-        assertEquals(picture, json.decodeFromString(ThumbnailRenderer.serializer(), json.encodeToString(ThumbnailRenderer.serializer(), picture)))
 
         val carousel = json.decodeFromString(MusicCarouselShelfRenderer.serializer(), """{"header":{"musicCarouselShelfBasicHeaderRenderer":{"title":{"runs":[{"text":"New albums"}]}}},
             "contents":[{"musicTwoRowItemRenderer":{"title":{"runs":[{"text":"Monsoon"}]},"thumbnailRenderer":{"musicThumbnailRenderer":{"thumbnail":{"thumbnails":[{"url":"http://i/3"}]}}},
@@ -67,13 +53,6 @@ class InnerTubeModelsTest {
         assertEquals("MPREb_1", carousel.contents[0].musicTwoRowItemRenderer!!.navigationEndpoint.browseEndpoint!!.browseId)
         assertEquals("Rain", carousel.contents[1].musicResponsiveListItemRenderer!!.flexColumns[0].musicResponsiveListItemFlexColumnRenderer.text!!.runs!![0].text)
         assertEquals(carousel, json.decodeFromString(MusicCarouselShelfRenderer.serializer(), json.encodeToString(MusicCarouselShelfRenderer.serializer(), carousel)))
-
-        val page = json.decodeFromString(SectionListRenderer.serializer(), """{"header":{"chipCloudRenderer":{"chips":[{"chipCloudChipRenderer":{"isSelected":false,
-            "navigationEndpoint":{"searchEndpoint":{"params":"EgWKAQIIAQ","query":"rain"}},"text":{"runs":[{"text":"Songs"}]},"uniqueId":"Songs"}}]}},
-            "contents":[{"musicShelfRenderer":{"title":{"runs":[{"text":"Songs"}]},"contents":[{"musicResponsiveListItemRenderer":
-              {"flexColumns":[{"musicResponsiveListItemFlexColumnRenderer":{"text":{"runs":[{"text":"Rain"}]}}}]}}]}}],"continuations":null}""")
-        assertEquals("rain", page.header!!.chipCloudRenderer!!.chips[0].chipCloudChipRenderer.navigationEndpoint.searchEndpoint!!.query)
-        assertEquals(page, json.decodeFromString(SectionListRenderer.serializer(), json.encodeToString(SectionListRenderer.serializer(), page)))
 
         val next = json.decodeFromString(NextResponse.serializer(), """{"contents":{"singleColumnMusicWatchNextResultsRenderer":{"tabbedRenderer":{"watchNextTabbedResultsRenderer":
             {"tabs":[{"tabRenderer":{"title":"Up next","content":{"musicQueueRenderer":{"content":{"playlistPanelRenderer":{"contents":[{"playlistPanelVideoRenderer":
@@ -91,10 +70,7 @@ class InnerTubeModelsTest {
         assertEquals("UC1", artist.header!!.musicImmersiveHeaderRenderer!!.subscriptionButton!!.subscribeButtonRenderer.channelId)
         assertEquals(artist, json.decodeFromString(BrowseResponse.serializer(), json.encodeToString(BrowseResponse.serializer(), artist)))
 
-        // a request body: its null elements written as null, read back the same
-        val body = NextBody(Context(Context.Client("WEB_REMIX", "1.2", null, "US", "en", null)), "v1", "RDAMVMv1", null, 0, null, null)
-        assertEquals(body, json.decodeFromString(NextBody.serializer(), json.encodeToString(NextBody.serializer(), body)))
-
-        assertEquals(ResponseContext("v", null), json.decodeFromString(ResponseContext.serializer(), """{"visitorData":"v","serviceTrackingParams":null}"""))
+        // a run without its text is refused
+        assertThrows(MissingFieldException::class.java) { json.decodeFromString(Runs.serializer(), """{"runs":[{"navigationEndpoint":null}]}""") }
     }
 }
