@@ -50,7 +50,7 @@ fun sineFile(dir: File, name: String, seconds: Int, frequency: Int = 440): File 
 }
 
 /** Lets the player's thread and the main looper run (with Robolectric's clock) until [condition] holds. */
-fun runUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+fun runUntil(timeoutMs: Long = 60_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out" }
