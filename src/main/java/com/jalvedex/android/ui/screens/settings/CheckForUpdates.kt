@@ -10,7 +10,7 @@ import com.jalvedex.android.utils.update.UpdateData
 /**
  * 检查更新
  */
-private suspend fun checkForUpdates(
+internal suspend fun checkForUpdates(
     context: Context,
     isCheckingManual: MutableState<Boolean?>,
     currentUpdateData: MutableState<UpdateData?>,
