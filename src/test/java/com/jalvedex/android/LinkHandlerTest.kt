@@ -43,8 +43,9 @@ class LinkHandlerTest {
         // https://music.youtube.com/watch?v=dontknowwh1
         runBlocking { playYouTubeSong("dontknowwh1", activity) }
         runUntil { service.player.isPlaying }
-        assertEquals("dontknowwh1", service.player.currentMediaItem?.mediaId)
-        assertEquals("Don't Know Why", service.currentMediaMetadata.value?.title)
+        // The link's song starts the queue (the radio after it may already be playing: the tone is short).
+        assertEquals("dontknowwh1", service.player.getMediaItemAt(0).mediaId)
+        assertEquals("Don't Know Why", service.player.getMediaItemAt(0).mediaMetadata.title)
     }
 
     @Test
