@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * String wrapper whose equality, hash and text are exactly those of the wrapped value.
  */
@@ -14,7 +15,7 @@ public final class NamedValue {
     public final boolean equals(Object obj) {
         if (obj instanceof NamedValue) {
             String str = ((NamedValue) obj).value;
-            if (BinaryEncoder.areEqual(this.value, str)) {
+            if (Intrinsics.areEqual(this.value, str)) {
                 return true;
             }
         }

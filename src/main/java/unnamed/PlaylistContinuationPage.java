@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -26,7 +27,7 @@ public final class PlaylistContinuationPage {
         }
         PlaylistContinuationPage playlistContinuationPage = (PlaylistContinuationPage) obj;
         // The continuation is compared in a null-tolerant way, while songs must be non-null.
-        return this.songs.equals(playlistContinuationPage.songs) && BinaryEncoder.areEqual(this.continuation, playlistContinuationPage.continuation);
+        return this.songs.equals(playlistContinuationPage.songs) && Intrinsics.areEqual(this.continuation, playlistContinuationPage.continuation);
     }
 
     @Override

@@ -3,7 +3,10 @@ package unnamed;
 import com.jalvedex.android.db.MusicDatabase;
 import com.jalvedex.android.db.entities.PlaylistSongMap;
 
-public final class PlaylistSongInserter implements UnaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class PlaylistSongInserter implements Function1 {
     public final int id;
     public final int position;
     public final String playlistId;
@@ -22,19 +25,19 @@ public final class PlaylistSongInserter implements UnaryFunction {
      */
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         MusicDatabase database = (MusicDatabase) obj;
         switch (this.id) {
             case 0: {
-                // The leading 0 and the trailing null arguments, together with 17, are passed as
-                // given. Position is stored exactly as supplied, with no range check here.
-                PlaylistSongMap map = new PlaylistSongMap(0, this.playlistId, this.songId, this.position, null, 17, null);
-                database.dao.insert(map);
+                // The leading 0 (a new row id) and the null setVideoId are passed as given.
+                // Position is stored exactly as supplied, with no range check here.
+                PlaylistSongMap map = new PlaylistSongMap(0, this.playlistId, this.songId, this.position, null);
+                database.getDao().insert(map);
                 break;
             }
             default: {
-                PlaylistSongMap map = new PlaylistSongMap(0, this.playlistId, this.songId, this.position, null, 17, null);
-                database.dao.insert(map);
+                PlaylistSongMap map = new PlaylistSongMap(0, this.playlistId, this.songId, this.position, null);
+                database.getDao().insert(map);
                 break;
             }
         }
