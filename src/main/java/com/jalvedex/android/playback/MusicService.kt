@@ -33,6 +33,7 @@ import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -73,6 +74,9 @@ class MusicService : Hilt_MusicService(), Player.Listener {
 
     var queueTitle: String? = null
     var currentQueue: Queue? = null
+
+    /** The fetch of the current queue's next page, while it runs (one at a time: each asks for the same continuation). */
+    private var nextPageJob: Job? = null
     var isRestoringState = false
     var hasHandledAutoPlaybackPrevention = false
 
@@ -140,6 +144,7 @@ class MusicService : Hilt_MusicService(), Player.Listener {
      */
     fun playQueue(queue: Queue, playWhenReady: Boolean = true) {
         currentQueue = queue
+        nextPageJob?.cancel()
         queueTitle = null
         player.shuffleModeEnabled = false
         queue.preloadItem?.let {
@@ -239,8 +244,8 @@ class MusicService : Hilt_MusicService(), Player.Listener {
         playbackError.value = null
         // On the queue's last item its next page (a radio's continuation) is appended.
         val queue = currentQueue
-        if (queue != null && player.currentMediaItemIndex >= player.mediaItemCount - 1 && queue.hasNextPage()) {
-            scope.launch {
+        if (queue != null && nextPageJob?.isActive != true && player.currentMediaItemIndex >= player.mediaItemCount - 1 && queue.hasNextPage()) {
+            nextPageJob = scope.launch {
                 val items = runCatching { withContext(Dispatchers.IO) { queue.nextPage() } }.getOrNull() ?: return@launch
                 if (queue === currentQueue) player.addMediaItems(items)
             }

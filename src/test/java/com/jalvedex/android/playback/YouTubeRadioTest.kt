@@ -28,7 +28,8 @@ class YouTubeRadioTest {
         // reaching the page's last song appends the continuation's songs
         service.player.seekTo(2, 0)
         runUntil { service.player.mediaItemCount == 6 }
-        service.player.seekToNext()
+        // the stand-in's songs are short: the player may have moved on by itself, so the page's first song by its index
+        service.player.seekTo(3, 0)
         runUntil { service.player.isPlaying && service.player.currentMediaItem?.mediaId == "harderbett1" }
         assertEquals("Harder, Better, Faster, Stronger", service.currentMediaMetadata.value?.title)
     }
