@@ -18,6 +18,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
+import org.robolectric.shadows.ShadowSystemClock
 
 /**
  * The Hilt component holder the tests run MusicService under (App takes this part later): its
@@ -49,13 +50,22 @@ fun sineFile(dir: File, name: String, seconds: Int, frequency: Int = 440): File 
     return out
 }
 
-/** Lets the player's thread and the main looper run (with Robolectric's clock) until [condition] holds. */
+/**
+ * Lets the player's thread and the main looper run (with Robolectric's clock) until [condition] holds.
+ * Robolectric's AudioTrack takes the sound as fast as it is written, so a song may play out within one
+ * step of the clock: the condition is checked after each task of the main looper, not after a batch.
+ */
 fun runUntil(timeoutMs: Long = 60_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
+    val looper = shadowOf(Looper.getMainLooper())
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        Thread.sleep(5)
+        if (!looper.isIdle) {
+            looper.runOneTask()
+        } else {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(10))
+            Thread.sleep(5)
+        }
     }
 }
 
