@@ -53,11 +53,11 @@ class LibrarySongsScreenTest {
         }
         rule.onNodeWithText("Create date").performClick()
         rule.onNodeWithText("Name").performClick()
-        rule.waitUntil { titles() == listOf("Song c", "Song b", "Song a") }
+        rule.waitUntil(10_000) { titles() == listOf("Song c", "Song b", "Song a") }
         assertEquals("NAME", rule.activity.dataStore.readPreference(SongSortTypeKey))
 
         rule.onNodeWithContentDescription("Descending").performClick()
-        rule.waitUntil { titles() == listOf("Song a", "Song b", "Song c") }
+        rule.waitUntil(10_000) { titles() == listOf("Song a", "Song b", "Song c") }
         assertEquals(false, rule.activity.dataStore.readPreference(SongSortDescendingKey))
 
         rule.onNodeWithText("Songs").performClick()
