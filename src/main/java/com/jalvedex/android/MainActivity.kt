@@ -104,7 +104,14 @@ class MainActivity : ComponentActivity() {
                         composable(Screens.Home.route) { Box(Modifier.fillMaxSize()) }
                         composable(Screens.Explore.route) { Box(Modifier.fillMaxSize()) }
                         composable(Screens.Library.route) { LibraryMixScreen(navController, filterContent = {}, onEmptyAction = {}) }
-                        composable(Screens.Profile.route) { Box(Modifier.fillMaxSize()) }
+                        composable(Screens.Profile.route) { com.jalvedex.android.ui.screens.ProfileScreen(navController) }
+                        composable("profile/{id}") { com.jalvedex.android.ui.screens.ProfileScreen(navController, it.arguments?.getString("id")) }
+                        composable("notifications") { com.jalvedex.android.ui.screens.NotificationScreen(navController) }
+                        composable(Screens.UsernameCreation.route) { com.jalvedex.android.ui.screens.UsernameCreationScreen(navController) }
+                        composable(Screens.ArtistSelection.route) { com.jalvedex.android.ui.screens.artist.ArtistSelectionScreen(navController) }
+                        composable(Screens.CountrySelection.route) { com.jalvedex.android.ui.screens.CountrySelectionScreen(navController) }
+                        composable(Screens.PrivacyPolicy.route) { com.jalvedex.android.ui.screens.PrivacyPolicyScreen() }
+                        composable("google_login") { com.jalvedex.android.ui.screens.GoogleLoginScreen(navController) }
                         composable(Screens.Settings.route) { SettingsScreen(navController) }
                     }
                 }

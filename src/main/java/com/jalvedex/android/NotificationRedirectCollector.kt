@@ -1,6 +1,7 @@
 package com.jalvedex.android
 
 import androidx.navigation.NavHostController
+import kotlinx.coroutines.flow.first
 import kotlin.Pair as ValuePair
 
 internal class NotificationRedirectCollector(
@@ -15,6 +16,8 @@ internal class NotificationRedirectCollector(
 
         val screen = value.first
         val id = value.second
+        // The redirect can arrive before the NavHost has set its graph: wait for its first entry.
+        navController.currentBackStackEntryFlow.first()
         // Unknown screen names navigate nowhere but are still cleared below.
         when (screen) {
             "profile" -> navController.navigate("profile/$id")

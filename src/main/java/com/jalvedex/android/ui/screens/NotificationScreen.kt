@@ -78,8 +78,9 @@ import com.jalvedex.android.viewmodels.NewReleaseViewModel
 import com.jalvedex.android.viewmodels.ProfileViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.ActionHandler
-import unnamed.NewReleaseAlbum
+import androidx.navigation.NavController as ActionHandler
+import kotlinx.coroutines.flow.first
+import unnamed.AlbumItem as NewReleaseAlbum
 
 @Composable
 private fun renderPageContent(actions: ActionHandler, scope: PagerScope, page: Int) {
@@ -100,7 +101,7 @@ private fun getActorKey(actor: SupabaseNotificationWithActor): Any = actor.id ?:
 private fun getNewReleaseKey(album: NewReleaseAlbum): Any = album.id
 
 private fun navigateBack(actions: ActionHandler) {
-    actions.onBack()
+    actions.popBackStack()
 }
 
 private fun pageCount(): Int = 2
@@ -225,7 +226,7 @@ private fun renderTabLabel(label: String) {
 @Composable
 private fun ActivityTab(
     actions: ActionHandler,
-    model: ProfileViewModel = viewModel()
+    model: ProfileViewModel = profileViewModel()
 ) {
     val notifications by model.notifications.collectAsState()
     val isLoading by model.isLoading.collectAsState()
@@ -238,6 +239,8 @@ private fun ActivityTab(
     // everything as read, so simply opening the tab clears the unread state.
     LaunchedEffect(Unit) {
         model.loadNotifications()
+        // Wait for the list itself: isLoading is shared with the profile's own refresh.
+        model.notifications.first { it.isNotEmpty() }
         model.markAllAsRead()
     }
 
@@ -351,13 +354,14 @@ private fun buildActivityList(
         NotificationItem(
             actor = actor,
             isFollowing = isFollowing,
-            onProfileClick = { },
-            onFollowClick = { },
-            onUnfollowConfirm = { },
+            onProfileClick = { actions.navigate("profile/$it") },
+            onFollowClick = { model.toggleFollowFromNotification(it) },
+            onUnfollowConfirm = { actor.actorProfile?.id?.let { if (isFollowing) model.toggleFollowFromNotification(it) } },
         )
     }
 }
 
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
 private fun NotificationItem(
     actor: SupabaseNotificationWithActor,
@@ -567,7 +571,10 @@ private fun formatTimestampParts(createdAt: String?): Pair<String, String> {
 @Composable
 private fun NewReleasesTab(
     actions: ActionHandler,
-    model: NewReleaseViewModel = viewModel()
+    model: NewReleaseViewModel = LocalContext.current.applicationContext.let { context ->
+        val database = com.jalvedex.android.LocalDatabase.current
+        viewModel { NewReleaseViewModel(context, database) }
+    }
 ) {
     val albums by model.newReleaseAlbums.collectAsState()
     
@@ -601,7 +608,7 @@ private fun buildNewReleaseList(
         val album = albums[index]
         NewReleaseItem(
             album = album,
-            onClick = { }
+            onClick = { actions.navigate("album/${album.id}") }
         )
     }
 }
@@ -624,7 +631,7 @@ private fun NewReleaseItem(
         ) {
             AsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
-                    .data(album.imageUrl)
+                    .data(album.thumbnail)
                     .allowHardware(false)
                     .build(),
                 contentDescription = album.title,
