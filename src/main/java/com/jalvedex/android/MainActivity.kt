@@ -101,8 +101,8 @@ class MainActivity : ComponentActivity() {
                     },
                 ) { padding ->
                     NavHost(navController, startDestination = startRoute, modifier = Modifier.padding(padding)) {
-                        composable(Screens.Home.route) { Box(Modifier.fillMaxSize()) }
-                        composable(Screens.Explore.route) { Box(Modifier.fillMaxSize()) }
+                        composable(Screens.Home.route) { com.jalvedex.android.ui.screens.HomeScreen(navController) }
+                        composable(Screens.Explore.route) { com.jalvedex.android.ui.screens.ExploreScreen(navController) }
                         composable(Screens.Library.route) { LibraryMixScreen(navController, filterContent = {}, onEmptyAction = {}) }
                         composable(Screens.Profile.route) { com.jalvedex.android.ui.screens.ProfileScreen(navController) }
                         composable("profile/{id}") { com.jalvedex.android.ui.screens.ProfileScreen(navController, it.arguments?.getString("id")) }
@@ -113,6 +113,9 @@ class MainActivity : ComponentActivity() {
                         composable(Screens.PrivacyPolicy.route) { com.jalvedex.android.ui.screens.PrivacyPolicyScreen() }
                         composable("google_login") { com.jalvedex.android.ui.screens.GoogleLoginScreen(navController) }
                         composable(Screens.Settings.route) { SettingsScreen(navController) }
+                        composable("album/{albumId}") { com.jalvedex.android.ui.screens.AlbumScreen(navController) }
+                        composable("artist/{artistId}") { com.jalvedex.android.ui.screens.artist.ArtistScreen(navController) }
+                        composable("online_playlist/{playlistId}") { com.jalvedex.android.ui.screens.playlist.OnlinePlaylistScreen(navController) }
                     }
                 }
               }
