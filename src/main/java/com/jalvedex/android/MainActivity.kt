@@ -35,7 +35,16 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import com.jalvedex.android.db.MusicDatabase
-import com.jalvedex.android.di.AppModule_ProvideDatabaseFactory
+import androidx.lifecycle.ViewModelProvider
+import com.jalvedex.android.playback.DownloadUtil
+import com.jalvedex.android.repository.ProfileRepository
+import com.jalvedex.android.sync.supabase.SupabaseTelemetryService
+import com.jalvedex.android.utils.SyncUtils
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import javax.inject.Inject
 import com.jalvedex.android.playback.LocalPlayerConnection
 import com.jalvedex.android.ui.screens.library.LibraryMixScreen
 import com.jalvedex.android.ui.screens.settings.SettingsScreen
@@ -51,9 +60,42 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-class MainActivity : ComponentActivity() {
+class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
+    // Hilt (what Hilt_MainActivity does): the activity component injects these before onCreate runs.
+    @Inject lateinit var database: MusicDatabase
+    @Inject lateinit var downloadUtil: DownloadUtil
+    @Inject lateinit var syncUtils: SyncUtils
+    @Inject lateinit var supabaseTelemetryService: SupabaseTelemetryService
+    @Inject lateinit var profileRepository: ProfileRepository
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun componentManager(): ActivityComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    private var savedStateHandleHolder: SavedStateHandleHolder? = null
+
+    /** After super.onCreate: the retained component's saved-state holder gets this activity's extras. */
+    private fun initSavedStateHandleHolder() {
+        savedStateHandleHolder = componentManager.savedStateHandleHolder.also {
+            if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        savedStateHandleHolder?.clear()
+    }
+    // End of the Hilt block.
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        (generatedComponent() as MainActivity_GeneratedInjector).injectMainActivity(this)
         super.onCreate(savedInstanceState)
+        initSavedStateHandleHolder()
         val startRoute = intent?.getStringExtra(EXTRA_ROUTE) ?: Screens.Home.route
         redirectFrom(intent)
         lifecycleScope.launch { UpdateChecker(this@MainActivity).run() }
@@ -113,7 +155,6 @@ class MainActivity : ComponentActivity() {
         }
     }
 
-    val database: MusicDatabase by lazy { AppModule_ProvideDatabaseFactory.provideDatabase(applicationContext) }
 
     /** The bound MusicService's connection; null until the service is bound. */
     var playerConnection by mutableStateOf<PlayerConnection?>(null)

@@ -21,6 +21,13 @@ class MediaLibrarySessionCallback(
     val context: Context,
     val database: MusicDatabase?,
 ) : MediaLibrarySession.Callback {
+    /** As Hilt builds it for MusicService, with the app's download manager. */
+    var downloadUtil: DownloadUtil? = null
+
+    constructor(context: Context, database: MusicDatabase, downloadUtil: DownloadUtil) : this(context, database) {
+        this.downloadUtil = downloadUtil
+    }
+
     override fun onGetLibraryRoot(
         session: MediaLibrarySession,
         browser: MediaSession.ControllerInfo,

@@ -1,5 +1,10 @@
 package com.jalvedex.android.playback
 
+import androidx.media3.datasource.cache.SimpleCache
+import com.jalvedex.android.di.DownloadCache
+import com.jalvedex.android.di.PlayerCache
+import com.jalvedex.android.lyrics.LyricsHelper
+import com.jalvedex.android.sync.repository.LikesRepository
 import android.app.Service
 import android.content.Intent
 import android.os.Binder
@@ -50,6 +55,23 @@ import kotlinx.coroutines.withContext
 class MusicService : Hilt_MusicService(), Player.Listener {
     @Inject
     lateinit var database: MusicDatabase
+
+    @Inject
+    lateinit var lyricsHelper: LyricsHelper
+
+    @Inject
+    lateinit var mediaLibrarySessionCallback: MediaLibrarySessionCallback
+
+    @Inject
+    lateinit var likesRepository: LikesRepository
+
+    @Inject
+    @PlayerCache
+    lateinit var playerCache: SimpleCache
+
+    @Inject
+    @DownloadCache
+    lateinit var downloadCache: SimpleCache
 
     val TAG = "MusicService"
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
@@ -104,7 +126,8 @@ class MusicService : Hilt_MusicService(), Player.Listener {
         mediaSession = MediaLibrarySession.Builder(
             this,
             player,
-            MediaLibrarySessionCallback(this, if (::database.isInitialized) database else null),
+            if (::mediaLibrarySessionCallback.isInitialized) mediaLibrarySessionCallback
+            else MediaLibrarySessionCallback(this, if (::database.isInitialized) database else null),
         ).build()
     }
 

@@ -23,6 +23,10 @@ import com.jalvedex.android.db.entities.Artist
 import com.jalvedex.android.db.entities.LocalItem
 import com.jalvedex.android.db.entities.Playlist
 import com.jalvedex.android.db.entities.Song
+import com.jalvedex.android.playback.DownloadUtil
+import com.jalvedex.android.sync.repository.BookmarksRepository
+import com.jalvedex.android.sync.repository.LikesRepository
+import com.jalvedex.android.utils.SyncUtils
 import com.jalvedex.android.utils.dataStore
 import com.jalvedex.android.utils.toEnum
 import java.time.LocalDateTime
@@ -46,7 +50,15 @@ private inline fun <reified T : Enum<T>> Context.sortOf(
 
 /** The library's songs in the stored sort order. */
 @OptIn(ExperimentalCoroutinesApi::class)
-class LibrarySongsViewModel(context: Context, database: MusicDatabase) : ViewModel() {
+class LibrarySongsViewModel(
+    context: Context,
+    database: MusicDatabase,
+    val downloadUtil: DownloadUtil?,
+    val syncUtils: SyncUtils?,
+    val likesRepository: LikesRepository?,
+) : ViewModel() {
+    constructor(context: Context, database: MusicDatabase) : this(context, database, null, null, null)
+
     val allSongs: StateFlow<List<Song>> =
         context.sortOf(SongSortTypeKey, SongSortDescendingKey, SongSortType.CREATE_DATE)
             .flatMapLatest { (sortType, descending) -> database.songs(sortType, descending) }
@@ -55,7 +67,14 @@ class LibrarySongsViewModel(context: Context, database: MusicDatabase) : ViewMod
 
 /** The library's albums in the stored sort order. */
 @OptIn(ExperimentalCoroutinesApi::class)
-class LibraryAlbumsViewModel(context: Context, database: MusicDatabase) : ViewModel() {
+class LibraryAlbumsViewModel(
+    context: Context,
+    database: MusicDatabase,
+    val syncUtils: SyncUtils?,
+    val bookmarksRepository: BookmarksRepository?,
+) : ViewModel() {
+    constructor(context: Context, database: MusicDatabase) : this(context, database, null, null)
+
     val allAlbums: StateFlow<List<Album>> =
         context.sortOf(AlbumSortTypeKey, AlbumSortDescendingKey, AlbumSortType.CREATE_DATE)
             .flatMapLatest { (sortType, descending) -> database.albums(sortType, descending) }
@@ -64,7 +83,9 @@ class LibraryAlbumsViewModel(context: Context, database: MusicDatabase) : ViewMo
 
 /** The library's artists in the stored sort order. */
 @OptIn(ExperimentalCoroutinesApi::class)
-class LibraryArtistsViewModel(context: Context, database: MusicDatabase) : ViewModel() {
+class LibraryArtistsViewModel(context: Context, database: MusicDatabase, val syncUtils: SyncUtils?) : ViewModel() {
+    constructor(context: Context, database: MusicDatabase) : this(context, database, null)
+
     val allArtists: StateFlow<List<Artist>> =
         context.sortOf(ArtistSortTypeKey, ArtistSortDescendingKey, ArtistSortType.CREATE_DATE)
             .flatMapLatest { (sortType, descending) -> database.artists(sortType, descending) }

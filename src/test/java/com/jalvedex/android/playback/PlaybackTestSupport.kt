@@ -1,15 +1,9 @@
 package com.jalvedex.android.playback
 
-import android.app.Application
-import com.jalvedex.android.di.AppModule_ProvideDatabaseFactory
+import com.jalvedex.android.App
 import android.media.MediaFormat
 import android.os.Looper
 import androidx.media3.common.MimeTypes
-import dagger.hilt.android.components.ServiceComponent
-import dagger.hilt.android.internal.builders.ServiceComponentBuilder
-import dagger.hilt.android.internal.managers.ServiceComponentManager
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -19,24 +13,8 @@ import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
 
-/**
- * The Hilt component holder the tests run MusicService under (App takes this part later): its
- * service component injects the database as the app's module provides it.
- */
-class PlaybackTestApp : Application(), GeneratedComponentManager<Any> {
-    private val component = object : ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
-        override fun serviceComponentBuilder() = object : ServiceComponentBuilder {
-            override fun service(service: android.app.Service) = this
-            override fun build(): ServiceComponent = object : ServiceComponent, MusicService_GeneratedInjector {
-                override fun injectMusicService(musicService: MusicService) {
-                    musicService.database = AppModule_ProvideDatabaseFactory.provideDatabase(this@PlaybackTestApp)
-                }
-            }
-        }
-    }
-
-    override fun generatedComponent(): Any = component
-}
+/** The app as the playback tests run it: the real App and its Hilt component (MusicService injected as in the app). */
+class PlaybackTestApp : App()
 
 /** Small real audio files, made with Debian's ffmpeg. */
 fun sineFile(dir: File, name: String, seconds: Int, frequency: Int = 440): File {

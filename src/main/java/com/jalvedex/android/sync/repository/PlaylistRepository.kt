@@ -11,6 +11,10 @@ import com.jalvedex.android.sync.local.UserPlaylistEntity
 import com.jalvedex.android.sync.supabase.SupabasePlaylistService
 import com.jalvedex.android.sync.supabase.SupabasePlaylistSong
 import java.time.Instant
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import timber.log.Timber
 
 /**
@@ -188,4 +192,36 @@ class PlaylistRepository(
             Result.failure(e)
         }
     }
+
+    /** The state of the last sync the screens started (Idle until one runs). */
+    val syncStatus = MutableStateFlow<SyncStatus>(SyncStatus.Idle)
+
+    /** The signed-in user's playlists from the local store, newest first. */
+    fun observePlaylists(): Flow<List<UserPlaylistEntity>> =
+        playlistDao.observePlaylists(UserSessionManager.getCurrentUserId() ?: "")
+
+    fun observePlaylist(playlistId: String): Flow<UserPlaylistEntity?> = flow { emit(playlistDao.getPlaylist(playlistId)) }
+
+    fun getPlaylist(playlistId: String): Flow<UserPlaylistEntity?> = observePlaylist(playlistId)
+
+    /** The playlist's song ids in their order. */
+    fun observePlaylistSongIds(playlistId: String): Flow<List<String>> =
+        playlistSongDao.observePlaylistSongs(playlistId).map { songs -> songs.map { it.songId } }
+
+    fun getPlaylistSongIds(playlistId: String): Flow<List<String>> = observePlaylistSongIds(playlistId)
+
+    suspend fun renamePlaylist(playlistId: String, name: String): Result<Unit> = runCatching {
+        playlistDao.updateName(playlistId, name, System.currentTimeMillis())
+    }
+
+    suspend fun deletePlaylist(playlistId: String): Result<Unit> = runCatching {
+        playlistSongDao.deletePlaylistSongs(playlistId)
+        playlistDao.deletePlaylist(playlistId)
+    }
+
+    suspend fun removeSongFromPlaylist(playlistId: String, songId: String): Result<Unit> = runCatching {
+        playlistSongDao.removeSongFromPlaylist(playlistId, songId)
+    }
+
+    suspend fun isSongInPlaylist(playlistId: String, songId: String): Boolean = playlistSongDao.containsSong(playlistId, songId)
 }

@@ -8,6 +8,8 @@ import com.jalvedex.android.db.entities.Song
 import com.jalvedex.android.sync.UserSessionManager
 import com.jalvedex.android.sync.local.UserPlaylistEntity
 import com.jalvedex.android.sync.repository.PlaylistRepository
+import com.jalvedex.android.importer.addSongToPlaylist
+import com.jalvedex.android.importer.createPlaylist
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -82,7 +84,7 @@ class PlaylistViewModel @Inject constructor(
                         playlistRepository.observePlaylistSongIds(playlistId).collect { songIds ->
                             // Convert IDs to Song objects
                             val songs = songIds.mapNotNull { songId ->
-                                database.getSongById(songId)
+                                database.songById(songId)
                             }
                             _playlistSongs.value = songs
                         }

@@ -40,14 +40,14 @@ import timber.log.Timber
         // Runs on IO so the repository calls and the first() reads stay off the main thread, and
         // viewModelScope cancels the work when the ViewModel is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            val isLoggedIn = com.jalvedex.android.sync.UserSessionManager.isLoggedIn()
-            val userId = com.jalvedex.android.sync.UserSessionManager.getUserId()
+            val isLoggedIn = com.jalvedex.android.sync.UserSessionManager.isSignedIn()
+            val userId = com.jalvedex.android.sync.UserSessionManager.getCurrentUserId()
             Timber.tag(_tag)
             Timber.d("🔍 Checking login status - isLoggedIn: $isLoggedIn, userId: $userId")
 
             // Check local playlists
             try {
-                val localPlaylists = playlistRepository.getLocalPlaylists().first()
+                val localPlaylists = playlistRepository.observePlaylists().first()
                 Timber.tag(_tag)
                 Timber.d("📊 Local user playlists count: ${localPlaylists.size}")
                 if (localPlaylists.isNotEmpty()) {
@@ -81,7 +81,7 @@ import timber.log.Timber
                         Timber.d("✅ Synced $count playlists from Supabase to local DB")
 
                         // Check local playlists after sync
-                        val playlists = playlistRepository.getLocalPlaylists().first()
+                        val playlists = playlistRepository.observePlaylists().first()
                         Timber.tag(_tag)
                         Timber.d("📊 User playlists after sync: ${playlists.size}")
                         if (playlists.isNotEmpty()) {
@@ -113,7 +113,7 @@ import timber.log.Timber
             val _tag = "LibPlaylistsVM"
             // Unlike init, this manual path checks only isLoggedIn, not the user id, and returns
             // quietly without logging when there is no session.
-            if (!com.jalvedex.android.sync.UserSessionManager.isLoggedIn()) return@launch
+            if (!com.jalvedex.android.sync.UserSessionManager.isSignedIn()) return@launch
             Timber.tag(_tag)
             Timber.d("🔄 Manual sync triggered from UI")
             playlistRepository.syncFromSupabase()

@@ -7,11 +7,12 @@ import androidx.activity.ComponentActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ey2;
-import unnamed.rp4;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hilt base for LocalMusicActivity; inject() casts this instance to LocalMusicActivity before
@@ -39,7 +40,7 @@ public abstract class Hilt_LocalMusicActivity extends ComponentActivity implemen
    * injected before subclass onCreate code that follows super.onCreate.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new ey2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -47,8 +48,13 @@ public abstract class Hilt_LocalMusicActivity extends ComponentActivity implemen
     });
   }
 
+  private SavedStateHandleHolder savedStateHandleHolder;
+
   private void initSavedStateHandleHolders() {
-    componentManager().initSavedStateHandleHolders();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
   }
 
   @Override
@@ -79,7 +85,7 @@ public abstract class Hilt_LocalMusicActivity extends ComponentActivity implemen
   }
 
   @Override
-  public rp4 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -102,6 +108,8 @@ public abstract class Hilt_LocalMusicActivity extends ComponentActivity implemen
   @Override
   public void onDestroy() {
     super.onDestroy();
-    componentManager().clearSavedStateHandleHolders();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 }

@@ -69,7 +69,7 @@ class LikesViewModel @Inject constructor(
 
                     // Load full Song objects from database
                     val songs = songIds.mapNotNull { id ->
-                        database.getSongById(id)
+                        database.songById(id)
                     }
                     // Ids with no row in the database are dropped, so this list can be shorter
                     // than likedSongIds.
@@ -113,7 +113,7 @@ class LikesViewModel @Inject constructor(
                 } else {
                     _likedSongIds.value = previousState + songId
                     // Add to songs list if we have it
-                    val song = database.getSongById(songId)
+                    val song = database.songById(songId)
                     if (song != null) {
                         // Appended at the end, so a newly liked song sits after the songs loaded
                         // in repository order.
@@ -137,7 +137,7 @@ class LikesViewModel @Inject constructor(
                     }
                     if (wasLiked) {
                         // Re-add to songs list
-                        val song = database.getSongById(songId)
+                        val song = database.songById(songId)
                         if (song != null) {
                             _likedSongs.value = _likedSongs.value + song
                         }

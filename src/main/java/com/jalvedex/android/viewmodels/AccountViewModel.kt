@@ -3,12 +3,12 @@ package com.jalvedex.android.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalvedex.innertube.utils.completedLibraryPage
+import com.jalvedex.innertube.utils.fetchPage
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.AlbumItem
 import unnamed.ArtistHeader
-import unnamed.BinaryEncoder
 import unnamed.ContinuationOwner
 import unnamed.PlaylistItem
 
@@ -29,7 +29,7 @@ class AccountViewModel
                 completedLibraryPage(ContinuationOwner.fetchPage(browseId)).onSuccess { page ->
                     val filtered =
                         page.items.filterIsInstance<PlaylistItem>().filterNot {
-                            BinaryEncoder.matches(it.id, "SE")
+                            it.id == "SE"
                         }
                     playlists.value = filtered
                 }.onFailure {

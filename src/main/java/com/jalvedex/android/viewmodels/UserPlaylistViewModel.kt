@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import com.jalvedex.android.sync.local.UserPlaylistEntity
 import com.jalvedex.android.sync.repository.PlaylistRepository
 import com.jalvedex.android.sync.repository.SyncStatus
-import com.jalvedex.android.sync.usecases.AddSongToPlaylistUseCase
-import com.jalvedex.android.sync.usecases.GetUserPlaylistsUseCase
-import com.jalvedex.android.sync.usecases.RemoveSongFromPlaylistUseCase
+import androidx.lifecycle.ViewModel
+import com.jalvedex.android.importer.addSongToPlaylist
+import com.jalvedex.android.importer.createPlaylist
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.BaseViewModel
 
 /**
  * Every write reports back through an optional callback that defaults to a no-op, so
@@ -22,15 +21,7 @@ import unnamed.BaseViewModel
  */
 class UserPlaylistViewModel @Inject constructor(
     private val playlistRepository: PlaylistRepository
-) : BaseViewModel() {
-
-    /**
-     * The use cases are built here from the injected repository rather than injected, so they
-     * always share the repository that syncStatus and the direct calls use.
-     */
-    private val getUserPlaylistsUseCase = GetUserPlaylistsUseCase(playlistRepository)
-    private val addSongToPlaylistUseCase = AddSongToPlaylistUseCase(playlistRepository)
-    private val removeSongFromPlaylistUseCase = RemoveSongFromPlaylistUseCase(playlistRepository)
+) : ViewModel() {
 
     // Sync status
     val syncStatus: StateFlow<SyncStatus> = playlistRepository.syncStatus
@@ -39,7 +30,7 @@ class UserPlaylistViewModel @Inject constructor(
      * Flow of user playlists
      */
     val playlists: Flow<List<UserPlaylistEntity>> =
-        getUserPlaylistsUseCase()
+        playlistRepository.observePlaylists()
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(5000),
@@ -117,7 +108,7 @@ class UserPlaylistViewModel @Inject constructor(
     fun addSongToPlaylist(playlistId: String, songId: String, onResult: (Result<Unit>) -> Unit = {}) {
         viewModelScope.launch {
             try {
-                val result = addSongToPlaylistUseCase(playlistId, songId)
+                val result = playlistRepository.addSongToPlaylist(playlistId, songId)
                 onResult(result)
             } catch (e: Exception) {
                 Timber.tag("UserPlaylistViewModel").e(e, "Failed to add song to playlist")
@@ -132,7 +123,7 @@ class UserPlaylistViewModel @Inject constructor(
     fun removeSongFromPlaylist(playlistId: String, songId: String, onResult: (Result<Unit>) -> Unit = {}) {
         viewModelScope.launch {
             try {
-                val result = removeSongFromPlaylistUseCase(playlistId, songId)
+                val result = playlistRepository.removeSongFromPlaylist(playlistId, songId)
                 onResult(result)
             } catch (e: Exception) {
                 Timber.tag("UserPlaylistViewModel").e(e, "Failed to remove song from playlist")
@@ -162,7 +153,7 @@ class UserPlaylistViewModel @Inject constructor(
         // A manual sync reports through onResult only; progress is seen through syncStatus.
         viewModelScope.launch {
             try {
-                val result = playlistRepository.syncFromSupabase()
+                val result = playlistRepository.syncFromSupabase().map { }
                 onResult(result)
             } catch (e: Exception) {
                 Timber.tag("UserPlaylistViewModel").e(e, "Failed to sync playlists")

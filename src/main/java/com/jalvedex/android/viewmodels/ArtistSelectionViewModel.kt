@@ -11,13 +11,13 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.Artist
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
+import unnamed.ArtistItem as Artist
 import unnamed.YouTube
 
 class ArtistSelectionViewModel @Inject constructor(
     private val database: MusicDatabase
-) : BaseViewModel() {
+) : ViewModel() {
     
     private val _artists = MutableStateFlow<List<Artist>>(emptyList())
     val artists = _artists.asStateFlow()
@@ -103,10 +103,9 @@ class ArtistSelectionViewModel @Inject constructor(
                 database.dao.insert(
                     ArtistEntity(
                         id = artist.id,
-                        name = artist.name,
-                        thumbnailUrl = artist.imageUrl,
-                        description = artist.description,
-                        createdAt = LocalDateTime.now()
+                        name = artist.title,
+                        thumbnailUrl = artist.thumbnail,
+                        bookmarkedAt = LocalDateTime.now()
                     )
                 )
             }
