@@ -19,6 +19,7 @@ import androidx.media3.common.Player
 import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.ResolvingDataSource
+import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.session.MediaLibraryService
@@ -135,7 +136,15 @@ class MusicService : Hilt_MusicService(), Player.Listener {
      * Items whose uri is their media id get the stream address: a cached one until it expires,
      * else the first engine that resolves it. An item with no stream fails to load.
      */
-    private fun createDataSourceFactory(): DataSource.Factory =
+    private fun createDataSourceFactory(): DataSource.Factory {
+        val streams = resolvingDataSourceFactory()
+        if (!::playerCache.isInitialized) return streams
+        // A downloaded song plays from the download cache; others stream through the player cache.
+        return CacheDataSource.Factory().setCache(downloadCache).setCacheWriteDataSinkFactory(null)
+            .setUpstreamDataSourceFactory(CacheDataSource.Factory().setCache(playerCache).setUpstreamDataSourceFactory(streams))
+    }
+
+    private fun resolvingDataSourceFactory(): DataSource.Factory =
         ResolvingDataSource.Factory(DefaultDataSource.Factory(this)) { dataSpec ->
             val mediaId = dataSpec.key
             // An engine switch marks the uri "<id>#<engine>" so that the player loads the item again.
@@ -219,6 +228,13 @@ class MusicService : Hilt_MusicService(), Player.Listener {
                     song != null -> update(song.copy(liked = liked, likedDate = if (liked) LocalDateTime.now() else null))
                     liked -> insert(metadata) { it.toggleLike() }
                 }
+            }
+        }
+        // The user's likes (synced to their account when signed in) follow the song's row.
+        if (::likesRepository.isInitialized) {
+            scope.launch(Dispatchers.IO) {
+                if (liked) likesRepository.likeSong(metadata.id, metadata.title, metadata.thumbnailUrl)
+                else likesRepository.unlikeSong(metadata.id)
             }
         }
         val wasPlaying = player.isPlaying
