@@ -1,7 +1,7 @@
 package com.jalvedex.android.playback;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Members injector for MusicService, with one provider per injected dependency.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jalvedex.android.db.MusicDatabase;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new MediaLibrarySessionCallback. Whether the DownloadUtil is shared depends
