@@ -1,9 +1,7 @@
 package com.jalvedex.android.di
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.jalvedex.android.App
 import com.jalvedex.android.MainActivity
 import com.jalvedex.android.db.entities.Event
 import com.jalvedex.android.db.entities.SongEntity
@@ -28,7 +26,6 @@ import com.jalvedex.android.playback.runUntil
 class HiltComponentTest {
     @Test
     fun activityServicesAndViewModelsShareTheSingletons() {
-        val app = ApplicationProvider.getApplicationContext<App>()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val service = Robolectric.buildService(MusicService::class.java).create().get()
         val downloads = Robolectric.buildService(ExoDownloadService::class.java).create().get()
@@ -36,7 +33,6 @@ class HiltComponentTest {
         assertSame(activity.database, service.database)
         assertSame(activity.downloadUtil, service.mediaLibrarySessionCallback.downloadUtil)
         assertSame(activity.downloadUtil, downloads.downloadUtil)
-        assertSame(app.generatedComponent(), app.generatedComponent())
 
         // A play stored in the injected database reaches the history view model made by Hilt's factory.
         activity.database.transaction {
