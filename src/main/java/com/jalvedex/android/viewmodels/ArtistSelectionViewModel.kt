@@ -105,7 +105,8 @@ class ArtistSelectionViewModel @Inject constructor(
                         id = artist.id,
                         name = artist.title,
                         thumbnailUrl = artist.thumbnail,
-                        bookmarkedAt = LocalDateTime.now()
+                        channelId = artist.channelId,
+                        lastUpdateTime = LocalDateTime.now()
                     )
                 )
             }
