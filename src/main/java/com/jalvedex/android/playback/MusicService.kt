@@ -1,5 +1,10 @@
 package com.jalvedex.android.playback
 
+import androidx.media3.datasource.cache.SimpleCache
+import com.jalvedex.android.di.DownloadCache
+import com.jalvedex.android.di.PlayerCache
+import com.jalvedex.android.lyrics.LyricsHelper
+import com.jalvedex.android.sync.repository.LikesRepository
 import android.app.Service
 import android.content.Intent
 import android.os.Binder
@@ -14,6 +19,7 @@ import androidx.media3.common.Player
 import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.ResolvingDataSource
+import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.session.MediaLibraryService
@@ -51,6 +57,23 @@ import kotlinx.coroutines.withContext
 class MusicService : Hilt_MusicService(), Player.Listener {
     @Inject
     lateinit var database: MusicDatabase
+
+    @Inject
+    lateinit var lyricsHelper: LyricsHelper
+
+    @Inject
+    lateinit var mediaLibrarySessionCallback: MediaLibrarySessionCallback
+
+    @Inject
+    lateinit var likesRepository: LikesRepository
+
+    @Inject
+    @PlayerCache
+    lateinit var playerCache: SimpleCache
+
+    @Inject
+    @DownloadCache
+    lateinit var downloadCache: SimpleCache
 
     val TAG = "MusicService"
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
@@ -108,7 +131,8 @@ class MusicService : Hilt_MusicService(), Player.Listener {
         mediaSession = MediaLibrarySession.Builder(
             this,
             player,
-            MediaLibrarySessionCallback(this, if (::database.isInitialized) database else null),
+            if (::mediaLibrarySessionCallback.isInitialized) mediaLibrarySessionCallback
+            else MediaLibrarySessionCallback(this, if (::database.isInitialized) database else null),
         ).build()
     }
 
@@ -116,7 +140,15 @@ class MusicService : Hilt_MusicService(), Player.Listener {
      * Items whose uri is their media id get the stream address: a cached one until it expires,
      * else the first engine that resolves it. An item with no stream fails to load.
      */
-    private fun createDataSourceFactory(): DataSource.Factory =
+    private fun createDataSourceFactory(): DataSource.Factory {
+        val streams = resolvingDataSourceFactory()
+        if (!::playerCache.isInitialized) return streams
+        // A downloaded song plays from the download cache; others stream through the player cache.
+        return CacheDataSource.Factory().setCache(downloadCache).setCacheWriteDataSinkFactory(null)
+            .setUpstreamDataSourceFactory(CacheDataSource.Factory().setCache(playerCache).setUpstreamDataSourceFactory(streams))
+    }
+
+    private fun resolvingDataSourceFactory(): DataSource.Factory =
         ResolvingDataSource.Factory(DefaultDataSource.Factory(this)) { dataSpec ->
             val mediaId = dataSpec.key
             // An engine switch marks the uri "<id>#<engine>" so that the player loads the item again.
@@ -201,6 +233,13 @@ class MusicService : Hilt_MusicService(), Player.Listener {
                     song != null -> update(song.copy(liked = liked, likedDate = if (liked) LocalDateTime.now() else null))
                     liked -> insert(metadata) { it.toggleLike() }
                 }
+            }
+        }
+        // The user's likes (synced to their account when signed in) follow the song's row.
+        if (::likesRepository.isInitialized) {
+            scope.launch(Dispatchers.IO) {
+                if (liked) likesRepository.likeSong(metadata.id, metadata.title, metadata.thumbnailUrl)
+                else likesRepository.unlikeSong(metadata.id)
             }
         }
         val wasPlaying = player.isPlaying
