@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManager
 
 /** The Hilt application: it holds the app's singleton component (what `@HiltAndroidApp`'s Hilt_App does). */
-open class App : Application(), Configuration.Provider, GeneratedComponentManager<Any> {
+class App : Application(), Configuration.Provider, GeneratedComponentManager<Any> {
     private val component by lazy {
         DaggerApp_HiltComponents_SingletonC.builder().applicationContextModule(ApplicationContextModule(this)).build()
     }

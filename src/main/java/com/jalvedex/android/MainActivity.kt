@@ -7,8 +7,6 @@ import android.os.Bundle
 import android.os.IBinder
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -120,7 +118,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                     bottomBar = {
                         NavigationBar {
                             Screens.mainScreens.forEach { screen ->
-                                val selected = backStackEntry?.destination?.route == screen.route
+                                val selected = currentRoute == screen.route
                                 NavigationBarItem(
                                     selected = selected,
                                     onClick = {

@@ -5,7 +5,6 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvedex.android.playback.MusicService
-import com.jalvedex.android.playback.PlaybackTestApp
 import com.jalvedex.android.playback.runUntil
 import com.jalvedex.android.playback.startService
 import com.jalvedex.android.playback.stopService
@@ -16,20 +15,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import saavn.SaavnServer
 import youtube.YouTubeMusicServer
 
 /** Shared links open through the link handlers in MainActivity, bound to a running MusicService. */
 @RunWith(AndroidJUnit4::class)
-@Config(application = PlaybackTestApp::class)
 class LinkHandlerTest {
     @After
     fun stop() = stopService()
 
     private fun boundActivity(): Pair<MainActivity, MusicService> {
         val service = startService()
-        val app = ApplicationProvider.getApplicationContext<PlaybackTestApp>()
+        val app = ApplicationProvider.getApplicationContext<App>()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(Intent()))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         runUntil { activity.playerConnection != null }

@@ -8,12 +8,10 @@ import android.view.WindowManagerGlobal
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import androidx.startup.AppInitializer
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
-import com.russhwolf.settings.SettingsInitializer
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,7 +42,6 @@ class StartApp {
         stubs.lyrics.LrcLibServer.start()
         stubs.lyrics.KuGouServer.start()
         supabase.SupabaseServer.start()
-        AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(SettingsInitializer::class.java)
         val feed = update.UpdateFeedServer()
         System.getProperty("start.update.version").orEmpty().ifBlank { null }?.let { feed.publish(99, it) }
         ActivityScenario.launch<MainActivity>(intent).use { scenario ->

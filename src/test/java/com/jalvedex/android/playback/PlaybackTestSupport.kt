@@ -1,6 +1,5 @@
 package com.jalvedex.android.playback
 
-import com.jalvedex.android.App
 import android.media.MediaFormat
 import android.os.Looper
 import androidx.media3.common.MimeTypes
@@ -13,9 +12,6 @@ import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowSystemClock
-
-/** The app as the playback tests run it: the real App and its Hilt component (MusicService injected as in the app). */
-class PlaybackTestApp : App()
 
 /** Small real audio files, made with Debian's ffmpeg. */
 fun sineFile(dir: File, name: String, seconds: Int, frequency: Int = 440): File {

@@ -12,11 +12,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import saavn.SaavnServer
 
 @RunWith(AndroidJUnit4::class)
-@Config(application = PlaybackTestApp::class)
 class SaavnLinkTest {
     @get:Rule
     val tmp = TemporaryFolder()

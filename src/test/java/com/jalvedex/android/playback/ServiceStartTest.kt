@@ -11,10 +11,8 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.Rule
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 
 @RunWith(AndroidJUnit4::class)
-@Config(application = PlaybackTestApp::class)
 class ServiceStartTest {
     @get:Rule
     val tmp = TemporaryFolder()

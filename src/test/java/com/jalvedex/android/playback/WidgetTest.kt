@@ -1,5 +1,6 @@
 package com.jalvedex.android.playback
 
+import com.jalvedex.android.App
 import android.appwidget.AppWidgetManager
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -20,10 +21,8 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(AndroidJUnit4::class)
-@Config(application = PlaybackTestApp::class)
 class WidgetTest {
     @After
     fun stop() = stopService()
@@ -33,7 +32,7 @@ class WidgetTest {
 
     @Test
     fun theWidgetShowsThePlayerAndItsButtonsReachTheService() {
-        val app = ApplicationProvider.getApplicationContext<PlaybackTestApp>()
+        val app = ApplicationProvider.getApplicationContext<App>()
         val file = sineFile(tmp.root, "a", 20)
         val service = startService()
         service.streamingEngines["YouTube"] = { file.toURI().toString() }

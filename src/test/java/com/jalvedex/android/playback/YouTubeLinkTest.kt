@@ -11,10 +11,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 
 @RunWith(AndroidJUnit4::class)
-@Config(application = PlaybackTestApp::class)
 class YouTubeLinkTest {
     @get:Rule
     val tmp = TemporaryFolder()

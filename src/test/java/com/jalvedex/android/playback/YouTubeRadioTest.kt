@@ -7,11 +7,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import youtube.YouTubeMusicServer
 
 @RunWith(AndroidJUnit4::class)
-@Config(application = PlaybackTestApp::class)
 class YouTubeRadioTest {
     @After
     fun stop() = stopService()

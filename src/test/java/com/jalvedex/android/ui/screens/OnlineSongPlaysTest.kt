@@ -1,5 +1,6 @@
 package com.jalvedex.android.ui.screens
 
+import com.jalvedex.android.App
 import android.content.ComponentName
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -12,7 +13,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvedex.android.MainActivity
 import com.jalvedex.android.playback.MusicService
-import com.jalvedex.android.playback.PlaybackTestApp
 import com.jalvedex.android.playback.startService
 import com.jalvedex.android.playback.stopService
 import java.util.concurrent.TimeUnit
@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /** A song tapped on an album page plays through the activity's player connection. */
 @RunWith(AndroidJUnit4::class)
-@Config(application = PlaybackTestApp::class, qualifiers = "w411dp-h2400dp")
+@Config(qualifiers = "w411dp-h2400dp")
 class OnlineSongPlaysTest {
     @get:Rule
     val rule = createEmptyComposeRule()
@@ -49,7 +49,7 @@ class OnlineSongPlaysTest {
         youtube.YouTubeMusicServer.start()
         saavn.SaavnServer.start()
         val service = startService()
-        val app = ApplicationProvider.getApplicationContext<PlaybackTestApp>()
+        val app = ApplicationProvider.getApplicationContext<App>()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(null))
         ActivityScenario.launch(MainActivity::class.java).use {
             rule.onNode(hasSetTextAction()).performTextInput("monsoon")
