@@ -2,7 +2,7 @@
  * Stand-in for YouTube Music's innertube web API (POST /youtubei/v1/search, browse, next, player,
  * music/get_search_suggestions) and its thumbnails, for tests and the start command. It loads
  * catalogue.json beside it and builds innertube-shaped answers from it: search filters by every
- * word of the query (and by the filter chip in "params"), browse serves home (two sections a page,
+ * word of the query, or a song by its video id (and by the filter chip in "params"), browse serves home (two sections a page,
  * then continuations), moods and genres, playlists (VL...), albums (MPREb...) and artists (UC...);
  * player answers videoDetails and streamingData (one audio format: a generated WAV tone served at
  * /videoplayback/<id>.wav), and next the watch queue: a catalogue playlist's songs from the asked
@@ -175,7 +175,8 @@ object YouTubeMusicServer {
         }
     }
 
-    private fun songMatches(query: String, song: JsonObject) =
+    // A query that is a song's video id finds that song, as on YouTube Music.
+    private fun songMatches(query: String, song: JsonObject) = song.str("id") == query.trim() ||
         matches(query, song.str("title"), byId("albums", song.str("album")).str("title"), *artistNames(song).toTypedArray())
 
     // --- endpoints ---

@@ -1474,7 +1474,20 @@ class DownloadManagerService : Service() {
     }
 
     private fun startMission(intent: Intent) {
-        val urls = intent.getStringArrayExtra("urls") ?: return
+        val urls = intent.getStringArrayExtra("urls") ?: run {
+            // A scheduled start names only its schedule: the mission to run is the one the schedule holds.
+            val scheduled = intent.getStringExtra("schedule_id")?.let { DownloadScheduler.getInstance(this).getSchedule(it) }?.mission
+            if (scheduled != null) {
+                scheduled.context = this
+                downloadManager.startMission(scheduled)
+                if (!isProgressUpdateRunning) {
+                    isProgressUpdateRunning = true
+                    progressUpdateHandler.post(progressUpdateRunnable)
+                }
+                notifyProgress(scheduled)
+            }
+            return
+        }
         val title = intent.getStringExtra("title") ?: "Download"
         val artist = intent.getStringExtra("artist")
         val thumbnailUrl = intent.getStringExtra("thumbnail")

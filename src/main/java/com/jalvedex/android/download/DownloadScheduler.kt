@@ -1,11 +1,13 @@
 package com.jalvedex.android.download
 
 import android.app.AlarmManager
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
-class DownloadScheduler(context: Context) {
+class DownloadScheduler(private val context: Context) {
 
     enum class RecurringType {
         NONE,
@@ -33,7 +35,31 @@ class DownloadScheduler(context: Context) {
     private val scheduledDownloads = ConcurrentHashMap<String, ScheduleConfig>()
     private val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
-    companion object {}
+    companion object {
+        @Volatile private var instance: DownloadScheduler? = null
+
+        /** One scheduler per process: the alarm's broadcast finds the schedule it names in it. */
+        fun getInstance(context: Context): DownloadScheduler =
+            instance ?: synchronized(this) { instance ?: DownloadScheduler(context.applicationContext).also { instance = it } }
+    }
+
+    /**
+     * Keeps the schedule and sets an alarm at its time whose broadcast (ScheduledDownloadReceiver)
+     * names it by schedule_id; DownloadManagerService then starts the schedule's mission.
+     */
+    fun scheduleDownload(config: ScheduleConfig): String {
+        scheduledDownloads[config.scheduleId] = config
+        val intent = Intent(context, ScheduledDownloadReceiver::class.java)
+            .setAction("com.jalvedex.android.START_SCHEDULED_DOWNLOAD")
+            .putExtra("schedule_id", config.scheduleId)
+        val pending = PendingIntent.getBroadcast(context, config.scheduleId.hashCode(), intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        alarmManager.set(AlarmManager.RTC_WAKEUP, config.scheduledTime, pending)
+        return config.scheduleId
+    }
+
+    /** The active schedule under [scheduleId], if any. */
+    fun getSchedule(scheduleId: String): ScheduleConfig? = scheduledDownloads[scheduleId]?.takeIf { it.isActive }
 
     /**
      * Hours use the 24-hour clock, so EVENING_6PM is 18 and EVENING_9PM is 21.
