@@ -66,4 +66,15 @@ class ExternalMediaImporterTest {
         assertEquals(null, ExternalMediaImporter.importSpotifyTrack("https://open.spotify.com/track/7wqSzGeodspE3V6RBD5W8L"))
         assertEquals(null, ExternalMediaImporter.importSpotifyTrack("https://open.spotify.com/album/4m2880jivSbbyEGAKfITCa"))
     }
+
+    @Test
+    fun youTubeMusicTrackLandsInTheLibrary() = runBlocking(Dispatchers.IO) {
+        val song = importYouTubeMusicTrack("https://music.youtube.com/watch?v=dontknowwh1&si=share")!!
+        db.insert(song) { it }
+        assertEquals("Don't Know Why", db.songById("dontknowwh1")!!.song.title)
+        assertEquals(listOf("Norah Jones"), db.songById("dontknowwh1")!!.artists.map { it.name })
+        // An id YouTube Music doesn't have, and a link that isn't a YouTube Music track, give nothing.
+        assertEquals(null, importYouTubeMusicTrack("https://music.youtube.com/watch?v=nosuchvide1"))
+        assertEquals(null, importYouTubeMusicTrack("https://www.youtube.com/watch?v=dontknowwh1"))
+    }
 }

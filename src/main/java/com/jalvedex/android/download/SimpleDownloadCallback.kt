@@ -10,13 +10,13 @@ class SimpleDownloadCallback(
     private val onError: ((String?) -> Unit)? = null
 ) : DownloadCallbacks {
     
-    override fun onStart(url: String?) {}
-    override fun onInfo(title: String, artist: String?) {}
-    override fun onResult(result: YouTubeSearchEngine.SearchResult?) {}
-    override fun onFinish(file: String?, path: String?, verified: Boolean, cached: Boolean) {}
-    override fun onRetry(url: String) {}
+    override fun onStarted(id: String?) {}
+    fun onInfo(title: String, artist: String?) {}
+    override fun onSearchResult(searchResult: YouTubeSearchEngine.SearchResult?) {}
+    fun onFinish(file: String?, path: String?, verified: Boolean, cached: Boolean) {}
+    fun onRetry(url: String) {}
     
-    override fun onError(s: String?) {
-        onError?.invoke(s)
+    override fun onError(message: String?) {
+        onError?.invoke(message)
     }
 }

@@ -276,7 +276,7 @@ class SmartMusicDownloader(private val context: Context) {
 
     private suspend fun findCorrectVideo(config: DownloadConfig, callback: DownloadCallbacks?): String? {
         val (title, artist) = config.songTitle to config.artistName
-        val best = YouTubeSearchEngine.instance.findCorrectVideoWithFallback(title, artist)
+        val best = YouTubeSearchEngine.findCorrectVideoWithFallback(artist = artist, title = title)
         return if (best != null) {
             callback?.onSearchResult(best)
             best.videoUrl
@@ -610,13 +610,11 @@ class SmartMusicDownloader(private val context: Context) {
             DownloadManagerService.startMission(
                 context = context,
                 urls = urls.toTypedArray(),
-                name = title,
+                title = title,
                 kind = 'v',
-                videoQuality = videoQualityString,
-                artistName = artist,
-                videoTitle = customName ?: streamInfo.name,
-                videoUrl = url,
-                outputPath = outputDir
+                quality = videoQualityString,
+                artist = artist,
+                sourceVideoUrl = url,
             )
 
             true
