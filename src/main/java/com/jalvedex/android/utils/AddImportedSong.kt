@@ -2,6 +2,7 @@ package com.jalvedex.android.utils
 
 import com.jalvedex.android.db.MusicDatabase
 import com.jalvedex.android.db.entities.PlaylistEntity
+import com.jalvedex.android.db.entities.PlaylistSongMap
 import com.jalvedex.android.db.entities.SongEntity
 import unnamed.ByteBufferSource
 
@@ -16,6 +17,6 @@ suspend fun addImportedSong(
     // playlist link.
     database.transaction {
         insert(file)
-        insert(song, thumbnails, length)
+        insert(PlaylistSongMap(playlistId = song.id, songId = thumbnails, position = length.value))
     }
 }
