@@ -44,7 +44,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import javax.inject.Inject
 import com.jalvedex.android.playback.LocalPlayerConnection
-import com.jalvedex.android.ui.screens.library.LibraryMixScreen
+import com.jalvedex.android.ui.screens.library.LibraryScreen
 import com.jalvedex.android.ui.screens.settings.SettingsScreen
 import com.jalvedex.android.playback.MusicService
 import com.jalvedex.android.playback.PlayerConnection
@@ -143,7 +143,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                     NavHost(navController, startDestination = startRoute, modifier = Modifier.padding(padding)) {
                         composable(Screens.Home.route) { com.jalvedex.android.ui.screens.HomeScreen(navController) }
                         composable(Screens.Explore.route) { com.jalvedex.android.ui.screens.ExploreScreen(navController) }
-                        composable(Screens.Library.route) { LibraryMixScreen(navController, filterContent = {}, onEmptyAction = {}) }
+                        composable(Screens.Library.route) { LibraryScreen(navController) }
                         composable(Screens.Profile.route) { com.jalvedex.android.ui.screens.ProfileScreen(navController) }
                         composable("profile/{id}") { com.jalvedex.android.ui.screens.ProfileScreen(navController, it.arguments?.getString("id")) }
                         composable("notifications") { com.jalvedex.android.ui.screens.NotificationScreen(navController) }

@@ -73,7 +73,7 @@ fun LibraryScreen(
     // Seeds collectAsState so the first composition shows the stored filter instead of LIBRARY. A
     // missing key or a name that is no longer a LibraryFilter constant falls back to LIBRARY.
     val initial =
-        readPreference(context.dataStore, LIBRARY_FILTER_KEY).let {
+        context.dataStore.readPreference(LIBRARY_FILTER_KEY).let {
             if (it == null) {
                 LibraryFilter.LIBRARY
             } else {
@@ -156,7 +156,7 @@ fun LibraryScreen(
                 EntryPointAccessors.fromApplication(
                     activityContext.applicationContext,
                     PlaylistRepositoryEntryPoint::class.java,
-                ).playlistRepository()
+                ).getPlaylistRepository()
             } catch (e: Exception) {
                 null
             }
@@ -164,7 +164,7 @@ fun LibraryScreen(
 
     // Read once while this screen stays in composition. Login or logout after that doesn't change
     // the sync button or the entry sync until the screen is recomposed from scratch.
-    val isLoggedIn = remember { UserSessionManager.isLoggedIn() }
+    val isLoggedIn = remember { UserSessionManager.isSignedIn() }
 
     // Sync playlists on entry if the user is logged in
     LaunchedEffect(isLoggedIn) {

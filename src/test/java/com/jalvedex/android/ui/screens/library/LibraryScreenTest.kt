@@ -1,0 +1,56 @@
+package com.jalvedex.android.ui.screens.library
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.jalvedex.android.MainActivity
+import com.jalvedex.android.constants.LIBRARY_FILTER_KEY
+import com.jalvedex.android.constants.MixSortTypeKey
+import com.jalvedex.android.models.MediaMetadata
+import com.jalvedex.android.utils.dataStore
+import com.jalvedex.android.utils.readPreference
+import com.jalvedex.android.viewmodels.LocalPlaylistViewModel
+import java.time.LocalDateTime
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The Library tab: its mix sorted by name, the Songs chip stored as the filter and shown, tapped again back to the mix. */
+@RunWith(AndroidJUnit4::class)
+class LibraryScreenTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun texts(part: String) = rule.onAllNodesWithText(part, substring = true, useUnmergedTree = true).fetchSemanticsNodes()
+        .map { it.config[SemanticsProperties.Text].joinToString() }
+
+    @Test
+    fun filtersAndSortAreStored() {
+        val db = rule.activity.database
+        runBlocking(Dispatchers.IO) {
+            LocalPlaylistViewModel.create(db, "B list")
+            LocalPlaylistViewModel.create(db, "A list")
+            db.insert(MediaMetadata("s", "Song s", listOf(MediaMetadata.Artist(null, "X")), 100)) { it.copy(inLibrary = LocalDateTime.now()) }
+        }
+        rule.onNodeWithText("Library").performClick()
+        rule.onNodeWithText("Create date").performClick()
+        rule.onNodeWithText("Name").performClick()
+        rule.waitUntil(10_000) { texts(" list") == listOf("B list", "A list") }
+        assertEquals("NAME", rule.activity.dataStore.readPreference(MixSortTypeKey))
+
+        rule.onNodeWithText("Songs").performClick()
+        rule.waitUntil(10_000) { texts("Song s").isNotEmpty() }
+        assertEquals("SONGS", rule.activity.dataStore.readPreference(LIBRARY_FILTER_KEY))
+        assertEquals(emptyList<String>(), texts(" list"))
+
+        rule.onNodeWithText("Songs").performClick()
+        rule.waitUntil(10_000) { texts(" list").size == 2 }
+        assertEquals("LIBRARY", rule.activity.dataStore.readPreference(LIBRARY_FILTER_KEY))
+    }
+}
