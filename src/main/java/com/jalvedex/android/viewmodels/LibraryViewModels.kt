@@ -57,7 +57,6 @@ class LibrarySongsViewModel(
     val syncUtils: SyncUtils?,
     val likesRepository: LikesRepository?,
 ) : ViewModel() {
-    constructor(context: Context, database: MusicDatabase) : this(context, database, null, null, null)
 
     val allSongs: StateFlow<List<Song>> =
         context.sortOf(SongSortTypeKey, SongSortDescendingKey, SongSortType.CREATE_DATE)
@@ -73,7 +72,6 @@ class LibraryAlbumsViewModel(
     val syncUtils: SyncUtils?,
     val bookmarksRepository: BookmarksRepository?,
 ) : ViewModel() {
-    constructor(context: Context, database: MusicDatabase) : this(context, database, null, null)
 
     val allAlbums: StateFlow<List<Album>> =
         context.sortOf(AlbumSortTypeKey, AlbumSortDescendingKey, AlbumSortType.CREATE_DATE)
@@ -84,7 +82,6 @@ class LibraryAlbumsViewModel(
 /** The library's artists in the stored sort order. */
 @OptIn(ExperimentalCoroutinesApi::class)
 class LibraryArtistsViewModel(context: Context, database: MusicDatabase, val syncUtils: SyncUtils?) : ViewModel() {
-    constructor(context: Context, database: MusicDatabase) : this(context, database, null)
 
     val allArtists: StateFlow<List<Artist>> =
         context.sortOf(ArtistSortTypeKey, ArtistSortDescendingKey, ArtistSortType.CREATE_DATE)

@@ -3,11 +3,9 @@ package com.jalvedex.android.ui.screens.library
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import com.jalvedex.android.LocalDatabase
 import com.jalvedex.android.R
 import com.jalvedex.android.constants.AlbumSortDescendingKey
 import com.jalvedex.android.constants.AlbumSortType
@@ -20,9 +18,7 @@ import com.jalvedex.android.viewmodels.LibraryAlbumsViewModel
 /** The library's albums with their sort order; an album opens its page. */
 @Composable
 fun LibraryAlbumsScreen(navController: NavController, onDeselect: () -> Unit) {
-    val context = LocalContext.current
-    val database = LocalDatabase.current
-    val viewModel = viewModel { LibraryAlbumsViewModel(context.applicationContext, database) }
+    val viewModel: LibraryAlbumsViewModel = hiltViewModel()
     val albums by viewModel.allAlbums.collectAsState()
     val (sortType, onSortTypeChange) = rememberEnumPreference(AlbumSortTypeKey, AlbumSortType.CREATE_DATE)
     val (sortDescending, onSortDescendingChange) = rememberPreference(AlbumSortDescendingKey, true)

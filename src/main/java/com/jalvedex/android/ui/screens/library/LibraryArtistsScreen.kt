@@ -3,11 +3,9 @@ package com.jalvedex.android.ui.screens.library
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import com.jalvedex.android.LocalDatabase
 import com.jalvedex.android.R
 import com.jalvedex.android.constants.ArtistSortDescendingKey
 import com.jalvedex.android.constants.ArtistSortType
@@ -20,9 +18,7 @@ import com.jalvedex.android.viewmodels.LibraryArtistsViewModel
 /** The library's artists with their sort order; an artist opens its page. */
 @Composable
 fun LibraryArtistsScreen(navController: NavController, onDeselect: () -> Unit) {
-    val context = LocalContext.current
-    val database = LocalDatabase.current
-    val viewModel = viewModel { LibraryArtistsViewModel(context.applicationContext, database) }
+    val viewModel: LibraryArtistsViewModel = hiltViewModel()
     val artists by viewModel.allArtists.collectAsState()
     val (sortType, onSortTypeChange) = rememberEnumPreference(ArtistSortTypeKey, ArtistSortType.CREATE_DATE)
     val (sortDescending, onSortDescendingChange) = rememberPreference(ArtistSortDescendingKey, true)

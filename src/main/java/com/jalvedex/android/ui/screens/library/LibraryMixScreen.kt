@@ -3,10 +3,8 @@ package com.jalvedex.android.ui.screens.library
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import com.jalvedex.android.LocalDatabase
 import com.jalvedex.android.constants.MixSortDescendingKey
 import com.jalvedex.android.constants.MixSortType
 import com.jalvedex.android.constants.MixSortTypeKey
@@ -21,9 +19,7 @@ import com.jalvedex.android.viewmodels.LibraryMixViewModel
 /** Playlists, albums and artists together, under the filter chips; empty, it offers the local music. */
 @Composable
 fun LibraryMixScreen(navController: NavController, filterContent: @Composable () -> Unit, onEmptyAction: () -> Unit) {
-    val context = LocalContext.current
-    val database = LocalDatabase.current
-    val viewModel = viewModel { LibraryMixViewModel(context.applicationContext, database) }
+    val viewModel: LibraryMixViewModel = hiltViewModel()
     val items by viewModel.mixItems.collectAsState()
     val (sortType, onSortTypeChange) = rememberEnumPreference(MixSortTypeKey, MixSortType.CREATE_DATE)
     val (sortDescending, onSortDescendingChange) = rememberPreference(MixSortDescendingKey, true)

@@ -3,11 +3,9 @@ package com.jalvedex.android.ui.screens.library
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import com.jalvedex.android.LocalDatabase
 import com.jalvedex.android.R
 import com.jalvedex.android.constants.SongSortDescendingKey
 import com.jalvedex.android.constants.SongSortType
@@ -20,9 +18,7 @@ import com.jalvedex.android.viewmodels.LibrarySongsViewModel
 /** The library's songs with their sort order. */
 @Composable
 fun LibrarySongsScreen(navController: NavController, onDeselect: () -> Unit) {
-    val context = LocalContext.current
-    val database = LocalDatabase.current
-    val viewModel = viewModel { LibrarySongsViewModel(context.applicationContext, database) }
+    val viewModel: LibrarySongsViewModel = hiltViewModel()
     val songs by viewModel.allSongs.collectAsState()
     val (sortType, onSortTypeChange) = rememberEnumPreference(SongSortTypeKey, SongSortType.CREATE_DATE)
     val (sortDescending, onSortDescendingChange) = rememberPreference(SongSortDescendingKey, true)

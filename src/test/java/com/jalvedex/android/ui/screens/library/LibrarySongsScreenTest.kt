@@ -13,7 +13,6 @@ import com.jalvedex.android.LocalDatabase
 import com.jalvedex.android.MainActivity
 import com.jalvedex.android.constants.SongSortDescendingKey
 import com.jalvedex.android.constants.SongSortTypeKey
-import com.jalvedex.android.di.AppModule_ProvideDatabaseFactory
 import com.jalvedex.android.models.MediaMetadata
 import com.jalvedex.android.utils.dataStore
 import com.jalvedex.android.utils.readPreference
@@ -37,7 +36,7 @@ class LibrarySongsScreenTest {
 
     @Test
     fun sortsByNameAndFlips() {
-        val db = AppModule_ProvideDatabaseFactory.provideDatabase(rule.activity)
+        val db = rule.activity.database
         runBlocking(Dispatchers.IO) {
             listOf("Song b", "Song c", "Song a").forEach { title ->
                 db.insert(MediaMetadata(title.takeLast(1), title, listOf(MediaMetadata.Artist(null, "X")), 100)) { it.copy(inLibrary = LocalDateTime.now()) }
