@@ -20,6 +20,11 @@ class AiDspController(
     @Volatile
     private var enabled: Boolean = true
 
+    /** The "AI DSP" setting: off passes the sound through unchanged. */
+    var isEnabled: Boolean
+        get() = enabled
+        set(value) { enabled = value }
+
     val audioProcessor = AiAudioProcessor()
 
     /**

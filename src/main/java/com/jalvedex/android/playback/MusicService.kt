@@ -6,6 +6,12 @@ import com.jalvedex.android.di.PlayerCache
 import com.jalvedex.android.lyrics.LyricsHelper
 import com.jalvedex.android.sync.repository.LikesRepository
 import android.app.Service
+import android.content.Context
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.audio.AudioSink
+import androidx.media3.exoplayer.audio.DefaultAudioSink
+import com.jalvedex.android.constants.AiDspEnabledKey
+import com.jalvedex.android.utils.dataStore
 import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
@@ -83,6 +89,12 @@ class MusicService : Hilt_MusicService(), Player.Listener {
     private lateinit var mediaSession: MediaLibrarySession
     lateinit var sleepTimer: SleepTimer
 
+    /** The audio effects screen's equalizer and effects, on the player's audio session. */
+    lateinit var audioEffectsManager: AudioEffectsManager
+
+    /** The "AI DSP" limiter in the player's audio sink. */
+    val aiDspController = AiDspController()
+
     /** Resolved stream addresses by media id, each with the wall-clock time (ms) it expires. */
     val songUrlCache: MutableMap<String, Pair<String, Long>> = ConcurrentHashMap()
 
@@ -118,7 +130,21 @@ class MusicService : Hilt_MusicService(), Player.Listener {
                 true,
             )
             .setHandleAudioBecomingNoisy(true)
+            .setRenderersFactory(object : DefaultRenderersFactory(this) {
+                override fun buildAudioSink(context: Context, enableFloatOutput: Boolean, enableAudioTrackPlaybackParams: Boolean): AudioSink =
+                    DefaultAudioSink.Builder(context).setEnableFloatOutput(enableFloatOutput)
+                        .setEnableAudioTrackPlaybackParams(enableAudioTrackPlaybackParams)
+                        .setAudioProcessors(arrayOf(aiDspController.audioProcessor)).build()
+            })
             .build()
+        audioEffectsManager = AudioEffectsManager(this, player)
+        // The audio effects settings act on the player as they are written.
+        scope.launch {
+            dataStore.data.collect { prefs ->
+                aiDspController.isEnabled = prefs[AiDspEnabledKey] ?: true
+                audioEffectsManager.apply(prefs)
+            }
+        }
         // YouTube songs (ids without an engine prefix) stream what NewPipe resolves for their video.
         streamingEngines["YouTube"] = { id -> if (id.startsWith("saavn:")) null else streamInfoByMediaId(id)?.url }
         // JioSaavn songs ("saavn:<id>") stream the address song.generateAuthToken signs.
@@ -351,6 +377,7 @@ class MusicService : Hilt_MusicService(), Player.Listener {
         mediaSession.release()
         player.removeListener(this)
         player.release()
+        audioEffectsManager.release()
         scope.cancel()
         super.onDestroy()
     }

@@ -2,6 +2,8 @@ package com.jalvedex.android.ui.screens.settings
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
@@ -12,6 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
@@ -38,9 +41,17 @@ fun SettingsScreen(navController: NavController) {
     when (section) {
         R.string.appearance -> AppearanceSettings(navController, scrollBehavior)
         R.string.account -> AccountSettings(navController, scrollBehavior)
-        else -> Column {
+        R.string.player -> PlayerSettings()
+        R.string.audio_effects -> AudioEffectsSettings(navController, scrollBehavior)
+        R.string.storage -> StorageSettings()
+        R.string.privacy -> PrivacySettings()
+        R.string.about -> AboutScreen(navController, scrollBehavior)
+        else -> Column(Modifier.verticalScroll(rememberScrollState())) {
             SettingsGroup(stringResource(R.string.title_settings)) {
-                listOf(R.string.appearance, R.string.account).forEach { title ->
+                listOf(
+                    R.string.appearance, R.string.account, R.string.player, R.string.audio_effects,
+                    R.string.storage, R.string.privacy, R.string.about,
+                ).forEach { title ->
                     PreferenceEntry(title = { Text(stringResource(title)) }, onClick = { section = title })
                 }
                 PreferenceEntry(

@@ -1,21 +1,10 @@
 package com.jalvedex.android.ui.screens.settings
 
 import androidx.navigation.NavController
-import com.jalvedex.android.ui.utils.NavControllerUtilsKt
 import com.jalvedex.android.ui.utils.backToMain
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to the top-level backToMain(NavController) helper (flag 1 = top-level function).
-internal class AboutScreenBackToMain(receiver: Any?) :
-    FunctionReferenceImpl(
-        0,
-        receiver,
-        NavControllerUtilsKt::class.java,
-        "backToMain",
-        "backToMain(Landroidx/navigation/NavController;)V",
-        1
-    ),
-    () -> Unit {
+internal class AboutScreenBackToMain(private val receiver: Any?) : () -> Unit {
 
     /**
      * The receiver is cast to NavController on every call, so constructing this with any other
