@@ -56,7 +56,9 @@ import com.jalvedex.android.utils.UrlChecker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
     // Hilt (what Hilt_MainActivity does): the activity component injects these before onCreate runs.
@@ -114,6 +116,12 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                     LoginStateChange(authService, isUserLoggedIn)()
                     LoginScreenFlagClear(currentRoute == "google_login", isUserLoggedIn)()
                 }
+                LaunchedEffect(isUserLoggedIn.value) {
+                    // It navigates: on the main thread, whatever the effect context resumes on.
+                    withContext(Dispatchers.Main) { MandatoryUsernameCheckEffect(this@MainActivity, navController, isUserLoggedIn)() }
+                }
+                val profileViewModel = com.jalvedex.android.ui.screens.profileViewModel()
+                LaunchedEffect(currentRoute) { NotificationsLoadEffect(currentRoute, profileViewModel)() }
                 Scaffold(
                     bottomBar = {
                         NavigationBar {

@@ -4,10 +4,8 @@ import android.content.SharedPreferences
 import androidx.compose.runtime.MutableState
 import com.jalvedex.android.auth.AuthService
 import kotlinx.coroutines.Dispatchers
+import androidx.navigation.NavController
 import kotlinx.coroutines.withContext
-import unnamed.MutableBoolHolder
-import unnamed.NavController
-import unnamed.NavOptionsBuilder
 
 /**
  * Signs out, wipes local data and returns to "google_login"; any exception aborts the remaining
@@ -27,7 +25,7 @@ class LogoutTask(
             showAccountBottomSheet.value = false
             // The database wipe runs on the IO dispatcher and finishes before sign-out starts.
             withContext(Dispatchers.IO) {
-                activity.database.clearAll()
+                activity.database.delegate.clearAllTables()
             }
             val authService = AuthService.getInstance(activity)
             authService.signOut()
@@ -42,15 +40,11 @@ class LogoutTask(
             // Resets the in-memory flag to match the stored "login_skipped" false.
             loginSkipped.value = false
             // Clear the back stack down to id 0, inclusive, before showing the login screen
-            navController.navigate({ options: NavOptionsBuilder ->
-                options.popUpTo(0)
-                // Only inclusive is set, so saveState keeps the holder's default and popped
+            navController.navigate("google_login") {
+                // Only inclusive is set, so saveState keeps its default and popped
                 // screens are not saved.
-                val popUpTo = MutableBoolHolder()
-                popUpTo.inclusive = true
-                options.popUpToInclusive = popUpTo.inclusive
-                options.popUpToSaveState = popUpTo.saveState
-            }, "google_login")
+                popUpTo(0) { inclusive = true }
+            }
         } catch (e: Exception) {
             // Failures during logout are ignored
         }

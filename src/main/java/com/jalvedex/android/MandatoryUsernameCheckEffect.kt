@@ -22,15 +22,15 @@ internal class MandatoryUsernameCheckEffect(
             // A non-blank cached username skips the network check, and a missing or blank one
             // forces a remote fetch.
             if (!localProfile?.username.isNullOrBlank()) {
-                Logger.instance.log("Mandatory Username Check: Local cache hit, username exists.")
+                Logger.d("Mandatory Username Check: Local cache hit, username exists.")
             } else {
                 // The short wait comes before the remote fetch and delays it.
                 delay(500)
-                val freshProfile = activity.profileRepository.fetchRemoteProfile(user.uid)
+                val freshProfile = activity.profileRepository.getProfile(user.uid)
                 // A failed lookup returning null is treated the same as a blank username and
                 // forces creation.
                 if (freshProfile == null || freshProfile.username.isNullOrBlank()) {
-                    Logger.instance.log("Mandatory Username Check: Missing username in Supabase, redirecting to creation")
+                    Logger.d("Mandatory Username Check: Missing username in Supabase, redirecting to creation")
                     navController.navigate(Screens.UsernameCreation.route) {
                         // Pop the whole graph so username creation becomes the only destination.
                         popUpTo(navController.graph.id) { inclusive = true }
@@ -40,7 +40,7 @@ internal class MandatoryUsernameCheckEffect(
                 }
             }
         } catch (e: Exception) {
-            Logger.instance.logError(e, "Failed to check mandatory username")
+            Logger.error(e, "Failed to check mandatory username")
         }
     }
 }
