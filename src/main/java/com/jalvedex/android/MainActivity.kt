@@ -38,6 +38,9 @@ import com.jalvedex.android.playback.DownloadUtil
 import com.jalvedex.android.repository.ProfileRepository
 import com.jalvedex.android.sync.supabase.SupabaseTelemetryService
 import com.jalvedex.android.utils.SyncUtils
+import com.jalvedex.android.utils.dataStore
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
@@ -99,6 +102,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         val startRoute = intent?.getStringExtra(EXTRA_ROUTE) ?: Screens.Home.route
         redirectFrom(intent)
         lifecycleScope.launch { UpdateChecker(this@MainActivity).run() }
+        lifecycleScope.launch { FullScreenPreferenceFlow(dataStore.data).collect { FullScreenSetter(this@MainActivity).invoke(it) } }
         lifecycleScope.launch { IntentHandlerEffect(this@MainActivity) { lifecycleScope.launch { handleLink(it) } }() }
         setContent {
             MaterialTheme {
@@ -218,6 +222,12 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
     override fun onStop() {
         unbindService(serviceConnection)
         super.onStop()
+    }
+
+    /** Hides the status and navigation bars while the full-screen preference is on. */
+    fun setFullScreen(fullScreen: Boolean) {
+        val controller = WindowCompat.getInsetsController(window, window.decorView)
+        if (fullScreen) controller.hide(WindowInsetsCompat.Type.systemBars()) else controller.show(WindowInsetsCompat.Type.systemBars())
     }
 
     /** Where a notification's tap asks to go: (screen, id). */
