@@ -38,6 +38,9 @@ import com.jalvedex.android.playback.DownloadUtil
 import com.jalvedex.android.repository.ProfileRepository
 import com.jalvedex.android.sync.supabase.SupabaseTelemetryService
 import com.jalvedex.android.utils.SyncUtils
+import com.jalvedex.android.utils.dataStore
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
@@ -56,7 +59,9 @@ import com.jalvedex.android.utils.UrlChecker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
     // Hilt (what Hilt_MainActivity does): the activity component injects these before onCreate runs.
@@ -97,6 +102,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         val startRoute = intent?.getStringExtra(EXTRA_ROUTE) ?: Screens.Home.route
         redirectFrom(intent)
         lifecycleScope.launch { UpdateChecker(this@MainActivity).run() }
+        lifecycleScope.launch { FullScreenPreferenceFlow(dataStore.data).collect { FullScreenSetter(this@MainActivity).invoke(it) } }
         lifecycleScope.launch { IntentHandlerEffect(this@MainActivity) { lifecycleScope.launch { handleLink(it) } }() }
         setContent {
             MaterialTheme {
@@ -114,6 +120,12 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                     LoginStateChange(authService, isUserLoggedIn)()
                     LoginScreenFlagClear(currentRoute == "google_login", isUserLoggedIn)()
                 }
+                LaunchedEffect(isUserLoggedIn.value) {
+                    // It navigates: on the main thread, whatever the effect context resumes on.
+                    withContext(Dispatchers.Main) { MandatoryUsernameCheckEffect(this@MainActivity, navController, isUserLoggedIn)() }
+                }
+                val profileViewModel = com.jalvedex.android.ui.screens.profileViewModel()
+                LaunchedEffect(currentRoute) { NotificationsLoadEffect(currentRoute, profileViewModel)() }
                 Scaffold(
                     bottomBar = {
                         NavigationBar {
@@ -210,6 +222,12 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
     override fun onStop() {
         unbindService(serviceConnection)
         super.onStop()
+    }
+
+    /** Hides the status and navigation bars while the full-screen preference is on. */
+    fun setFullScreen(fullScreen: Boolean) {
+        val controller = WindowCompat.getInsetsController(window, window.decorView)
+        if (fullScreen) controller.hide(WindowInsetsCompat.Type.systemBars()) else controller.show(WindowInsetsCompat.Type.systemBars())
     }
 
     /** Where a notification's tap asks to go: (screen, id). */
