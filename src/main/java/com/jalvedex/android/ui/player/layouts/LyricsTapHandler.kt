@@ -5,7 +5,6 @@ import android.widget.Toast
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
@@ -16,13 +15,13 @@ internal class LyricsTapHandler(
     private val hasLyrics: Boolean,
     private val context: Context,
     private val showLyricsContent: MutableState<Boolean>
-) : PointerInputEventHandler {
+) : suspend (PointerInputScope) -> Unit {
     /**
      * detectTapGestures suspends for as long as this pointer input block is active, so nothing
      * placed after it would run until the gesture detection is cancelled.
      */
-    override suspend fun PointerInputScope.invoke() {
-        detectTapGestures(
+    override suspend fun invoke(scope: PointerInputScope) {
+        scope.detectTapGestures(
             onLongPress = { offset -> onLongPress(offset) },
             onTap = { offset -> onTap(offset) }
         )

@@ -28,7 +28,7 @@ internal class LyricsFetcher(
             var lyricsEntity = try {
                 // A failed database read is treated as "not cached", which triggers a fresh fetch
                 // instead of aborting.
-                database.dao.lyricsAlone(currentSongId)
+                database.dao.getLyrics(currentSongId)
             } catch (e: Exception) {
                 null
             }
@@ -42,14 +42,14 @@ internal class LyricsFetcher(
                     appContext,
                     LyricsHelperEntryPoint::class.java
                 )
-                val lyricsHelper = entryPoint.lyricsHelper()
+                val lyricsHelper = entryPoint.getLyricsHelper()
 
                 val fetchedLyrics = lyricsHelper.getLyrics(mediaMetadata)
 
                 // Store lyrics in database; a single space marks a song without lyrics
                 if (fetchedLyrics != null && !fetchedLyrics.isBlank()) {
                     database.query {
-                        dao.insertLyrics(
+                        dao.insert(
                             LyricsEntity(
                                 id = currentSongId,
                                 lyrics = fetchedLyrics
@@ -60,7 +60,7 @@ internal class LyricsFetcher(
                     // A single space is stored when nothing usable was fetched. The row then
                     // exists, so the next lookup finds it and skips refetching for this song.
                     database.query {
-                        dao.insertLyrics(
+                        dao.insert(
                             LyricsEntity(
                                 id = currentSongId,
                                 lyrics = " "

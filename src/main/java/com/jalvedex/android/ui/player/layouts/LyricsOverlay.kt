@@ -37,7 +37,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.jalvedex.android.LocalPlayerConnection
+import com.jalvedex.android.playback.LocalPlayerConnection
 import com.jalvedex.android.R
 import com.jalvedex.android.ui.component.Lyrics
 
@@ -223,7 +223,7 @@ fun rememberLyricsState(): LyricsState {
 
     return LyricsState(
         hasLyrics = hasLyrics,
-        currentLyrics = currentLyrics,
+        lyrics = currentLyrics,
         isSynced = currentLyrics?.startsWith("[") == true
     )
 }

@@ -1,0 +1,82 @@
+package com.jalvedex.android.ui.player
+
+import com.jalvedex.android.MainActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performTouchInput
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.jalvedex.android.models.MediaMetadata
+import com.jalvedex.android.playback.LocalPlayerConnection
+import com.jalvedex.android.playback.PlayerConnection
+import com.jalvedex.android.playback.stopService
+import com.jalvedex.android.ui.player.layouts.LyricsFetcher
+import com.jalvedex.android.ui.player.layouts.LyricsOverlay
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import stubs.lyrics.KuGouServer
+import stubs.lyrics.LrcLibServer
+
+/** Lyrics fetched from the stand-ins through LyricsHelper, stored in the database, shown by the overlay. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = PlayerUiTestApp::class)
+class LyricsOverlayTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    @After
+    fun stop() = stopService()
+
+    private fun song(title: String, artist: String, duration: Int) =
+        MediaMetadata(title.lowercase().replace(' ', '_'), title, listOf(MediaMetadata.Artist(null, artist)), duration)
+
+    private fun fetchAndShow(song: MediaMetadata): PlayerConnection {
+        LrcLibServer.start()
+        KuGouServer.start()
+        val connection = playSongs(tmp.root, song)
+        val checking = mutableStateOf(true)
+        runBlocking { LyricsFetcher(connection.service.database, song.id, rule.activity, song, checking).invoke(this) }
+        assertTrue(!checking.value)
+        rule.runOnUiThread {
+            rule.activity.setContent { CompositionLocalProvider(LocalPlayerConnection provides connection) { LyricsOverlay() } }
+        }
+        return connection
+    }
+
+    @Test
+    fun showsTheSyncedLineAtThePosition() {
+        val connection = fetchAndShow(song("Paper Lanterns", "The Quiet Hours", 210))
+        rule.waitUntil(10_000) { connection.player.isPlaying }
+        rule.runOnUiThread { connection.player.pause(); connection.player.seekTo(20_000) }
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Long press for lyrics", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Long press for lyrics", useUnmergedTree = true).performTouchInput { longClick() }
+        rule.waitUntil(10_000) { connection.player.currentPosition == 20_000L }
+        rule.onNodeWithText("And hung them on the wires above the street", useUnmergedTree = true).assertIsSelected()
+        rule.onNodeWithText("Every window humming with a different answer", useUnmergedTree = true).assertIsNotSelected()
+    }
+
+    @Test
+    fun aSongWithoutLyricsShowsTheEmptyState() {
+        val song = song("Still Water", "The Quiet Hours", 165)
+        val connection = fetchAndShow(song)
+        assertEquals(" ", runBlocking { connection.service.database.getLyrics(song.id) }?.lyrics)
+        rule.onNodeWithText("No lyrics available", useUnmergedTree = true).assertExists()
+        rule.onNodeWithText("Long press for lyrics", useUnmergedTree = true).assertDoesNotExist()
+    }
+}
