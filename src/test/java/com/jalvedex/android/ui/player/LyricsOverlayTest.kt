@@ -15,6 +15,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvedex.android.models.MediaMetadata
 import com.jalvedex.android.playback.LocalPlayerConnection
 import com.jalvedex.android.playback.PlayerConnection
+import com.jalvedex.android.playback.runUntil
 import com.jalvedex.android.playback.stopService
 import com.jalvedex.android.ui.player.layouts.LyricsFetcher
 import com.jalvedex.android.ui.player.layouts.LyricsOverlay
@@ -62,11 +63,11 @@ class LyricsOverlayTest {
     @Test
     fun showsTheSyncedLineAtThePosition() {
         val connection = fetchAndShow(song("Paper Lanterns", "The Quiet Hours", 210))
-        rule.waitUntil(10_000) { connection.player.isPlaying }
+        runUntil { connection.player.isPlaying }
         rule.runOnUiThread { connection.player.pause(); connection.player.seekTo(20_000) }
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Long press for lyrics", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Long press for lyrics", useUnmergedTree = true).performTouchInput { longClick() }
-        rule.waitUntil(10_000) { connection.player.currentPosition == 20_000L }
+        runUntil { connection.player.currentPosition == 20_000L }
         rule.onNodeWithText("And hung them on the wires above the street", useUnmergedTree = true).assertIsSelected()
         rule.onNodeWithText("Every window humming with a different answer", useUnmergedTree = true).assertIsNotSelected()
     }

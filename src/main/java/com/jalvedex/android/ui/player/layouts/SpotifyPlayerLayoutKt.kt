@@ -67,7 +67,7 @@ import coil.compose.AsyncImage
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.jalvedex.android.LocalDatabase
-import com.jalvedex.android.LocalPlayerConnection
+import com.jalvedex.android.playback.LocalPlayerConnection
 import com.jalvedex.android.R
 import com.jalvedex.android.constants.ShowDeviceIconKey
 import com.jalvedex.android.constants.SliderStyle
@@ -135,7 +135,7 @@ fun SpotifyPlayerLayout(
 
     // AudioDeviceCallback to detect device changes
     DisposableEffect(Unit) {
-        val callback = object : AudioManager.AudioDeviceCallback() {
+        val callback = object : android.media.AudioDeviceCallback() {
             override fun onAudioDevicesAdded(addedDevices: Array<out AudioDeviceInfo>?) {
                 updateAudioDeviceType(audioManager) { deviceType ->
                     currentAudioDevice.value = deviceType
@@ -302,7 +302,7 @@ fun SpotifyPlayerLayout(
                 // Back/Close button with Liquid Glass style when enabled
                 if (isLiquidGlass) {
                     com.jalvedex.android.ui.player.components.CircularGlassIconButton(
-                        icon = painterResource(R.drawable.expand_more),
+                        painter = painterResource(R.drawable.expand_more),
                         contentDescription = "Back",
                         onClick = onBack,
                         iconSize = 24.dp,
@@ -710,7 +710,7 @@ fun SpotifyPlayerLayout(
                             position.toFloat(),
                             { value -> sliderValue = value.toLong() },
                             Modifier.fillMaxWidth(),
-                            false,
+                            true,
                             0f..duration.coerceAtLeast(0L).toFloat(),
                             { onSquigglySeekCommit(sliderValue, actions) },
                             SliderDefaults.colors(
@@ -719,9 +719,7 @@ fun SpotifyPlayerLayout(
                                 inactiveTrackColor = SpotifyLightGray.copy(alpha = 0.3f),
                             ),
                             // Waves flatten while playback is paused
-                            SquigglesSpec(3.dp, if (state.isPlaying) 2.dp else 0.dp, 2),
-                            null,
-                            null,
+                            SquigglesSpec(3f, if (state.isPlaying) 2f else 0f, 2),
                         )
                     }
 
@@ -777,7 +775,7 @@ fun SpotifyPlayerLayout(
                 // Previous button
                 if (useLiquidGlass) {
                     com.jalvedex.android.ui.player.components.CircularGlassIconButton(
-                        icon = painterResource(R.drawable.skip_previous),
+                        painter = painterResource(R.drawable.skip_previous),
                         contentDescription = "Previous",
                         onClick = actions.onPrevious,
                         iconSize = 36.dp,
@@ -816,7 +814,7 @@ fun SpotifyPlayerLayout(
                 // Next button
                 if (useLiquidGlass) {
                     com.jalvedex.android.ui.player.components.CircularGlassIconButton(
-                        icon = painterResource(R.drawable.skip_next),
+                        painter = painterResource(R.drawable.skip_next),
                         contentDescription = "Next",
                         onClick = actions.onNext,
                         iconSize = 36.dp,

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.jalvedex.android.ui.player.components
 
 import androidx.compose.foundation.clickable

@@ -19,7 +19,7 @@ object HdThumbnailUtil {
         if (metadata.id.startsWith("saavn:")) {
             // An empty or null stored URL gives null here rather than an empty string.
             return metadata.thumbnailUrl?.takeIf { it.isNotEmpty() }?.let { url ->
-                url.upgradeJioSaavnImageUrl()
+                upgradeJioSaavnImageUrl(url)
             }
         }
         

@@ -1,0 +1,143 @@
+package com.jalvedex.android.ui.player
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.media3.common.C
+import com.jalvedex.android.R
+import com.jalvedex.android.constants.PlayerLayoutStyle
+import com.jalvedex.android.constants.PlayerLayoutStyleKey
+import com.jalvedex.android.constants.SliderStyle
+import com.jalvedex.android.constants.SliderStyleKey
+import com.jalvedex.android.extensions.cycleRepeatMode
+import com.jalvedex.android.playback.LocalPlayerConnection
+import com.jalvedex.android.playback.PlayerConnection
+import com.jalvedex.android.ui.player.layouts.PlayerActions
+import com.jalvedex.android.ui.player.layouts.PlayerState
+import com.jalvedex.android.ui.player.layouts.SpotifyPlayerLayout
+import com.jalvedex.android.utils.rememberEnumPreference
+import kotlinx.coroutines.delay
+
+/**
+ * The player above the bottom bar: nothing while no song is loaded, the mini player (title,
+ * artists, play/pause, next) that opens the full player, and the full player in the layout the
+ * PlayerLayoutStyle setting picks. Of the layouts only Spotify's is built yet; the other styles
+ * show it until theirs are.
+ */
+@Composable
+fun PlayerSheet(modifier: Modifier = Modifier) {
+    val connection = LocalPlayerConnection.current ?: return
+    val metadata by connection.mediaMetadata.collectAsState()
+    if (metadata == null) return
+    var expanded by rememberSaveable { mutableStateOf(false) }
+    val state = rememberPlayerState(connection)
+    val actions = remember(connection) { playerActions(connection) }
+    if (expanded) {
+        val layoutStyle by rememberEnumPreference(PlayerLayoutStyleKey, PlayerLayoutStyle.MUSSIFLY_PREMIUM)
+        val sliderStyle by rememberEnumPreference(SliderStyleKey, SliderStyle.DEFAULT)
+        when (layoutStyle) {
+            PlayerLayoutStyle.SPOTIFY, PlayerLayoutStyle.MUSSIFLY_PREMIUM, PlayerLayoutStyle.INSTAGRAM, PlayerLayoutStyle.BLOOME ->
+                SpotifyPlayerLayout(state, actions, onDismiss = { expanded = false }, onBack = { expanded = false }, sliderStyle, modifier.fillMaxSize())
+        }
+    } else {
+        MiniPlayer(state, actions, onOpen = { expanded = true }, modifier)
+    }
+}
+
+@Composable
+fun MiniPlayer(state: PlayerState, actions: PlayerActions, onOpen: () -> Unit, modifier: Modifier = Modifier) {
+    Surface(modifier.fillMaxWidth().height(64.dp).clickable(onClick = onOpen), tonalElevation = 3.dp) {
+        Row(Modifier.padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(state.mediaMetadata?.title.orEmpty(), maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyLarge)
+                Text(
+                    state.mediaMetadata?.artists.orEmpty().joinToString { it.name },
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                    style = MaterialTheme.typography.bodySmall,
+                )
+            }
+            IconButton(onClick = actions.onPlayPause) {
+                Icon(painterResource(if (state.isPlaying) R.drawable.pause else R.drawable.play), if (state.isPlaying) "Pause" else "Play")
+            }
+            IconButton(onClick = actions.onNext, enabled = state.canSkipNext) {
+                Icon(painterResource(R.drawable.skip_next), "Next")
+            }
+        }
+    }
+}
+
+/** The connection's state for the layouts; the position is read from the player twice a second. */
+@Composable
+private fun rememberPlayerState(connection: PlayerConnection): PlayerState {
+    val metadata by connection.mediaMetadata.collectAsState()
+    val isPlaying by connection.isPlaying.collectAsState()
+    val playbackState by connection.playbackState.collectAsState()
+    val repeatMode by connection.repeatMode.collectAsState()
+    val shuffle by connection.shuffleModeEnabled.collectAsState()
+    val canSkipPrevious by connection.canSkipPrevious.collectAsState()
+    val canSkipNext by connection.canSkipNext.collectAsState()
+    var position by remember { mutableLongStateOf(connection.player.currentPosition) }
+    var duration by remember { mutableLongStateOf(C.TIME_UNSET) }
+    LaunchedEffect(connection, metadata, isPlaying, playbackState) {
+        while (true) {
+            position = connection.player.currentPosition
+            duration = connection.player.duration
+            delay(500)
+        }
+    }
+    return PlayerState(
+        mediaMetadata = metadata,
+        isPlaying = isPlaying,
+        position = position,
+        duration = duration,
+        isLiked = metadata?.liked == true,
+        canSkipPrevious = canSkipPrevious,
+        canSkipNext = canSkipNext,
+        repeatMode = repeatMode,
+        shuffleModeEnabled = shuffle,
+        playbackState = playbackState,
+        download = null,
+        streamEngine = connection.service.currentEngine.value,
+    )
+}
+
+/** What the layouts' buttons do; queue, menu, lyrics, sleep timer and downloads have no screens here yet. */
+private fun playerActions(connection: PlayerConnection) = PlayerActions(
+    onPlayPause = connection::togglePlayPause,
+    onNext = connection::seekToNext,
+    onPrevious = connection::seekToPrevious,
+    onSeek = { connection.player.seekTo(it) },
+    onToggleLike = connection::toggleLike,
+    onToggleRepeat = { connection.player.cycleRepeatMode() },
+    onToggleShuffle = { connection.player.shuffleModeEnabled = !connection.player.shuffleModeEnabled },
+    onOpenQueue = {},
+    onOpenMenu = {},
+    onOpenLyrics = {},
+    onOpenSleepTimer = {},
+    onDownload = {},
+    onOpenDownloads = {},
+)

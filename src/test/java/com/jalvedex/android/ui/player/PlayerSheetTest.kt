@@ -1,0 +1,82 @@
+package com.jalvedex.android.ui.player
+
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.jalvedex.android.LocalDatabase
+import com.jalvedex.android.MainActivity
+import com.jalvedex.android.models.MediaMetadata
+import com.jalvedex.android.playback.LocalPlayerConnection
+import com.jalvedex.android.playback.PlayerConnection
+import com.jalvedex.android.playback.runUntil
+import com.jalvedex.android.playback.stopService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** The mini player and the full player over a bound MusicService playing two songs. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = PlayerUiTestApp::class)
+class PlayerSheetTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    @After
+    fun stop() = stopService()
+
+    private fun show(): PlayerConnection {
+        val connection = playSongs(
+            tmp.root,
+            MediaMetadata("a", "Get Lucky", listOf(MediaMetadata.Artist(null, "Daft Punk")), 30),
+            MediaMetadata("b", "One More Time", listOf(MediaMetadata.Artist(null, "Daft Punk")), 30),
+        )
+        rule.runOnUiThread { rule.activity.setContent { CompositionLocalProvider(LocalPlayerConnection provides connection, LocalDatabase provides connection.service.database) { PlayerSheet() } } }
+        runUntil { connection.player.isPlaying }
+        return connection
+    }
+
+    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun miniPlayerShowsTheSongAndItsButtonsAct() {
+        val connection = show()
+        rule.waitUntil(5_000) { shown("Get Lucky") }
+        rule.onNodeWithText("Get Lucky").assertExists()
+        rule.onNodeWithText("Daft Punk").assertExists()
+        // The player's own toggle pauses only a player that is playing (not one buffering).
+        rule.onNodeWithContentDescription("Pause").assertExists()
+        runUntil { connection.player.isPlaying }
+        rule.onNodeWithContentDescription("Pause").performClick()
+        runUntil { !connection.player.playWhenReady }
+        rule.onNodeWithContentDescription("Play").assertExists()
+        rule.onNodeWithContentDescription("Next").performClick()
+        runUntil { shown("One More Time") }
+        assertEquals(1, connection.player.currentMediaItemIndex)
+    }
+
+    @Test
+    fun fullPlayerRendersTheSongAndSeeks() {
+        val connection = show()
+        rule.onNodeWithText("Get Lucky").performClick()
+        runUntil { shown("Daft Punk") && rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Get Lucky").assertExists()
+        runUntil { connection.player.duration > 0 }
+        rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performSemanticsAction(SemanticsActions.SetProgress) { it(20_000f) }
+        runUntil { connection.player.currentPosition >= 20_000 }
+    }
+}
