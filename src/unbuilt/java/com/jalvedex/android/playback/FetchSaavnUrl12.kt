@@ -1,8 +1,0 @@
-package com.jalvedex.android.playback
-
-import com.jalvedex.android.streamingengines.saavn.SaavnAPI
-
-/**
- * 📡 Fetch Saavn stream URL using Saavn song ID
- */
-suspend fun fetchSaavnStreamUrl(saavnAPI: SaavnAPI, saavnSongId: String): String? = saavnAPI.getDownloadUrl(saavnSongId)
