@@ -8,7 +8,6 @@ import android.os.IBinder
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
@@ -42,7 +41,6 @@ import com.jalvedex.android.ui.screens.library.LibraryMixScreen
 import com.jalvedex.android.ui.screens.settings.SettingsScreen
 import com.jalvedex.android.playback.MusicService
 import com.jalvedex.android.playback.PlayerConnection
-import com.jalvedex.android.ui.player.PlayerSheet
 import com.jalvedex.android.ui.screens.Screens
 import com.jalvedex.android.utils.update.UpdateManager
 import com.jalvedex.android.auth.AuthService
@@ -78,8 +76,6 @@ class MainActivity : ComponentActivity() {
                 }
                 Scaffold(
                     bottomBar = {
-                      Column {
-                        PlayerSheet(Modifier.weight(1f, fill = false))
                         NavigationBar {
                             Screens.mainScreens.forEach { screen ->
                                 val selected = backStackEntry?.destination?.route == screen.route
@@ -102,7 +98,6 @@ class MainActivity : ComponentActivity() {
                                 )
                             }
                         }
-                      }
                     },
                 ) { padding ->
                     NavHost(navController, startDestination = startRoute, modifier = Modifier.padding(padding)) {

@@ -35,6 +35,7 @@ import com.jalvedex.android.constants.SliderStyleKey
 import com.jalvedex.android.extensions.cycleRepeatMode
 import com.jalvedex.android.playback.LocalPlayerConnection
 import com.jalvedex.android.playback.PlayerConnection
+import com.jalvedex.android.ui.player.layouts.MussiflyPremiumPlayerLayout
 import com.jalvedex.android.ui.player.layouts.PlayerActions
 import com.jalvedex.android.ui.player.layouts.PlayerState
 import com.jalvedex.android.ui.player.layouts.SpotifyPlayerLayout
@@ -44,8 +45,8 @@ import kotlinx.coroutines.delay
 /**
  * The player above the bottom bar: nothing while no song is loaded, the mini player (title,
  * artists, play/pause, next) that opens the full player, and the full player in the layout the
- * PlayerLayoutStyle setting picks. Of the layouts only Spotify's is built yet; the other styles
- * show it until theirs are.
+ * PlayerLayoutStyle setting picks (Mussifly Premium, the default, or Spotify; Instagram's and
+ * Bloome's layouts aren't built, so those styles show Spotify's).
  */
 @Composable
 fun PlayerSheet(modifier: Modifier = Modifier) {
@@ -53,13 +54,15 @@ fun PlayerSheet(modifier: Modifier = Modifier) {
     val metadata by connection.mediaMetadata.collectAsState()
     if (metadata == null) return
     var expanded by rememberSaveable { mutableStateOf(false) }
-    val state = rememberPlayerState(connection)
+    val state = rememberPlayerState(connection, followPosition = expanded)
     val actions = remember(connection) { playerActions(connection) }
     if (expanded) {
         val layoutStyle by rememberEnumPreference(PlayerLayoutStyleKey, PlayerLayoutStyle.MUSSIFLY_PREMIUM)
         val sliderStyle by rememberEnumPreference(SliderStyleKey, SliderStyle.DEFAULT)
         when (layoutStyle) {
-            PlayerLayoutStyle.SPOTIFY, PlayerLayoutStyle.MUSSIFLY_PREMIUM, PlayerLayoutStyle.INSTAGRAM, PlayerLayoutStyle.BLOOME ->
+            PlayerLayoutStyle.MUSSIFLY_PREMIUM ->
+                MussiflyPremiumPlayerLayout(state, actions, onDismiss = { expanded = false }, onBack = { expanded = false }, modifier.fillMaxSize())
+            PlayerLayoutStyle.SPOTIFY, PlayerLayoutStyle.INSTAGRAM, PlayerLayoutStyle.BLOOME ->
                 SpotifyPlayerLayout(state, actions, onDismiss = { expanded = false }, onBack = { expanded = false }, sliderStyle, modifier.fillMaxSize())
         }
     } else {
@@ -90,9 +93,9 @@ fun MiniPlayer(state: PlayerState, actions: PlayerActions, onOpen: () -> Unit, m
     }
 }
 
-/** The connection's state for the layouts; the position is read from the player twice a second. */
+/** The connection's state for the layouts; the position is read from the player twice a second while [followPosition]. */
 @Composable
-private fun rememberPlayerState(connection: PlayerConnection): PlayerState {
+private fun rememberPlayerState(connection: PlayerConnection, followPosition: Boolean): PlayerState {
     val metadata by connection.mediaMetadata.collectAsState()
     val isPlaying by connection.isPlaying.collectAsState()
     val playbackState by connection.playbackState.collectAsState()
@@ -102,12 +105,12 @@ private fun rememberPlayerState(connection: PlayerConnection): PlayerState {
     val canSkipNext by connection.canSkipNext.collectAsState()
     var position by remember { mutableLongStateOf(connection.player.currentPosition) }
     var duration by remember { mutableLongStateOf(C.TIME_UNSET) }
-    LaunchedEffect(connection, metadata, isPlaying, playbackState) {
-        while (true) {
+    LaunchedEffect(connection, metadata, isPlaying, playbackState, followPosition) {
+        do {
             position = connection.player.currentPosition
             duration = connection.player.duration
             delay(500)
-        }
+        } while (followPosition)
     }
     return PlayerState(
         mediaMetadata = metadata,

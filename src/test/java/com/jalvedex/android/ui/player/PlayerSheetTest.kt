@@ -20,6 +20,7 @@ import com.jalvedex.android.playback.runUntil
 import com.jalvedex.android.playback.stopService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -74,7 +75,8 @@ class PlayerSheetTest {
         val connection = show()
         rule.onNodeWithText("Get Lucky").performClick()
         runUntil { shown("Daft Punk") && rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("Get Lucky").assertExists()
+        // The default style: Mussifly Premium's layout (title over the artwork and in the header)
+        assertTrue(shown("Get Lucky"))
         runUntil { connection.player.duration > 0 }
         rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performSemanticsAction(SemanticsActions.SetProgress) { it(20_000f) }
         runUntil { connection.player.currentPosition >= 20_000 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.jalvedex.android.ui.player.layouts
 
 import android.view.HapticFeedbackConstants
@@ -67,7 +69,7 @@ import coil.compose.rememberAsyncImagePainter
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.jalvedex.android.LocalDatabase
-import com.jalvedex.android.LocalPlayerConnection
+import com.jalvedex.android.playback.LocalPlayerConnection
 import com.jalvedex.android.R
 import com.jalvedex.android.constants.PlayerUiTransparentKey
 import com.jalvedex.android.db.entities.LyricsEntity
@@ -140,7 +142,7 @@ fun MussiflyPremiumPlayerLayout(
                 if (database.lyrics(currentSongId).first() == null) {
                     val lyrics = LyricsHelper(context).getLyrics(mediaMetadata)
                     database.query {
-                        upsert(LyricsEntity(currentSongId, lyrics))
+                        insert(LyricsEntity(currentSongId, lyrics))
                     }
                 }
             }
@@ -187,10 +189,10 @@ fun MussiflyPremiumPlayerLayout(
                             // previous track. A left swipe goes to the next track. Drags shorter
                             // than the threshold in either direction do nothing.
                             view.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
-                            actions.onSkipPrevious()
+                            actions.onPrevious()
                         } else if (dragOffset < -swipeThreshold) {
                             view.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
-                            actions.onSkipNext()
+                            actions.onNext()
                         }
                         dragOffset = 0f
                     },
@@ -349,13 +351,13 @@ fun MussiflyPremiumPlayerLayout(
                             painterResource(R.drawable.search),
                             "Search",
                             actions.onOpenSearch,
-                            size = 48.dp,
+                            buttonSize = 48.dp,
                         )
                         CircularGlassIconButton(
                             painterResource(R.drawable.menu),
                             "Menu",
                             actions.onOpenMenu,
-                            size = 48.dp,
+                            buttonSize = 48.dp,
                         )
                     }
                 }
@@ -389,7 +391,7 @@ fun MussiflyPremiumPlayerLayout(
                         // state.position, so the highlight moves at a steady 10 Hz whatever rate
                         // the state updates at.
                         val position = playerConn.player.currentPosition
-                        currentLineIndex = LyricsUtils.findCurrentLineIndex(lines, position)
+                        currentLineIndex = LyricsUtils.findActiveLineIndex(lines, position)
                         delay(100L)
                     }
                 }

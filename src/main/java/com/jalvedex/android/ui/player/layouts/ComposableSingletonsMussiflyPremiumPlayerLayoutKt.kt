@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.jalvedex.android.ui.player.layouts
 
 import androidx.compose.animation.AnimatedContentScope
