@@ -1,15 +1,8 @@
 package com.jalvedex.android.playback
 
-import android.app.Application
-import com.jalvedex.android.di.AppModule_ProvideDatabaseFactory
 import android.media.MediaFormat
 import android.os.Looper
 import androidx.media3.common.MimeTypes
-import dagger.hilt.android.components.ServiceComponent
-import dagger.hilt.android.internal.builders.ServiceComponentBuilder
-import dagger.hilt.android.internal.managers.ServiceComponentManager
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -18,25 +11,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
-
-/**
- * The Hilt component holder the tests run MusicService under (App takes this part later): its
- * service component injects the database as the app's module provides it.
- */
-class PlaybackTestApp : Application(), GeneratedComponentManager<Any> {
-    private val component = object : ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
-        override fun serviceComponentBuilder() = object : ServiceComponentBuilder {
-            override fun service(service: android.app.Service) = this
-            override fun build(): ServiceComponent = object : ServiceComponent, MusicService_GeneratedInjector {
-                override fun injectMusicService(musicService: MusicService) {
-                    musicService.database = AppModule_ProvideDatabaseFactory.provideDatabase(this@PlaybackTestApp)
-                }
-            }
-        }
-    }
-
-    override fun generatedComponent(): Any = component
-}
+import org.robolectric.shadows.ShadowSystemClock
 
 /** Small real audio files, made with Debian's ffmpeg. */
 fun sineFile(dir: File, name: String, seconds: Int, frequency: Int = 440): File {
@@ -49,13 +24,22 @@ fun sineFile(dir: File, name: String, seconds: Int, frequency: Int = 440): File 
     return out
 }
 
-/** Lets the player's thread and the main looper run (with Robolectric's clock) until [condition] holds. */
+/**
+ * Lets the player's thread and the main looper run (with Robolectric's clock) until [condition] holds.
+ * Robolectric's AudioTrack takes the sound as fast as it is written, so a song may play out within one
+ * step of the clock: the condition is checked after each task of the main looper, not after a batch.
+ */
 fun runUntil(timeoutMs: Long = 60_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
+    val looper = shadowOf(Looper.getMainLooper())
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        Thread.sleep(5)
+        if (!looper.isIdle) {
+            looper.runOneTask()
+        } else {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(10))
+            Thread.sleep(5)
+        }
     }
 }
 
