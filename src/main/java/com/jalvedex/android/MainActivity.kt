@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.IBinder
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -44,6 +45,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import javax.inject.Inject
 import com.jalvedex.android.playback.LocalPlayerConnection
+import com.jalvedex.android.ui.player.PlayerSheet
 import com.jalvedex.android.ui.screens.library.LibraryMixScreen
 import com.jalvedex.android.ui.screens.settings.SettingsScreen
 import com.jalvedex.android.playback.MusicService
@@ -116,6 +118,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                 }
                 Scaffold(
                     bottomBar = {
+                      Column {
+                        PlayerSheet()
                         NavigationBar {
                             Screens.mainScreens.forEach { screen ->
                                 val selected = currentRoute == screen.route
@@ -138,6 +142,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                                 )
                             }
                         }
+                      }
                     },
                 ) { padding ->
                     NavHost(navController, startDestination = startRoute, modifier = Modifier.padding(padding)) {

@@ -27,13 +27,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import stubs.lyrics.KuGouServer
 import stubs.lyrics.LrcLibServer
 
 /** Lyrics fetched from the stand-ins through LyricsHelper, stored in the database, shown by the overlay. */
 @RunWith(AndroidJUnit4::class)
-@Config(application = PlayerUiTestApp::class)
 class LyricsOverlayTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()

@@ -25,11 +25,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 
 /** The mini player and the full player over a bound MusicService playing two songs. */
 @RunWith(AndroidJUnit4::class)
-@Config(application = PlayerUiTestApp::class)
 class PlayerSheetTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
