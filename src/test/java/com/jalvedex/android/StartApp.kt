@@ -1,6 +1,13 @@
 package com.jalvedex.android
 
+import android.content.ComponentName
 import android.content.Intent
+import com.jalvedex.android.playback.MusicService
+import com.jalvedex.android.playback.startService
+import com.jalvedex.android.playback.stopService
+import java.util.concurrent.TimeUnit
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import android.graphics.Bitmap
 import android.net.Uri
 import android.graphics.Canvas
@@ -44,13 +51,16 @@ class StartApp {
         supabase.SupabaseServer.start()
         val feed = update.UpdateFeedServer()
         System.getProperty("start.update.version").orEmpty().ifBlank { null }?.let { feed.publish(99, it) }
+        // The activity binds the running MusicService, so a link or a tapped song plays and the player shows.
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), startService().onBind(null))
         ActivityScenario.launch<MainActivity>(intent).use { scenario ->
             rule.waitForIdle()
             System.getProperty("start.actions").orEmpty().split(',').filter { it.isNotBlank() }.forEach { action ->
                 val (verb, arg) = action.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 when (verb) {
                     "click" -> rule.onAllNodesWithText(arg)[0].performClick()
-                    "wait" -> rule.mainClock.advanceTimeBy(arg.toLong())
+                    "wait" -> { rule.mainClock.advanceTimeBy(arg.toLong()); ShadowLooper.idleMainLooper(arg.toLong(), TimeUnit.MILLISECONDS) }
                     else -> error("unknown action $action")
                 }
                 rule.waitForIdle()
@@ -73,5 +83,6 @@ class StartApp {
             println("screenshot: ${out.absolutePath}")
         }
         feed.close()
+        stopService()
     }
 }

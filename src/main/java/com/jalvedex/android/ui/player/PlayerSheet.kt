@@ -7,11 +7,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -55,7 +57,9 @@ fun PlayerSheet(modifier: Modifier = Modifier) {
     if (metadata == null) return
     var expanded by rememberSaveable { mutableStateOf(false) }
     val state = rememberPlayerState(connection, followPosition = expanded)
-    val actions = remember(connection) { playerActions(connection) }
+    var showSleepTimer by remember { mutableStateOf(false) }
+    val actions = remember(connection) { playerActions(connection, onOpenSleepTimer = { showSleepTimer = true }) }
+    if (showSleepTimer) SleepTimerDialog(connection, onDismiss = { showSleepTimer = false })
     if (expanded) {
         val layoutStyle by rememberEnumPreference(PlayerLayoutStyleKey, PlayerLayoutStyle.MUSSIFLY_PREMIUM)
         val sliderStyle by rememberEnumPreference(SliderStyleKey, SliderStyle.DEFAULT)
@@ -128,8 +132,28 @@ private fun rememberPlayerState(connection: PlayerConnection, followPosition: Bo
     )
 }
 
-/** What the layouts' buttons do; queue, menu, lyrics, sleep timer and downloads have no screens here yet. */
-private fun playerActions(connection: PlayerConnection) = PlayerActions(
+/** The sleep timer's choices (the player's own dialog, PlayerKt.startSleepTimer, isn't in the tree): minutes, or the song's end. */
+@Composable
+private fun SleepTimerDialog(connection: PlayerConnection, onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {},
+        dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
+        title = { Text("Sleep timer") },
+        text = {
+            Column {
+                listOf(15, 30, 60, -1).forEach { minutes ->
+                    TextButton(onClick = { connection.service.sleepTimer.start(minutes); onDismiss() }) {
+                        Text(if (minutes == -1) "End of song" else "$minutes minutes")
+                    }
+                }
+            }
+        },
+    )
+}
+
+/** What the layouts' buttons do; queue, menu, lyrics and downloads have no screens here yet. */
+private fun playerActions(connection: PlayerConnection, onOpenSleepTimer: () -> Unit) = PlayerActions(
     onPlayPause = connection::togglePlayPause,
     onNext = connection::seekToNext,
     onPrevious = connection::seekToPrevious,
@@ -140,7 +164,7 @@ private fun playerActions(connection: PlayerConnection) = PlayerActions(
     onOpenQueue = {},
     onOpenMenu = {},
     onOpenLyrics = {},
-    onOpenSleepTimer = {},
+    onOpenSleepTimer = onOpenSleepTimer,
     onDownload = {},
     onOpenDownloads = {},
 )

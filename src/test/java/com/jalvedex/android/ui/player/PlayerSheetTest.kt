@@ -25,9 +25,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 /** The mini player and the full player over a bound MusicService playing two songs. */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h891dp")
 class PlayerSheetTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
@@ -78,5 +80,10 @@ class PlayerSheetTest {
         runUntil { connection.player.duration > 0 }
         rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performSemanticsAction(SemanticsActions.SetProgress) { it(20_000f) }
         runUntil { connection.player.currentPosition >= 20_000 }
+        rule.onNodeWithContentDescription("Like").performClick()
+        runUntil { connection.service.currentMediaMetadata.value?.liked == true }
+        rule.onNodeWithContentDescription("Sleep Timer").performClick()
+        rule.onNodeWithText("End of song").performClick()
+        assertTrue(connection.service.sleepTimer.isEndOfTrackSuspend)
     }
 }
