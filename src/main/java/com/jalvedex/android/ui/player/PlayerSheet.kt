@@ -37,6 +37,7 @@ import com.jalvedex.android.constants.SliderStyleKey
 import com.jalvedex.android.extensions.cycleRepeatMode
 import com.jalvedex.android.playback.LocalPlayerConnection
 import com.jalvedex.android.playback.PlayerConnection
+import com.jalvedex.android.ui.player.layouts.BloomePlayerLayout
 import com.jalvedex.android.ui.player.layouts.MussiflyPremiumPlayerLayout
 import com.jalvedex.android.ui.player.layouts.PlayerActions
 import com.jalvedex.android.ui.player.layouts.PlayerState
@@ -47,8 +48,8 @@ import kotlinx.coroutines.delay
 /**
  * The player above the bottom bar: nothing while no song is loaded, the mini player (title,
  * artists, play/pause, next) that opens the full player, and the full player in the layout the
- * PlayerLayoutStyle setting picks (Mussifly Premium, the default, or Spotify; Instagram's and
- * Bloome's layouts aren't built, so those styles show Spotify's).
+ * PlayerLayoutStyle setting picks (Mussifly Premium, the default, Spotify or Bloome; Instagram's
+ * layout isn't in the tree, so that style shows Spotify's).
  */
 @Composable
 fun PlayerSheet(modifier: Modifier = Modifier) {
@@ -66,7 +67,9 @@ fun PlayerSheet(modifier: Modifier = Modifier) {
         when (layoutStyle) {
             PlayerLayoutStyle.MUSSIFLY_PREMIUM ->
                 MussiflyPremiumPlayerLayout(state, actions, onDismiss = { expanded = false }, onBack = { expanded = false }, modifier.fillMaxSize())
-            PlayerLayoutStyle.SPOTIFY, PlayerLayoutStyle.INSTAGRAM, PlayerLayoutStyle.BLOOME ->
+            PlayerLayoutStyle.BLOOME ->
+                BloomePlayerLayout(state, actions, cardState = {}, modifier.fillMaxSize(), sliderStyle)
+            PlayerLayoutStyle.SPOTIFY, PlayerLayoutStyle.INSTAGRAM ->
                 SpotifyPlayerLayout(state, actions, onDismiss = { expanded = false }, onBack = { expanded = false }, sliderStyle, modifier.fillMaxSize())
         }
     } else {

@@ -18,6 +18,11 @@ import com.jalvedex.android.playback.LocalPlayerConnection
 import com.jalvedex.android.playback.PlayerConnection
 import com.jalvedex.android.playback.runUntil
 import com.jalvedex.android.playback.stopService
+import androidx.datastore.preferences.core.edit
+import com.jalvedex.android.constants.PlayerLayoutStyle
+import com.jalvedex.android.constants.PlayerLayoutStyleKey
+import com.jalvedex.android.utils.dataStore
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,5 +90,15 @@ class PlayerSheetTest {
         rule.onNodeWithContentDescription("Sleep Timer").performClick()
         rule.onNodeWithText("End of song").performClick()
         assertTrue(connection.service.sleepTimer.isEndOfTrackSuspend)
+    }
+
+    @Test
+    fun bloomeLayoutIsPickedBySettingAndPauses() {
+        runBlocking { rule.activity.dataStore.edit { it[PlayerLayoutStyleKey] = PlayerLayoutStyle.BLOOME.name } }
+        val connection = show()
+        rule.onNodeWithText("Get Lucky").performClick()
+        runUntil { shown("Cover") && shown("Lyrics") }
+        rule.onNodeWithContentDescription("Pause").performClick()
+        runUntil { !connection.player.playWhenReady }
     }
 }

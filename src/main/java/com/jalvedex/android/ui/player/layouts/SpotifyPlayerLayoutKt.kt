@@ -1140,12 +1140,12 @@ private fun gradientColorsUpdate(
 /**
  * Reports the current audio output type: Bluetooth wins over wired/USB headsets, else the speaker.
  */
-internal fun updateAudioDeviceType(audioManager: AudioManager, onDeviceTypeDetected: (AudioDeviceType) -> Unit) {
+internal fun updateAudioDeviceType(audioManager: AudioManager?, onDeviceTypeDetected: (AudioDeviceType) -> Unit) {
     try {
         var hasBluetooth = false
         var hasWired = false
         // Only output devices are inspected. Input-only devices never change the reported type.
-        for (device in audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)) {
+        for (device in audioManager?.getDevices(AudioManager.GET_DEVICES_OUTPUTS).orEmpty()) {
             when (device.type) {
                 AudioDeviceInfo.TYPE_WIRED_HEADSET,
                 AudioDeviceInfo.TYPE_WIRED_HEADPHONES,

@@ -38,6 +38,7 @@ fun Modifier.drawBackdrop(
     effects: BackdropEffectScope.() -> Unit,
     highlight: (() -> Highlight?)? = null,
     onDrawSurface: (DrawScope.() -> Unit)? = null,
+    onDrawFront: (DrawScope.() -> Unit)? = null,
     layerBlock: (GraphicsLayerScope.() -> Unit)? = null,
 ): Modifier = composed {
     val density = LocalDensity.current
@@ -57,6 +58,7 @@ fun Modifier.drawBackdrop(
             scope.effects()
             onDrawSurface?.invoke(this)
             drawContent()
+            onDrawFront?.invoke(this)
             highlight?.invoke()?.let { rim ->
                 drawOutline(shape().createOutline(size, layoutDirection, this), rim.style.color, alpha = rim.alpha, style = Stroke(rim.width.toPx()))
             }

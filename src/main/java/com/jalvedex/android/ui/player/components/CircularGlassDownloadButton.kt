@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.jalvedex.android.ui.player.components
 
 import androidx.compose.foundation.clickable
@@ -93,13 +95,13 @@ fun CircularGlassDownloadButton(
         // receives the clicks.
         DownloadButton(
             download = download,
-            onClick = {}, // Handled by parent
-            onCancel = {},
+            onDownload = {}, // Handled by parent
+            onOpenDownloads = {},
             modifier = Modifier
                 .size(iconSize)
-                .graphicsLayer(remember(highlight) { { applyPressScale(highlight) } }),
+                .graphicsLayer(remember<GraphicsLayerScope.() -> Unit>(highlight) { { applyPressScale(highlight) } }),
             iconSize = iconSize,
-            color = color
+            tint = color
         )
     }
 }
@@ -126,7 +128,7 @@ private fun createHighlight(sensor: UISensor, highlight: InteractiveHighlight): 
     return Highlight(
         style = HighlightStyle.Default(
             angle = sensor.gravityAngle,
-            falloffEnd = lerp(2.0f, 1.5f, highlight.pressProgress)
+            falloff = lerp(2.0f, 1.5f, highlight.pressProgress)
         )
     )
 }

@@ -36,7 +36,7 @@ import coil.ImageLoader
 import coil.compose.AsyncImage
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
-import com.jalvedex.android.LocalPlayerConnection
+import com.jalvedex.android.playback.LocalPlayerConnection
 import com.jalvedex.android.R
 import com.jalvedex.android.constants.SliderStyle
 import com.jalvedex.android.ui.component.DownloadButton
@@ -67,7 +67,7 @@ fun BloomePlayerLayout(
     val playerConnection = LocalPlayerConnection.current
     val scope = rememberCoroutineScope()
 
-    val currentSourceState = playerConnection?.sourceFlow?.collectAsState(initial = null)
+    val currentSourceState = playerConnection?.service?.currentEngine?.collectAsState(initial = null)
         ?: remember { mutableStateOf<String?>(null) }
     // True when the current source matches either name, ignoring case. A null source gives false.
     val isLyricsDisabledForCurrentSong =
@@ -282,7 +282,7 @@ fun BloomePlayerLayout(
                     // the same either way.
                     if (useLiquidGlass) {
                         CircularGlassIconButton(
-                            icon = painterResource(R.drawable.slow_motion_video),
+                            painter = painterResource(R.drawable.slow_motion_video),
                             contentDescription = "Search",
                             onClick = actions.onOpenSearch,
                             iconSize = 20.dp,
@@ -299,7 +299,7 @@ fun BloomePlayerLayout(
                     }
                     if (useLiquidGlass) {
                         CircularGlassIconButton(
-                            icon = painterResource(R.drawable.equalizer),
+                            painter = painterResource(R.drawable.equalizer),
                             contentDescription = "Sound effects",
                             onClick = actions.onOpenSoundSettings,
                             iconSize = 20.dp,
@@ -316,7 +316,7 @@ fun BloomePlayerLayout(
                     }
                     if (useLiquidGlass) {
                         CircularGlassIconButton(
-                            icon = painterResource(R.drawable.music_vocal),
+                            painter = painterResource(R.drawable.music_vocal),
                             contentDescription = "Sleep Timer",
                             onClick = actions.onOpenSleepTimer,
                             iconSize = 20.dp,
@@ -333,7 +333,7 @@ fun BloomePlayerLayout(
                     }
                     if (useLiquidGlass) {
                         CircularGlassIconButton(
-                            icon = painterResource(R.drawable.more_vert),
+                            painter = painterResource(R.drawable.more_vert),
                             contentDescription = "More options",
                             onClick = actions.onOpenMenu,
                             iconSize = 20.dp,
@@ -600,7 +600,7 @@ private fun SongInfoRow(
         ) {
             if (useLiquidGlass) {
                 CircularGlassIconButton(
-                    icon = painterResource(R.drawable.queue_music),
+                    painter = painterResource(R.drawable.queue_music),
                     contentDescription = "Queue",
                     onClick = onOpenQueue,
                     iconSize = 20.dp,
@@ -618,9 +618,8 @@ private fun SongInfoRow(
             if (useLiquidGlass) {
                 CircularGlassDownloadButton(
                     download = download,
-                    onDownload = onDownload,
-                    onOpenDownloads = onOpenDownloads,
-                    buttonSize = 44.dp,
+                    onClick = if (download?.state == Download.STATE_COMPLETED) onOpenDownloads else onDownload,
+                    size = 44.dp,
                     iconSize = 20.dp,
                 )
             } else {
@@ -635,7 +634,7 @@ private fun SongInfoRow(
             }
             if (useLiquidGlass) {
                 CircularGlassIconButton(
-                    icon = painterResource(if (isLiked) R.drawable.favorite else R.drawable.favorite_border),
+                    painter = painterResource(if (isLiked) R.drawable.favorite else R.drawable.favorite_border),
                     contentDescription = "Like",
                     onClick = onToggleLike,
                     iconSize = 20.dp,
@@ -804,7 +803,7 @@ private fun PlayerControlsRow(
         // The shuffle tint shows whether shuffle mode is on, in both variants.
         if (useLiquidGlass) {
             CircularGlassIconButton(
-                icon = painterResource(R.drawable.shuffle),
+                painter = painterResource(R.drawable.shuffle),
                 contentDescription = "Shuffle",
                 onClick = actions.onToggleShuffle,
                 iconSize = 22.dp,
@@ -826,7 +825,7 @@ private fun PlayerControlsRow(
         // skipping back is not possible.
         if (useLiquidGlass) {
             CircularGlassIconButton(
-                icon = painterResource(R.drawable.skip_previous),
+                painter = painterResource(R.drawable.skip_previous),
                 contentDescription = "Previous",
                 onClick = actions.onPrevious,
                 iconSize = 28.dp,
@@ -887,7 +886,7 @@ private fun PlayerControlsRow(
         // while the plain variant is also disabled.
         if (useLiquidGlass) {
             CircularGlassIconButton(
-                icon = painterResource(R.drawable.skip_next),
+                painter = painterResource(R.drawable.skip_next),
                 contentDescription = "Next",
                 onClick = actions.onNext,
                 iconSize = 28.dp,
@@ -911,7 +910,7 @@ private fun PlayerControlsRow(
 
         if (useLiquidGlass) {
             CircularGlassIconButton(
-                icon = painterResource(if (state.repeatMode != 1) R.drawable.repeat else R.drawable.repeat_one),
+                painter = painterResource(if (state.repeatMode != 1) R.drawable.repeat else R.drawable.repeat_one),
                 contentDescription = "Repeat",
                 onClick = actions.onToggleRepeat,
                 iconSize = 22.dp,
