@@ -1,6 +1,8 @@
 package com.jalvedex.android.ui.component
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.getValue
@@ -22,5 +24,14 @@ class MenuState {
 
     fun dismiss() {
         isVisible = false
+    }
+}
+
+/** Shows the menu state's content in a bottom sheet while it is visible; a swipe or a tap outside dismisses it. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun BottomSheetMenu(state: MenuState) {
+    if (state.isVisible) {
+        ModalBottomSheet(onDismissRequest = state::dismiss) { state.content(this) }
     }
 }

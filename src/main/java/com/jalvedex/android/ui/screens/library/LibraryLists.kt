@@ -1,6 +1,7 @@
 package com.jalvedex.android.ui.screens.library
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -27,7 +28,8 @@ internal fun SelectedFilterChip(title: String, onDeselect: () -> Unit) {
     }
 }
 
-/** A library list: its header (chips, sort) and the items, or a line and an action when it is empty. */
+/** A library list: its header (chips, sort) and the items (a tap, a long press, trailing content), or a line and an action when it is empty. */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun <T : LocalItem> LibraryList(
     items: List<T>,
@@ -36,6 +38,8 @@ internal fun <T : LocalItem> LibraryList(
     subtitle: (T) -> String?,
     onItemClick: ((T) -> Unit)?,
     onEmptyAction: (() -> Unit)? = null,
+    onItemLongClick: ((T) -> Unit)? = null,
+    trailing: (@Composable (T) -> Unit)? = null,
 ) {
     LazyColumn(Modifier.fillMaxSize()) {
         item(key = "header") {
@@ -55,7 +59,10 @@ internal fun <T : LocalItem> LibraryList(
             ListItem(
                 headlineContent = { Text(item.title) },
                 supportingContent = subtitle(item)?.let { { Text(it) } },
-                modifier = if (onItemClick != null) Modifier.clickable { onItemClick(item) } else Modifier,
+                trailingContent = trailing?.let { { it(item) } },
+                modifier = if (onItemClick != null || onItemLongClick != null) {
+                    Modifier.combinedClickable(onLongClick = onItemLongClick?.let { { it(item) } }) { onItemClick?.invoke(item) }
+                } else Modifier,
             )
         }
     }

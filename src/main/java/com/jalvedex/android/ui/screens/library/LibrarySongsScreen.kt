@@ -1,6 +1,11 @@
 package com.jalvedex.android.ui.screens.library
 
+import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
@@ -10,16 +15,22 @@ import com.jalvedex.android.R
 import com.jalvedex.android.constants.SongSortDescendingKey
 import com.jalvedex.android.constants.SongSortType
 import com.jalvedex.android.constants.SongSortTypeKey
+import com.jalvedex.android.ui.component.BottomSheetMenu
+import com.jalvedex.android.ui.component.MenuState
 import com.jalvedex.android.ui.component.SortHeader
+import com.jalvedex.android.ui.screens.LongPressSongMenu
+import com.jalvedex.android.ui.screens.SongMenuIconButton
 import com.jalvedex.android.utils.rememberEnumPreference
 import com.jalvedex.android.utils.rememberPreference
 import com.jalvedex.android.viewmodels.LibrarySongsViewModel
 
-/** The library's songs with their sort order. */
+/** The library's songs with their sort order; a long press or a song's menu button opens its menu. */
 @Composable
 fun LibrarySongsScreen(navController: NavController, onDeselect: () -> Unit) {
     val viewModel: LibrarySongsViewModel = hiltViewModel()
     val songs by viewModel.allSongs.collectAsState()
+    val menuState = remember { MenuState() }
+    val haptic = LocalHapticFeedback.current
     val (sortType, onSortTypeChange) = rememberEnumPreference(SongSortTypeKey, SongSortType.CREATE_DATE)
     val (sortDescending, onSortDescendingChange) = rememberPreference(SongSortDescendingKey, true)
     LibraryList(
@@ -31,7 +42,10 @@ fun LibrarySongsScreen(navController: NavController, onDeselect: () -> Unit) {
         emptyText = "No songs",
         subtitle = { song -> song.artists.joinToString { it.name } },
         onItemClick = null,
+        onItemLongClick = { song -> LongPressSongMenu(haptic, menuState, navController, mutableStateOf(song))() },
+        trailing = { song -> Row { SongMenuIconButton(menuState, rememberUpdatedState(song), navController) } },
     )
+    BottomSheetMenu(menuState)
 }
 
 /** "CREATE_DATE" → "Create date". */

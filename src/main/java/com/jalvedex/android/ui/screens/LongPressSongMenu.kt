@@ -23,7 +23,7 @@ internal class LongPressSongMenu(
         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
         menuState.show {
             SongMenu(
-                songItem = song.value,
+                originalSong = song.value,
                 navController = navController,
                 onDismiss = menuState::dismiss,
             )
