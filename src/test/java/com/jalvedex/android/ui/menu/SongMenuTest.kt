@@ -1,6 +1,9 @@
 package com.jalvedex.android.ui.menu
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.datastore.preferences.core.edit
+import com.jalvedex.android.constants.LIBRARY_FILTER_KEY
+import com.jalvedex.android.utils.dataStore
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -27,12 +30,13 @@ class SongMenuTest {
     @Test
     fun likesAndAddsToAPlaylist() {
         val db = rule.activity.database
+        val prefs = rule.activity.dataStore
         val playlistId = runBlocking(Dispatchers.IO) {
+            prefs.edit { it[LIBRARY_FILTER_KEY] = "SONGS" }
             db.insert(MediaMetadata("m", "Song m", listOf(MediaMetadata.Artist(null, "X")), 100)) { it.copy(inLibrary = LocalDateTime.now()) }
             LocalPlaylistViewModel.create(db, "Road trip")
         }
         rule.onNodeWithText("Library").performClick()
-        rule.onNodeWithText("Songs").performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Song m").fetchSemanticsNodes().isNotEmpty() }
 
         rule.onNodeWithText("Song m").performTouchInput { longClick() }
@@ -43,6 +47,7 @@ class SongMenuTest {
         rule.onNodeWithText("Song m").performTouchInput { longClick() }
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Remove from liked").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Add to playlist").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Road trip").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Road trip").performClick()
         rule.waitUntil(10_000) { runBlocking(Dispatchers.IO) { db.playlistSongs(playlistId).first().map { it.song.id } == listOf("m") } }
     }

@@ -1,6 +1,7 @@
 package com.jalvedex.android.ui.screens.library
 
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.datastore.preferences.core.edit
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -33,7 +34,10 @@ class LibraryScreenTest {
     @Test
     fun filtersAndSortAreStored() {
         val db = rule.activity.database
+        val prefs = rule.activity.dataStore
         runBlocking(Dispatchers.IO) {
+            // The app's DataStore outlives a test in this JVM: start from the whole library in its default order.
+            prefs.edit { it[LIBRARY_FILTER_KEY] = "LIBRARY"; it.remove(MixSortTypeKey) }
             LocalPlaylistViewModel.create(db, "B list")
             LocalPlaylistViewModel.create(db, "A list")
             db.insert(MediaMetadata("s", "Song s", listOf(MediaMetadata.Artist(null, "X")), 100)) { it.copy(inLibrary = LocalDateTime.now()) }

@@ -1,6 +1,5 @@
 package com.jalvedex.android.ui.screens
 
-import unnamed.Function1
 
 /** Maps a list index to the key that [key] gives the item at that index. */
 class ItemKeySelector<T>(

@@ -1,6 +1,5 @@
 package com.jalvedex.android.ui.screens
 
-import unnamed.Function1
 
 /** Key selector that gives every item a null key. */
 object NullKeySelector : Function1<Any?, Void?> {

@@ -1,6 +1,5 @@
 package com.jalvedex.android.ui.screens
 
-import unnamed.Function1
 
 /**
  * Key selector that gives every item a null key, so the list falls back to keying rows by

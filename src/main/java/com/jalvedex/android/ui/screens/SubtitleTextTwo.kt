@@ -1,8 +1,8 @@
 package com.jalvedex.android.ui.screens
 
-import unnamed.TextRun
+import com.jalvedex.innertube.models.Run
 
 /**
  * Selects the raw text of a run; identical in behaviour to SubtitleTextOne.
  */
-private val SubtitleTextTwo: (TextRun) -> CharSequence = { it.text }
+private val SubtitleTextTwo: (Run) -> CharSequence = { it.text }

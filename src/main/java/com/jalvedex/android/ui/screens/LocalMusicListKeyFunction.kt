@@ -1,6 +1,5 @@
 package com.jalvedex.android.ui.screens
 
-import unnamed.Function1
 
 /**
  * Maps a row index to its key by applying the key selector to that item.

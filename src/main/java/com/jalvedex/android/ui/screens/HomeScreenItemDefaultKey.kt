@@ -1,6 +1,5 @@
 package com.jalvedex.android.ui.screens
 
-import unnamed.Function1
 
 /**
  * Key selector that gives null for every item.

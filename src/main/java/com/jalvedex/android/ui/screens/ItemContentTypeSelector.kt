@@ -1,6 +1,5 @@
 package com.jalvedex.android.ui.screens
 
-import unnamed.Function1
 
 /** Maps a list index to the content type that [contentType] gives the item at that index. */
 class ItemContentTypeSelector<T>(

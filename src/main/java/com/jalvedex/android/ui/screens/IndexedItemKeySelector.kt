@@ -1,11 +1,9 @@
 package com.jalvedex.android.ui.screens
 
-import unnamed.Function1
-import unnamed.SuspendFunction2
 
 /** Maps a list index to the key that [key] gives the index and the item at it. */
 class IndexedItemKeySelector<T>(
-    internal val key: SuspendFunction2<Int, T, Any?>,
+    internal val key: Function2<Int, T, Any?>,
     internal val items: List<T>
 ) : Function1<Int, Any?> {
 

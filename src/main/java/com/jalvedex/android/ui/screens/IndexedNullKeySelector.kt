@@ -1,6 +1,5 @@
 package com.jalvedex.android.ui.screens
 
-import unnamed.Function1
 
 /** Index-based selector that reads the item at the index and always yields null. */
 class IndexedNullKeySelector<T>(

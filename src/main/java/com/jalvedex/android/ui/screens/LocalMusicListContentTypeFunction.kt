@@ -1,6 +1,5 @@
 package com.jalvedex.android.ui.screens
 
-import unnamed.Function1
 
 /**
  * Maps a row index to the content type from the selector, letting rows of the same type reuse each

@@ -1,6 +1,5 @@
 package com.jalvedex.android.ui.screens
 
-import unnamed.Function1
 
 class HomeScreenItemKeyWrapper(
     private val key: Function1<Any?, Any?>,
