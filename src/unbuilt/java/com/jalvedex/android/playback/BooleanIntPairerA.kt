@@ -1,9 +1,0 @@
-package com.jalvedex.android.playback
-
-/**
- * Pairs the latest Boolean and Int so one collector receives both.
- */
-internal class BooleanIntPairerA : suspend (Boolean, Int) -> unnamed.PairValue<Boolean, Int> {
-    override suspend operator fun invoke(first: Boolean, second: Int): unnamed.PairValue<Boolean, Int> =
-        unnamed.PairValue(first, second)
-}
