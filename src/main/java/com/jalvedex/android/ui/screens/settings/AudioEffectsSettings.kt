@@ -292,7 +292,7 @@ fun AudioEffectsContent(
                     navigationIcon = {
                         AppIconButton(
                             onCloseClick,
-                            painterResource(R.drawable.arrow_back),
+                            painterResource(2131230810),
                             "Back",
                             onLongClick = onBackLongClick,
                         )
@@ -538,7 +538,7 @@ private fun AudioEffectsScrollableContent(
                         contentAlignment = Alignment.Center,
                     ) {
                         Icon(
-                            painter = painterResource(R.drawable.graphic_eq),
+                            painter = painterResource(2131230894),
                             contentDescription = null,
                             modifier = Modifier.size(20.dp),
                             tint = Color(0xFF673AB7),
@@ -592,7 +592,7 @@ private fun AudioEffectsScrollableContent(
                         contentAlignment = Alignment.Center,
                     ) {
                         Icon(
-                            painter = painterResource(R.drawable.ic_headphones),
+                            painter = painterResource(2131231034),
                             contentDescription = null,
                             modifier = Modifier.size(20.dp),
                             tint = Color(0xFFE91E63),
@@ -640,7 +640,7 @@ private fun AudioEffectsScrollableContent(
                         contentAlignment = Alignment.Center,
                     ) {
                         Icon(
-                            painter = painterResource(R.drawable.auto_awesome),
+                            painter = painterResource(2131230817),
                             contentDescription = null,
                             modifier = Modifier.size(20.dp),
                             tint = Color(0xFFFF9800),
@@ -695,7 +695,7 @@ private fun AudioEffectsScrollableContent(
                         contentAlignment = Alignment.Center,
                     ) {
                         Icon(
-                            painter = painterResource(R.drawable.height),
+                            painter = painterResource(2131231293),
                             contentDescription = null,
                             modifier = Modifier.size(20.dp),
                             tint = Color(0xFF009688),
@@ -743,7 +743,7 @@ private fun AudioEffectsScrollableContent(
                         contentAlignment = Alignment.Center,
                     ) {
                         Icon(
-                            painter = painterResource(R.drawable.swipe),
+                            painter = painterResource(2131231287),
                             contentDescription = null,
                             modifier = Modifier.size(20.dp),
                             tint = Color(0xFF607D8B),
