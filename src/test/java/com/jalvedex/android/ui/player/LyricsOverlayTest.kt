@@ -5,7 +5,10 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithText
@@ -68,6 +71,10 @@ class LyricsOverlayTest {
         runUntil { connection.player.currentPosition == 20_000L }
         rule.onNodeWithText("And hung them on the wires above the street", useUnmergedTree = true).assertIsSelected()
         rule.onNodeWithText("Every window humming with a different answer", useUnmergedTree = true).assertIsNotSelected()
+        // The active line follows the position: at 26 s the next line is marked.
+        rule.runOnUiThread { connection.player.seekTo(26_000) }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Every window humming with a different answer") and isSelected(), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasText("And hung them on the wires above the street") and isSelected(), useUnmergedTree = true).assertCountEquals(0)
     }
 
     @Test
