@@ -157,7 +157,8 @@ private fun SleepTimerDialog(connection: PlayerConnection, onDismiss: () -> Unit
 
 /** What the layouts' buttons do; queue, menu, lyrics and downloads have no screens here yet. */
 private fun playerActions(connection: PlayerConnection, onOpenSleepTimer: () -> Unit) = PlayerActions(
-    onPlayPause = connection::togglePlayPause,
+    // The buttons show Pause while the player means to play, also while it buffers: then they pause it.
+    onPlayPause = { if (connection.player.playWhenReady) connection.player.pause() else connection.togglePlayPause() },
     onNext = connection::seekToNext,
     onPrevious = connection::seekToPrevious,
     onSeek = { connection.player.seekTo(it) },

@@ -64,9 +64,6 @@ class PlayerSheetTest {
         rule.waitUntil(5_000) { shown("Get Lucky") }
         rule.onNodeWithText("Get Lucky").assertExists()
         rule.onNodeWithText("Daft Punk").assertExists()
-        // The player's own toggle pauses only a player that is playing (not one buffering).
-        rule.onNodeWithContentDescription("Pause").assertExists()
-        runUntil { connection.player.isPlaying }
         rule.onNodeWithContentDescription("Pause").performClick()
         runUntil { !connection.player.playWhenReady }
         rule.onNodeWithContentDescription("Play").assertExists()
