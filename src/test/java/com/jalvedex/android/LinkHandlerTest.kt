@@ -21,14 +21,19 @@ import youtube.YouTubeMusicServer
 /** Shared links open through the link handlers in MainActivity, bound to a running MusicService. */
 @RunWith(AndroidJUnit4::class)
 class LinkHandlerTest {
+    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
     @After
-    fun stop() = stopService()
+    fun stop() {
+        controller?.destroy() // a playing player sheet left behind would keep later Compose tests from idling
+        stopService()
+    }
 
     private fun boundActivity(): Pair<MainActivity, MusicService> {
         val service = startService()
         val app = ApplicationProvider.getApplicationContext<App>()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(Intent()))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         runUntil { activity.playerConnection != null }
         return activity to service
     }

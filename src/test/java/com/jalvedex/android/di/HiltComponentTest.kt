@@ -26,7 +26,8 @@ import com.jalvedex.android.playback.runUntil
 class HiltComponentTest {
     @Test
     fun activityServicesAndViewModelsShareTheSingletons() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val service = Robolectric.buildService(MusicService::class.java).create().get()
         val downloads = Robolectric.buildService(ExoDownloadService::class.java).create().get()
 
@@ -44,5 +45,6 @@ class HiltComponentTest {
         assertEquals("Song one", history.events.value.single().song.song.title)
         ViewModelProvider(activity)[LibraryPlaylistsViewModel::class.java]
         service.onDestroy()
+        controller.destroy()
     }
 }

@@ -21,7 +21,8 @@ import org.robolectric.Robolectric
 class AutoPlaylistViewModelTest {
     @Test
     fun likedAndDownloadedSongs() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val db = activity.database
         runBlocking(Dispatchers.IO) {
             db.insert(MediaMetadata("l", "Liked one", emptyList(), 100)) { it.toggleLike() }
@@ -36,5 +37,6 @@ class AutoPlaylistViewModelTest {
         runUntil { liked.likedSongs.value.isNotEmpty() && downloaded.likedSongs.value.isNotEmpty() }
         assertEquals(listOf("l"), liked.likedSongs.value.map { it.id })
         assertEquals(listOf("d"), downloaded.likedSongs.value.map { it.id })
+        controller.destroy()
     }
 }
