@@ -25,7 +25,7 @@ class LinkHandlerTest {
 
     @After
     fun stop() {
-        controller?.destroy() // a playing player sheet left behind would keep later Compose tests from idling
+        controller?.destroy(); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle() // a playing player sheet left behind would keep later Compose tests from idling
         stopService()
     }
 

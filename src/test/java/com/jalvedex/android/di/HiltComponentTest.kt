@@ -46,5 +46,6 @@ class HiltComponentTest {
         ViewModelProvider(activity)[LibraryPlaylistsViewModel::class.java]
         service.onDestroy()
         controller.destroy()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle() // lets its window recomposer end
     }
 }

@@ -38,5 +38,6 @@ class AutoPlaylistViewModelTest {
         assertEquals(listOf("l"), liked.likedSongs.value.map { it.id })
         assertEquals(listOf("d"), downloaded.likedSongs.value.map { it.id })
         controller.destroy()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle() // lets its window recomposer end
     }
 }
