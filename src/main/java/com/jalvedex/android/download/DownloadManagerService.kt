@@ -1479,12 +1479,7 @@ class DownloadManagerService : Service() {
             val scheduled = intent.getStringExtra("schedule_id")?.let { DownloadScheduler.getInstance(this).getSchedule(it) }?.mission
             if (scheduled != null) {
                 scheduled.context = this
-                downloadManager.startMission(scheduled)
-                if (!isProgressUpdateRunning) {
-                    isProgressUpdateRunning = true
-                    progressUpdateHandler.post(progressUpdateRunnable)
-                }
-                notifyProgress(scheduled)
+                runMission(scheduled)
             }
             return
         }
@@ -1551,17 +1546,21 @@ class DownloadManagerService : Service() {
             mission.quality = quality
             mission.url2 = url2
 
-            // The progress loop is started here as well as on MESSAGE_RUNNING, so a notification
-            // appears even before the manager reports the mission as running.
-            downloadManager.startMission(mission)
-
-            if (!isProgressUpdateRunning) {
-                isProgressUpdateRunning = true
-                progressUpdateHandler.post(progressUpdateRunnable)
-            }
-
-            notifyProgress(mission)
+            runMission(mission)
         }
+    }
+
+    private fun runMission(mission: DownloadMission) {
+        // The progress loop is started here as well as on MESSAGE_RUNNING, so a notification
+        // appears even before the manager reports the mission as running.
+        downloadManager.startMission(mission)
+
+        if (!isProgressUpdateRunning) {
+            isProgressUpdateRunning = true
+            progressUpdateHandler.post(progressUpdateRunnable)
+        }
+
+        notifyProgress(mission)
     }
 
     /**
