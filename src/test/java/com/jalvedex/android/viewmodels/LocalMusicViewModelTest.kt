@@ -34,7 +34,9 @@ class LocalMusicViewModelTest {
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
 
         val viewModel = LocalMusicViewModel(ApplicationProvider.getApplicationContext<Application>())
-        val songs = withTimeout(20_000) { viewModel.allSongs.first { it.isNotEmpty() } }
+        // displayedSongs is set after allSongs; a search before that would be overwritten by the load.
+        withTimeout(20_000) { viewModel.displayedSongs.first { it.isNotEmpty() } }
+        val songs = viewModel.allSongs.value
         // Music only (no ringtone), by title.
         assertEquals(listOf("Blue Monday" to "New Order", "Sunrise" to "Norah Jones"), songs.map { it.title to it.artist })
         assertEquals(2, songs.last().duration / 1000)
