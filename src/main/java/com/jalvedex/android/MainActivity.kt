@@ -15,6 +15,15 @@ import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.foundation.isSystemInDarkTheme
+import com.jalvedex.android.constants.DarkModeKey
+import com.jalvedex.android.constants.DefaultThemeMode
+import com.jalvedex.android.constants.ThemeMode
+import com.jalvedex.android.constants.ThemeModeKey
+import com.jalvedex.android.ui.screens.settings.DarkMode
+import com.jalvedex.android.utils.rememberEnumPreference
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -107,7 +116,12 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         lifecycleScope.launch { FullScreenPreferenceFlow(dataStore.data).collect { FullScreenSetter(this@MainActivity).invoke(it) } }
         lifecycleScope.launch { IntentHandlerEffect(this@MainActivity) { lifecycleScope.launch { handleLink(it) } }() }
         setContent {
-            MaterialTheme {
+            val darkMode by rememberEnumPreference(DarkModeKey, DarkMode.AUTO)
+            val themeMode = rememberEnumPreference(ThemeModeKey, DefaultThemeMode)
+            val systemInDarkTheme = isSystemInDarkTheme()
+            val useDarkTheme = if (darkMode == DarkMode.AUTO) systemInDarkTheme else darkMode == DarkMode.ON
+            LaunchedEffect(useDarkTheme, themeMode.value) { SystemBarAppearanceEffect(this@MainActivity, useDarkTheme, themeMode)() }
+            MaterialTheme(colorScheme = if (useDarkTheme) darkColorScheme() else lightColorScheme()) {
               CompositionLocalProvider(LocalPlayerConnection provides playerConnection, LocalDatabase provides database) {
                 UpdateManager.InitializeUpdateSystem()
                 UpdateManager.CheckForUpdateDialog()
@@ -233,6 +247,13 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
     fun setFullScreen(fullScreen: Boolean) {
         val controller = WindowCompat.getInsetsController(window, window.decorView)
         if (fullScreen) controller.hide(WindowInsetsCompat.Type.systemBars()) else controller.show(WindowInsetsCompat.Type.systemBars())
+    }
+
+    /** Light bar icons over a dark theme, dark ones over a light theme. */
+    fun setSystemBarAppearance(useDarkTheme: Boolean, themeMode: ThemeMode) {
+        val controller = WindowCompat.getInsetsController(window, window.decorView)
+        controller.isAppearanceLightStatusBars = !useDarkTheme
+        controller.isAppearanceLightNavigationBars = !useDarkTheme
     }
 
     /** Where a notification's tap asks to go: (screen, id). */

@@ -8,6 +8,8 @@ import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.core.view.WindowCompat
+import com.jalvedex.android.constants.DarkModeKey
 import com.jalvedex.android.constants.FullScreenKey
 import com.jalvedex.android.utils.dataStore
 import kotlinx.coroutines.runBlocking
@@ -15,7 +17,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The full-screen preference hides MainActivity's system bars. */
+/** The full-screen and dark-mode preferences set MainActivity's system bars. */
 @RunWith(AndroidJUnit4::class)
 class FullScreenTest {
     @get:Rule
@@ -34,6 +36,24 @@ class FullScreenTest {
             }
         } finally {
             runBlocking { context.dataStore.edit { it.remove(FullScreenKey) } }
+        }
+    }
+
+    @Test
+    fun darkModeGivesLightBarIcons() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        runBlocking { context.dataStore.edit { it[DarkModeKey] = "OFF" } }
+        try {
+            ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java).putExtra(MainActivity.EXTRA_ROUTE, "settings")).use { scenario ->
+                lateinit var activity: MainActivity
+                scenario.onActivity { activity = it }
+                val bars = { WindowCompat.getInsetsController(activity.window, activity.window.decorView) }
+                composeRule.waitUntil(10_000) { bars().isAppearanceLightStatusBars }
+                runBlocking { context.dataStore.edit { it[DarkModeKey] = "ON" } }
+                composeRule.waitUntil(10_000) { !bars().isAppearanceLightStatusBars && !bars().isAppearanceLightNavigationBars }
+            }
+        } finally {
+            runBlocking { context.dataStore.edit { it.remove(DarkModeKey) } }
         }
     }
 }
