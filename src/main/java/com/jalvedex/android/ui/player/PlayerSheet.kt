@@ -37,6 +37,9 @@ import com.jalvedex.android.constants.SliderStyleKey
 import com.jalvedex.android.extensions.cycleRepeatMode
 import com.jalvedex.android.playback.LocalPlayerConnection
 import com.jalvedex.android.playback.PlayerConnection
+import com.jalvedex.android.ui.component.BottomSheetMenu
+import com.jalvedex.android.ui.component.MenuState
+import com.jalvedex.android.ui.menu.PlayerMenu
 import com.jalvedex.android.ui.player.layouts.BloomePlayerLayout
 import com.jalvedex.android.ui.player.layouts.MussiflyPremiumPlayerLayout
 import com.jalvedex.android.ui.player.layouts.PlayerActions
@@ -59,8 +62,14 @@ fun PlayerSheet(modifier: Modifier = Modifier) {
     var expanded by rememberSaveable { mutableStateOf(false) }
     val state = rememberPlayerState(connection, followPosition = expanded)
     var showSleepTimer by remember { mutableStateOf(false) }
-    val actions = remember(connection) { playerActions(connection, onOpenSleepTimer = { showSleepTimer = true }) }
+    val menuState = remember { MenuState() }
+    val actions = remember(connection) {
+        playerActions(connection, onOpenSleepTimer = { showSleepTimer = true }, onOpenMenu = {
+            menuState.show { PlayerMenu(mediaMetadata = connection.mediaMetadata.value, onDismiss = menuState::dismiss) }
+        })
+    }
     if (showSleepTimer) SleepTimerDialog(connection, onDismiss = { showSleepTimer = false })
+    BottomSheetMenu(menuState)
     if (expanded) {
         val layoutStyle by rememberEnumPreference(PlayerLayoutStyleKey, PlayerLayoutStyle.MUSSIFLY_PREMIUM)
         val sliderStyle by rememberEnumPreference(SliderStyleKey, SliderStyle.DEFAULT)
@@ -155,8 +164,8 @@ private fun SleepTimerDialog(connection: PlayerConnection, onDismiss: () -> Unit
     )
 }
 
-/** What the layouts' buttons do; queue, menu, lyrics and downloads have no screens here yet. */
-private fun playerActions(connection: PlayerConnection, onOpenSleepTimer: () -> Unit) = PlayerActions(
+/** What the layouts' buttons do; queue, lyrics and downloads have no screens here yet. */
+private fun playerActions(connection: PlayerConnection, onOpenSleepTimer: () -> Unit, onOpenMenu: () -> Unit) = PlayerActions(
     // The buttons show Pause while the player means to play, also while it buffers: then they pause it.
     onPlayPause = { if (connection.player.playWhenReady) connection.player.pause() else connection.togglePlayPause() },
     onNext = connection::seekToNext,
@@ -166,7 +175,7 @@ private fun playerActions(connection: PlayerConnection, onOpenSleepTimer: () -> 
     onToggleRepeat = { connection.player.cycleRepeatMode() },
     onToggleShuffle = { connection.player.shuffleModeEnabled = !connection.player.shuffleModeEnabled },
     onOpenQueue = {},
-    onOpenMenu = {},
+    onOpenMenu = onOpenMenu,
     onOpenLyrics = {},
     onOpenSleepTimer = onOpenSleepTimer,
     onDownload = {},
