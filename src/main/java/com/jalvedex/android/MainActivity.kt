@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.IBinder
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
@@ -114,6 +115,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                 val navController = rememberNavController()
                 val authService = remember { AuthService.getInstance(this@MainActivity) }
                 val isUserLoggedIn = remember { mutableStateOf(false) }
+                val showAccountBottomSheet = remember { mutableStateOf(false) }
+                val loginSkipped = remember { mutableStateOf(getSharedPreferences("jalvedex_prefs", MODE_PRIVATE).getBoolean("login_skipped", false)) }
                 LaunchedEffect(Unit) { SyncLoginState(authService, isUserLoggedIn)() }
                 LaunchedEffect(Unit) { NotificationRedirectEffect(this@MainActivity, navController)() }
                 val backStackEntry by navController.currentBackStackEntryAsState()
@@ -135,6 +138,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                         NavigationBar {
                             Screens.mainScreens.forEach { screen ->
                                 val selected = currentRoute == screen.route
+                                val interactionSource = remember { MutableInteractionSource() }
+                                LaunchedEffect(interactionSource) { PressStateWatcher(interactionSource, screen, showAccountBottomSheet)(this) }
                                 NavigationBarItem(
                                     selected = selected,
                                     onClick = {
@@ -151,6 +156,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                                         )
                                     },
                                     label = { Text(stringResource(screen.titleId)) },
+                                    interactionSource = interactionSource,
                                 )
                             }
                         }
@@ -175,6 +181,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                         composable("online_playlist/{playlistId}") { com.jalvedex.android.ui.screens.playlist.OnlinePlaylistScreen(navController) }
                     }
                 }
+                if (showAccountBottomSheet.value) AccountBottomSheet(this@MainActivity, navController, showAccountBottomSheet, loginSkipped)
               }
             }
         }
@@ -252,6 +259,10 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         fun getUserLoggedIn(state: MutableState<Boolean>): Boolean = state.value
 
         fun setUserLoggedIn(state: MutableState<Boolean>, value: Boolean) {
+            state.value = value
+        }
+
+        fun setShowAccountBottomSheet(state: MutableState<Boolean>, value: Boolean) {
             state.value = value
         }
 

@@ -11,7 +11,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
@@ -41,7 +43,7 @@ import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Signing in on google_login, the mandatory username, logging out and the main tabs' notifications, in MainActivity. */
+/** Signing in on google_login, the mandatory username, logging out (also from the account sheet) and the main tabs' notifications, in MainActivity. */
 @RunWith(AndroidJUnit4::class)
 class AccountFlowTest {
     @get:Rule
@@ -118,6 +120,22 @@ class AccountFlowTest {
             // The back stack holds the login screen only.
             assertNull(navController.previousBackStackEntry)
         }
+    }
+
+    @Test
+    fun aLongPressOnTheProfileTabOpensTheAccountSheetWhoseLogOutEndsOnGoogleLogin() {
+        startSupabase()
+        runBlocking { signInAs("u-alice") }
+        launch("home").use {
+            waitFor("Profile")
+            composeRule.onNodeWithText("Profile").performTouchInput { longClick() }
+            waitFor("Log out")
+            composeRule.onNodeWithText("Log out").performClick()
+            waitFor("Sign in with Google")
+            assertNull(FirebaseAuth.getInstance().currentUser)
+            assertFalse(composeRule.onAllNodes(hasText("Log out")).fetchSemanticsNodes().isNotEmpty())
+        }
+        shadowOf(Looper.getMainLooper()).idle() // lets the closed activity's window recomposer end
     }
 
     @Test
