@@ -13,6 +13,7 @@ import android.net.Uri
 import android.graphics.Canvas
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -28,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The program's start in its host, Robolectric: `mvn test -Dtest=StartApp [-Dstart.route=library]
  * [-Dstart.actions="click:Explore,click:Library"]`. It launches MainActivity at the route, takes
- * the actions in turn, lets the app settle and writes target/screenshot.png. The stand-in servers
+ * the actions (click:<text>, tap:<content description>, wait:<ms>) in turn, lets the app settle and writes target/screenshot.png. The stand-in servers
  * run meanwhile; `-Dstart.update.version=9.9.9` publishes that version on the update feed;
  * `-Dstart.link=<url>` opens a shared YouTube or JioSaavn link.
  */
@@ -60,6 +61,7 @@ class StartApp {
                 val (verb, arg) = action.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 when (verb) {
                     "click" -> rule.onAllNodesWithText(arg)[0].performClick()
+                    "tap" -> rule.onAllNodesWithContentDescription(arg)[0].performClick()
                     "wait" -> { Thread.sleep(arg.toLong()); rule.mainClock.advanceTimeBy(arg.toLong()); ShadowLooper.idleMainLooper(arg.toLong(), TimeUnit.MILLISECONDS) }
                     else -> error("unknown action $action")
                 }
