@@ -187,6 +187,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                         composable("album/{albumId}") { com.jalvedex.android.ui.screens.AlbumScreen(navController) }
                         composable("artist/{artistId}") { com.jalvedex.android.ui.screens.artist.ArtistScreen(navController) }
                         composable("online_playlist/{playlistId}") { com.jalvedex.android.ui.screens.playlist.OnlinePlaylistScreen(navController) }
+                        composable("downloads") { com.jalvedex.android.ui.screens.DownloadsScreen(navController) }
                     }
                 }
               }
