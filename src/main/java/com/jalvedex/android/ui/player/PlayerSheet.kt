@@ -1,5 +1,6 @@
 package com.jalvedex.android.ui.player
 
+import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -29,12 +30,16 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.media3.common.C
+import androidx.media3.exoplayer.offline.Download
+import androidx.media3.exoplayer.offline.DownloadRequest
+import androidx.media3.exoplayer.offline.DownloadService
 import com.jalvedex.android.R
 import com.jalvedex.android.constants.PlayerLayoutStyle
 import com.jalvedex.android.constants.PlayerLayoutStyleKey
 import com.jalvedex.android.constants.SliderStyle
 import com.jalvedex.android.constants.SliderStyleKey
 import com.jalvedex.android.extensions.cycleRepeatMode
+import com.jalvedex.android.playback.ExoDownloadService
 import com.jalvedex.android.playback.LocalPlayerConnection
 import com.jalvedex.android.playback.PlayerConnection
 import com.jalvedex.android.ui.component.BottomSheetMenu
@@ -47,6 +52,7 @@ import com.jalvedex.android.ui.player.layouts.PlayerState
 import com.jalvedex.android.ui.player.layouts.SpotifyPlayerLayout
 import com.jalvedex.android.utils.rememberEnumPreference
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * The player above the bottom bar: nothing while no song is loaded, the mini player (title,
@@ -66,7 +72,7 @@ fun PlayerSheet(modifier: Modifier = Modifier) {
     val actions = remember(connection) {
         playerActions(connection, onOpenSleepTimer = { showSleepTimer = true }, onOpenMenu = {
             menuState.show { PlayerMenu(mediaMetadata = connection.mediaMetadata.value, onDismiss = menuState::dismiss) }
-        })
+        }, onOpenQueue = { menuState.show { Queue(connection) } })
     }
     if (showSleepTimer) SleepTimerDialog(connection, onDismiss = { showSleepTimer = false })
     BottomSheetMenu(menuState)
@@ -121,6 +127,10 @@ private fun rememberPlayerState(connection: PlayerConnection, followPosition: Bo
     val canSkipNext by connection.canSkipNext.collectAsState()
     var position by remember { mutableLongStateOf(connection.player.currentPosition) }
     var duration by remember { mutableLongStateOf(C.TIME_UNSET) }
+    val downloadUtil = connection.service.mediaLibrarySessionCallback.downloadUtil
+    val download by remember(downloadUtil, metadata?.id) {
+        metadata?.id?.let { downloadUtil?.getDownload(it) } ?: flowOf(null)
+    }.collectAsState(null)
     LaunchedEffect(connection, metadata, isPlaying, playbackState, followPosition) {
         do {
             position = connection.player.currentPosition
@@ -139,7 +149,7 @@ private fun rememberPlayerState(connection: PlayerConnection, followPosition: Bo
         repeatMode = repeatMode,
         shuffleModeEnabled = shuffle,
         playbackState = playbackState,
-        download = null,
+        download = download,
         streamEngine = connection.service.currentEngine.value,
     )
 }
@@ -164,8 +174,8 @@ private fun SleepTimerDialog(connection: PlayerConnection, onDismiss: () -> Unit
     )
 }
 
-/** What the layouts' buttons do; queue, lyrics and downloads have no screens here yet. */
-private fun playerActions(connection: PlayerConnection, onOpenSleepTimer: () -> Unit, onOpenMenu: () -> Unit) = PlayerActions(
+/** What the layouts' buttons do; lyrics and the downloads screen aren't here yet. */
+private fun playerActions(connection: PlayerConnection, onOpenSleepTimer: () -> Unit, onOpenMenu: () -> Unit, onOpenQueue: () -> Unit) = PlayerActions(
     // The buttons show Pause while the player means to play, also while it buffers: then they pause it.
     onPlayPause = { if (connection.player.playWhenReady) connection.player.pause() else connection.togglePlayPause() },
     onNext = connection::seekToNext,
@@ -174,10 +184,32 @@ private fun playerActions(connection: PlayerConnection, onOpenSleepTimer: () -> 
     onToggleLike = connection::toggleLike,
     onToggleRepeat = { connection.player.cycleRepeatMode() },
     onToggleShuffle = { connection.player.shuffleModeEnabled = !connection.player.shuffleModeEnabled },
-    onOpenQueue = {},
+    onOpenQueue = onOpenQueue,
     onOpenMenu = onOpenMenu,
     onOpenLyrics = {},
     onOpenSleepTimer = onOpenSleepTimer,
-    onDownload = {},
+    onDownload = { download(connection) },
+    // The "downloads" route (DownloadsScreen) isn't in the tree.
     onOpenDownloads = {},
 )
+
+/**
+ * The first commit's download button: a finished download is removed; anything else (none, failed,
+ * under way) stores the song and sends ExoDownloadService a request keyed, addressed and cached by
+ * the song id, with the title as its data.
+ */
+private fun download(connection: PlayerConnection) {
+    val song = connection.mediaMetadata.value ?: return
+    val context = connection.service
+    val current = connection.service.mediaLibrarySessionCallback.downloadUtil?.downloads?.value?.get(song.id)
+    if (current?.state == Download.STATE_COMPLETED) {
+        DownloadService.sendRemoveDownload(context, ExoDownloadService::class.java, song.id, false)
+    } else {
+        connection.service.database.query { insert(song) { it } }
+        val request = DownloadRequest.Builder(song.id, Uri.parse(song.id))
+            .setCustomCacheKey(song.id)
+            .setData(song.title.toByteArray())
+            .build()
+        DownloadService.sendAddDownload(context, ExoDownloadService::class.java, request, false)
+    }
+}
