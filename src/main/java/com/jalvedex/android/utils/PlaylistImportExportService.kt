@@ -293,8 +293,10 @@ object PlaylistImportExportService {
         )
         // The playlist row is committed before any songs are added. If the flow ends early, the
         // playlist keeps whatever songs were already mapped.
+        // A direct insert: transaction {} only queues its block, and a song mapped before the row
+        // exists fails its playlist key.
         withContext(Dispatchers.IO) {
-            database.transaction { insert(playlistEntity) }
+            database.insert(playlistEntity)
         }
         emit(ImportState(totalItems = total, message = "Importing songs..."))
 
