@@ -59,11 +59,14 @@ class PlayerQueueTest {
     fun queueListsTheSongsAndPlaysTheOneTapped() {
         val connection = openFullPlayer()
         rule.onNodeWithContentDescription("Queue").performClick()
-        runUntil { rule.onAllNodesWithText("One More Time").fetchSemanticsNodes().isNotEmpty() }
-        rule.onNode(hasText("Get Lucky") and isSelected(), useUnmergedTree = false).assertExists()
-        rule.onNodeWithText("One More Time").performClick()
-        runUntil { connection.player.currentMediaItemIndex == 1 && connection.player.isPlaying }
-        runUntil { rule.onAllNodes(hasText("One More Time") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
+        val titles = listOf("Get Lucky", "One More Time")
+        runUntil { titles.all { rule.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
+        // runUntil moves the clock on, so the first song may have ended by now: the one playing is marked.
+        val playing = connection.player.currentMediaItemIndex
+        rule.onNode(hasText(titles[playing]) and isSelected()).assertExists()
+        rule.onNodeWithText(titles[1 - playing]).performClick()
+        runUntil { connection.player.currentMediaItemIndex == 1 - playing && connection.player.isPlaying }
+        runUntil { rule.onAllNodes(hasText(titles[1 - playing]) and isSelected()).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
