@@ -148,7 +148,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                 Scaffold(
                     bottomBar = {
                       Column {
-                        PlayerSheet()
+                        PlayerSheet(onOpenDownloads = { navController.navigate("downloads") })
                         NavigationBar {
                             Screens.mainScreens.forEach { screen ->
                                 val selected = currentRoute == screen.route

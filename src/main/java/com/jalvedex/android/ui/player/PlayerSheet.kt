@@ -61,7 +61,7 @@ import kotlinx.coroutines.flow.flowOf
  * layout isn't in the tree, so that style shows Spotify's).
  */
 @Composable
-fun PlayerSheet(modifier: Modifier = Modifier) {
+fun PlayerSheet(modifier: Modifier = Modifier, onOpenDownloads: () -> Unit = {}) {
     val connection = LocalPlayerConnection.current ?: return
     val metadata by connection.mediaMetadata.collectAsState()
     if (metadata == null) return
@@ -72,7 +72,7 @@ fun PlayerSheet(modifier: Modifier = Modifier) {
     val actions = remember(connection) {
         playerActions(connection, onOpenSleepTimer = { showSleepTimer = true }, onOpenMenu = {
             menuState.show { PlayerMenu(mediaMetadata = connection.mediaMetadata.value, onDismiss = menuState::dismiss) }
-        }, onOpenQueue = { menuState.show { Queue(connection) } })
+        }, onOpenQueue = { menuState.show { Queue(connection) } }, onOpenDownloads = onOpenDownloads)
     }
     if (showSleepTimer) SleepTimerDialog(connection, onDismiss = { showSleepTimer = false })
     BottomSheetMenu(menuState)
@@ -174,8 +174,8 @@ private fun SleepTimerDialog(connection: PlayerConnection, onDismiss: () -> Unit
     )
 }
 
-/** What the layouts' buttons do; lyrics and the downloads screen aren't here yet. */
-private fun playerActions(connection: PlayerConnection, onOpenSleepTimer: () -> Unit, onOpenMenu: () -> Unit, onOpenQueue: () -> Unit) = PlayerActions(
+/** What the layouts' buttons do (no layout calls onOpenLyrics). */
+private fun playerActions(connection: PlayerConnection, onOpenSleepTimer: () -> Unit, onOpenMenu: () -> Unit, onOpenQueue: () -> Unit, onOpenDownloads: () -> Unit) = PlayerActions(
     // The buttons show Pause while the player means to play, also while it buffers: then they pause it.
     onPlayPause = { if (connection.player.playWhenReady) connection.player.pause() else connection.togglePlayPause() },
     onNext = connection::seekToNext,
@@ -190,7 +190,7 @@ private fun playerActions(connection: PlayerConnection, onOpenSleepTimer: () -> 
     onOpenSleepTimer = onOpenSleepTimer,
     onDownload = { download(connection) },
     // The "downloads" route (DownloadsScreen) isn't in the tree.
-    onOpenDownloads = {},
+    onOpenDownloads = onOpenDownloads,
 )
 
 /**
