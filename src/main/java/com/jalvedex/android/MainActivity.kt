@@ -10,12 +10,15 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -107,6 +110,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
     }
     // End of the Hilt block.
 
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         (generatedComponent() as MainActivity_GeneratedInjector).injectMainActivity(this)
         super.onCreate(savedInstanceState)
@@ -133,7 +137,13 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                 val loginSkipped = remember { mutableStateOf(getSharedPreferences("jalvedex_prefs", MODE_PRIVATE).getBoolean("login_skipped", false)) }
                 LaunchedEffect(Unit) { SyncLoginState(authService, isUserLoggedIn)() }
                 LaunchedEffect(Unit) { NotificationRedirectEffect(this@MainActivity, navController)() }
-                val backStackEntry by navController.currentBackStackEntryAsState()
+                val backStackState = navController.currentBackStackEntryAsState()
+                val backStackEntry by backStackState
+                // The top bar of the top-level screens; no search bar is in the tree, so it is never active.
+                val shouldShowTopBar = remember { mutableStateOf(false) }
+                LaunchedEffect(backStackEntry, themeMode.value) {
+                    updateShouldShowTopBar(Screens.mainScreens.map { it.route }, backStackState, mutableStateOf(false), themeMode, shouldShowTopBar)
+                }
                 val currentRoute = backStackEntry?.destination?.route
                 LaunchedEffect(currentRoute) {
                     LoginStateChange(authService, isUserLoggedIn)()
@@ -146,6 +156,16 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                 val profileViewModel = com.jalvedex.android.ui.screens.profileViewModel()
                 LaunchedEffect(currentRoute) { NotificationsLoadEffect(currentRoute, profileViewModel)() }
                 Scaffold(
+                    topBar = {
+                        if (shouldShowTopBar.value) TopAppBar(
+                            title = { Text(stringResource(R.string.app_name)) },
+                            actions = {
+                                IconButton(onClick = { navController.navigate(Screens.Settings.route) }) {
+                                    Icon(painterResource(Screens.Settings.iconIdActive), contentDescription = stringResource(Screens.Settings.titleId))
+                                }
+                            },
+                        )
+                    },
                     bottomBar = {
                       Column {
                         PlayerSheet(onOpenDownloads = { navController.navigate("downloads") })

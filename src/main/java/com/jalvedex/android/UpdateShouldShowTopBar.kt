@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import com.jalvedex.android.constants.ThemeMode
 import com.jalvedex.android.ui.screens.Screens
 
-private suspend fun updateShouldShowTopBar(
+internal suspend fun updateShouldShowTopBar(
     topLevelScreens: List<String>,
     navBackStackEntry: State<NavBackStackEntry?>,
     active: MutableState<Boolean>,

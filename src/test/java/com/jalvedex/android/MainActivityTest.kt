@@ -1,7 +1,11 @@
 package com.jalvedex.android
 
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Rule
 import org.junit.Test
@@ -17,5 +21,16 @@ class MainActivityTest {
         listOf("Home", "Explore", "Library", "Profile").forEach {
             rule.onNodeWithText(it).assertExists()
         }
+    }
+
+    @Test
+    fun theTopBarOpensSettingsAndIsHiddenOnLibrary() {
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Settings")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("Settings").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Appearance")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("Settings").assertDoesNotExist()
+        rule.onNodeWithText("Library").performClick()
+        rule.waitForIdle()
+        rule.onNodeWithContentDescription("Settings").assertDoesNotExist()
     }
 }
