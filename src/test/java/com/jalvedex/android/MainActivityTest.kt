@@ -25,6 +25,8 @@ class MainActivityTest {
 
     @Test
     fun theTopBarOpensSettingsAndIsHiddenOnLibrary() {
+        // Explore: Home hides the bar under the liquid-glass theme, which an earlier test may have stored.
+        rule.onNodeWithText("Explore").performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Settings")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Settings").performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Appearance")).fetchSemanticsNodes().isNotEmpty() }
