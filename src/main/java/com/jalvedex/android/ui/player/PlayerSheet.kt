@@ -189,7 +189,6 @@ private fun playerActions(connection: PlayerConnection, onOpenSleepTimer: () -> 
     onOpenLyrics = {},
     onOpenSleepTimer = onOpenSleepTimer,
     onDownload = { download(connection) },
-    // The "downloads" route (DownloadsScreen) isn't in the tree.
     onOpenDownloads = onOpenDownloads,
 )
 
