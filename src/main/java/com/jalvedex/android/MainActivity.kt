@@ -67,6 +67,9 @@ import com.jalvedex.android.ui.screens.settings.SettingsScreen
 import com.jalvedex.android.playback.MusicService
 import com.jalvedex.android.playback.PlayerConnection
 import com.jalvedex.android.ui.screens.Screens
+import com.jalvedex.android.ui.component.liquidglass.LiquidHeader
+import com.jalvedex.android.ui.component.liquidglass.backdrop.backdrops.rememberLayerBackdrop
+import com.jalvedex.android.ui.component.liquidglass.catalog.components.LiquidBottomNavigation
 import com.jalvedex.android.utils.update.UpdateManager
 import com.jalvedex.android.auth.AuthService
 import com.jalvedex.android.sync.supabase.SupabaseProfile
@@ -155,9 +158,12 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                 }
                 val profileViewModel = com.jalvedex.android.ui.screens.profileViewModel()
                 LaunchedEffect(currentRoute) { NotificationsLoadEffect(currentRoute, profileViewModel)() }
+                // The liquid-glass theme's chrome: the glass header on Home and the glass tabs, over one backdrop.
+                val glassBackdrop = rememberLayerBackdrop()
                 Scaffold(
                     topBar = {
-                        if (shouldShowTopBar.value) TopAppBar(
+                        if (themeMode.value == ThemeMode.LIQUID_GLASS && currentRoute == Screens.Home.route) LiquidHeader(navController, glassBackdrop)
+                        else if (shouldShowTopBar.value) TopAppBar(
                             title = { Text(stringResource(R.string.app_name)) },
                             actions = {
                                 IconButton(onClick = { navController.navigate(Screens.Settings.route) }) {
@@ -169,7 +175,14 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                     bottomBar = {
                       Column {
                         PlayerSheet(onOpenDownloads = { navController.navigate("downloads") })
-                        NavigationBar {
+                        if (themeMode.value == ThemeMode.LIQUID_GLASS) LiquidBottomNavigation(navController, Screens.mainScreens, glassBackdrop, onScreenSelected = { screen ->
+                            navController.navigate(screen.route) {
+                                popUpTo(navController.graph.findStartDestination().id) { saveState = true }
+                                launchSingleTop = true
+                                restoreState = true
+                            }
+                        })
+                        else NavigationBar {
                             Screens.mainScreens.forEach { screen ->
                                 val selected = currentRoute == screen.route
                                 val interactionSource = remember { MutableInteractionSource() }

@@ -66,7 +66,10 @@ class FirebaseAuth private constructor() {
 }
 
 /** The signed-in account. */
-class FirebaseUser internal constructor(val uid: String, val email: String?, val displayName: String?)
+class FirebaseUser internal constructor(val uid: String, val email: String?, val displayName: String?) {
+    /** The stand-in's accounts have no photo. */
+    val photoUrl: android.net.Uri? get() = null
+}
 
 /** What a sign-in gives back. */
 class AuthResult internal constructor(val user: FirebaseUser?)

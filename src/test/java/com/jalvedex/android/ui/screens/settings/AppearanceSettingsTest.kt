@@ -17,6 +17,9 @@ import com.jalvedex.android.constants.PureBlackKey
 import com.jalvedex.android.constants.ThemeModeKey
 import com.jalvedex.android.utils.dataStore
 import com.jalvedex.android.utils.readPreference
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -29,6 +32,12 @@ class AppearanceSettingsTest {
     val rule = createAndroidComposeRule<MainActivity>()
 
     private val store get() = ApplicationProvider.getApplicationContext<Context>().dataStore
+
+    /** The app's DataStore outlives this test in the JVM: later tests start from the default (plain) theme. */
+    @After
+    fun removeStoredKeys() {
+        runBlocking { store.edit { it.remove(DarkModeKey); it.remove(PureBlackKey); it.remove(ThemeModeKey) } }
+    }
 
     /** Dark mode, pure black and the theme mode are changed on the screen and read back from the settings. */
     @Test

@@ -14,3 +14,5 @@ fun BackdropEffectScope.lens(
     depthEffect: Boolean = false,
     chromaticAberration: Boolean = false,
 ) {}
+
+fun BackdropEffectScope.blur(radius: Float) {}

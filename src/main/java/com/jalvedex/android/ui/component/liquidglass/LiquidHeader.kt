@@ -50,6 +50,7 @@ import com.jalvedex.android.ui.component.liquidglass.backdrop.effects.lens
 import com.jalvedex.android.utils.rememberPreference
 
 import unnamed.ActionHandler
+import unnamed.navigateBack
 
 /**
  * Top app bar that draws a translucent tint, or a glass backdrop when one is given. It shows

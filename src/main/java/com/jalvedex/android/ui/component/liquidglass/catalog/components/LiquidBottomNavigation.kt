@@ -73,10 +73,10 @@ fun LiquidBottomNavigation(
     }
 
     // The preference defaults to true, so labels stay hidden until the user turns them on.
-    val (labelsDisabledState) = rememberPreference(LABELS_DISABLED, true)
+    val labelsDisabledState = rememberPreference(LABELS_DISABLED, true)
     val showLabels = !labelsDisabledState.value
 
-    val (scaleState) = rememberPreference(SCALE_PERCENTAGE, 1.0f)
+    val scaleState = rememberPreference(SCALE_PERCENTAGE, 1.0f)
     val scalePercentage = scaleState.value
 
     val isDark = isSystemInDarkTheme()

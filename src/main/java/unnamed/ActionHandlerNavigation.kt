@@ -1,0 +1,4 @@
+package unnamed
+
+/** Back on the navigation controller ([ActionHandler]): the previous screen. */
+fun ActionHandler.navigateBack() { popBackStack() }
