@@ -65,6 +65,7 @@ class DownloadManager(
         synchronized(this) {
             if (mission !in pendingMissions) pendingMissions.add(mission)
         }
+        mission.enabled = true
         pendingMissionsStore.saveMission(mission)
         mission.start()
     }
@@ -76,6 +77,7 @@ class DownloadManager(
 
     fun resumeMission(mission: DownloadMission) {
         attach(mission)
+        mission.enabled = true
         if (!mission.running && !mission.finished) mission.start()
     }
 
@@ -92,13 +94,17 @@ class DownloadManager(
         if (deleteFile) mission.storage?.getLocation()?.delete()
     }
 
-    fun pause(mission: DownloadMission) = pauseMission(mission)
+    /** The user's pause: the mission is no longer enabled, so no network change or restart resumes it. */
+    fun pause(mission: DownloadMission) {
+        mission.enabled = false
+        pauseMission(mission)
+    }
 
     fun resume(mission: DownloadMission) = resumeMission(mission)
 
     fun delete(mission: Mission, deleteFile: Boolean) = removeMission(mission, deleteFile)
 
-    fun pauseAll() = downloadMissions.filter { it.running }.forEach { pauseMission(it) }
+    fun pauseAll() = downloadMissions.filter { it.running }.forEach { pause(it) }
 
     fun saveAllMissions() = downloadMissions.forEach { pendingMissionsStore.saveMission(it) }
 

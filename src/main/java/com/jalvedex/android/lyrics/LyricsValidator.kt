@@ -63,7 +63,7 @@ object LyricsValidator {
             // Not penalized
         }
 
-        val expectedDurationMs = metadata.duration
+        val expectedDurationMs = metadata.duration * 1000
         // Counts only timestamps with exactly two fraction digits; "[00:12.345]" and "[00:12]" do
         // not match.
         val timestampPattern = Pattern.compile("\\[\\d{2}:\\d{2}\\.\\d{2}\\]")
@@ -82,8 +82,8 @@ object LyricsValidator {
         }
 
         val lyricsLinesAll = lyrics.lines().filter { it.isNotBlank() }
-        // Treats duration as milliseconds and uses integer minutes: 210000 ms gives 3, so 30 to
-        // 120 lines. Under one minute both bounds are 0, so any lyrics take the too-many penalty.
+        // Uses integer minutes: 210 s gives 3, so 30 to 120 lines. Under one minute both bounds
+        // are 0, so any lyrics take the too-many penalty.
         val expectedLines = expectedDurationMs / 60000 * 10 // At least 10 lines per minute
         if (lyricsLinesAll.size < expectedLines) {
             issues.add("Too few lines for song duration")

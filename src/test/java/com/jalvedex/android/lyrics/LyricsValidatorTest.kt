@@ -12,7 +12,7 @@ class LyricsValidatorTest {
     @Test
     fun errorWordMakesLyricsInvalid() {
         val result = LyricsValidator.validateLyrics(verse + "Love not found", song, "LrcLib")
-        // 1.0 - 0.5 (error text) - 0.1 (too many lines for 180 read as ms) + 0.05
+        // 1.0 - 0.5 (error text) - 0.1 (too few lines for three minutes) + 0.05
         assertEquals(0.45f, result.confidence, 0.001f)
         assertFalse(result.isValid)
     }
@@ -21,7 +21,7 @@ class LyricsValidatorTest {
     fun fewTwoDigitTimestampsCostMoreThanTheyGive() {
         val synced = "[00:01.00]Line one of the verse\n[00:02.00]Line two\n[00:03.123]Line three of it"
         val result = LyricsValidator.validateLyrics(synced, song, "Kugou")
-        assertEquals(listOf("Too few timestamps for synced lyrics", "Too many lines for song duration"), result.issues)
+        assertEquals(listOf("Too few timestamps for synced lyrics", "Too few lines for song duration"), result.issues)
         assertEquals(0.83f, result.confidence, 0.001f)
     }
 }

@@ -52,7 +52,7 @@ class DownloadsScreenTest {
     }
 
     @Test
-    fun theNotificationOpensTheDownloadsScreenWhichListsAndPausesTheMission() {
+    fun theNotificationOpensTheDownloadsScreenWhichListsAndPausesTheMissionForGood() {
         val media = Files.createTempDirectory("streams").toFile()
         val p = ProcessBuilder("ffmpeg", "-nostdin", "-loglevel", "error", "-y", "-f", "lavfi", "-i", "sine=d=10", "-c:a", "aac",
             File(media, "getlucky001-140.m4a").absolutePath).start()
@@ -77,5 +77,10 @@ class DownloadsScreenTest {
             waitUntil { composeRule.onAllNodes(hasText("Resume")).fetchSemanticsNodes().isNotEmpty() }
             assertTrue(mission.paused && !mission.finished)
         }
+        // The service starts again (as the screen's binding recreates it): the paused mission stays paused.
+        controller.destroy()
+        val again = Robolectric.buildService(DownloadManagerService::class.java).create().also { service = it }
+        val reloaded = (again.get().onBind(started) as DownloadManagerService.DownloadManagerBinder).downloadManager.getMissions().single()
+        assertTrue(!reloaded.running)
     }
 }

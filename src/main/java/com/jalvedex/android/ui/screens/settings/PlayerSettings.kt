@@ -26,8 +26,8 @@ import com.jalvedex.android.utils.rememberPreference
 fun PlayerSettings() {
     val (layoutStyle, onLayoutStyleChange) = rememberEnumPreference(PlayerLayoutStyleKey, PlayerLayoutStyle.MUSSIFLY_PREMIUM)
     val (sliderStyle, onSliderStyleChange) = rememberEnumPreference(SliderStyleKey, SliderStyle.DEFAULT)
-    val (swipeThumbnail, onSwipeThumbnailChange) = rememberPreference(SwipeThumbnailKey, true)
-    val (backgroundGradient, onBackgroundGradientChange) = rememberPreference(PlayerBackgroundGradientKey, false)
+    val (swipeThumbnail, onSwipeThumbnailChange) = rememberPreference(SwipeThumbnailKey, false)
+    val (backgroundGradient, onBackgroundGradientChange) = rememberPreference(PlayerBackgroundGradientKey, true)
     val (lyricsScroll, onLyricsScrollChange) = rememberPreference(LyricsScrollKey, true)
     Column(Modifier.verticalScroll(rememberScrollState())) {
         SettingsGroup(stringResource(R.string.player)) {

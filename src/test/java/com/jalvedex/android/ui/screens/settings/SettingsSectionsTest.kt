@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -65,12 +67,16 @@ class SettingsSectionsTest {
         }
     }
 
-    /** About shows the app's version from its package. */
+    /** About shows the app's version from its package; its back arrow returns to the sections. */
     @Test
     fun aboutShowsTheVersion() {
         openSettings().use {
             click("About")
             waitFor { rule.onAllNodesWithText("Version 1.0").fetchSemanticsNodes().isNotEmpty() }
+            // The section's back arrow returns to the list of sections.
+            rule.onNodeWithContentDescription("Back").performClick()
+            waitFor { rule.onAllNodesWithText("Version 1.0").fetchSemanticsNodes().isEmpty() }
+            rule.onNodeWithText("Check for updates").assertExists()
         }
     }
 
