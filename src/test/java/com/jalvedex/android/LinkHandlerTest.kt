@@ -58,5 +58,6 @@ class LinkHandlerTest {
         runUntil { service.player.isPlaying }
         assertEquals("saavn:s1", service.player.currentMediaItem?.mediaId)
         assertEquals("Tum Hi Ho", service.currentMediaMetadata.value?.title)
+        assertEquals(262, service.currentMediaMetadata.value?.duration)
     }
 }

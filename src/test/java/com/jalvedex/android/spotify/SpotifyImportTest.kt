@@ -8,7 +8,9 @@ import com.jalvedex.android.utils.SpotifyPlaylistScraper
 import androidx.test.core.app.ApplicationProvider
 import com.jalvedex.android.db.entities.PlaylistEntity
 import com.jalvedex.android.di.AppModule_ProvideDatabaseFactory
+import com.jalvedex.android.auth.AuthService
 import com.jalvedex.android.di.SupabaseModule
+import com.jalvedex.android.sync.signInAs
 import com.jalvedex.android.sync.firestore.FirestorePlaylistService
 import com.jalvedex.android.sync.supabase.SupabasePlaylistService
 import com.jalvedex.android.sync.repository.PlaylistRepository
@@ -65,6 +67,24 @@ class SpotifyImportTest {
         val refused = SpotifyPlaylistImporter(db).import("https://open.spotify.com/album/4m2880jivSbbyEGAKfITCa").toList()
         assertEquals(listOf("Invalid Playlist URL"), refused.map { it.message })
         db.close()
+    }
+
+    /** Signed in, the playlist goes to the user's Firestore playlists and lands in the library under the same id. */
+    @Test
+    fun signedInImportLandsInTheLibraryToo() = runBlocking(Dispatchers.IO) {
+        val db = AppModule_ProvideDatabaseFactory.provideDatabase(ApplicationProvider.getApplicationContext())
+        signInAs("u-erin")
+        try {
+            val result = SpotifyImportManager.importPlaylist("https://open.spotify.com/playlist/37i9dQZF1DXfrench01", db,
+                PlaylistRepository(db.delegate.getUserPlaylistDao(), db.delegate.getUserPlaylistSongDao(), FirestorePlaylistService(),
+                    SupabasePlaylistService(SupabaseModule.provideSupabaseClient()), db), null)
+            assertEquals("French Touch (Spotify)", result.playlist?.name)
+            assertEquals(listOf("onemoretim1", "getlucky001", "harderbett1"),
+                FirestorePlaylistService().getPlaylistSongs("u-erin", result.playlist!!.id).getOrThrow().map { it.songId })
+        } finally {
+            AuthService.getInstance(ApplicationProvider.getApplicationContext()).signOut()
+            db.close()
+        }
     }
 
     @Test

@@ -69,6 +69,7 @@ private fun JSONObject.artistNames(): String {
 
 fun SaavnAPI.parseSong(song: JSONObject): SongBase {
     val info = song.optJSONObject("more_info") ?: JSONObject()
+    val duration = info.optString("duration").ifEmpty { song.optString("duration") }
     return mapOf(
         "id" to song.optString("id"),
         "title" to song.optString("title").ifEmpty { song.optString("song") },
@@ -76,7 +77,9 @@ fun SaavnAPI.parseSong(song: JSONObject): SongBase {
         "subtitle" to song.optString("subtitle"),
         "artist" to song.artistNames(),
         "album" to info.optString("album").ifEmpty { song.optString("album") },
-        "durationSeconds" to (info.optString("duration").ifEmpty { song.optString("duration") }.toIntOrNull() ?: 0),
+        // StreamingSong.fromMap reads "duration" (a string), the other readers "durationSeconds".
+        "duration" to duration,
+        "durationSeconds" to (duration.toIntOrNull() ?: 0),
         "year" to song.optString("year"),
         "language" to song.optString("language"),
         "url" to song.optString("perma_url"),

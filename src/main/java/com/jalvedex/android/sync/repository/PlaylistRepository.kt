@@ -25,7 +25,7 @@ class PlaylistRepository(
     private val playlistSongDao: LocalUserPlaylistSongDao,
     private val firestoreService: FirestorePlaylistService,
     private val supabaseService: SupabasePlaylistService,
-    private val database: MusicDatabase
+    internal val database: MusicDatabase
 ) {
 
     /**
