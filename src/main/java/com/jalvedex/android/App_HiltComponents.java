@@ -6,6 +6,7 @@ import com.jalvedex.android.di.LikesRepositoryEntryPoint;
 import com.jalvedex.android.di.LyricsHelperEntryPoint;
 import com.jalvedex.android.di.PlaylistRepositoryEntryPoint;
 import com.jalvedex.android.di.ProfileRepositoryEntryPoint;
+import com.jalvedex.android.notifications.MyFirebaseMessagingService;
 import com.jalvedex.android.playback.ExoDownloadService_GeneratedInjector;
 import com.jalvedex.android.playback.MusicService_GeneratedInjector;
 import com.jalvedex.android.sync.SyncManagerEntryPoint;
@@ -58,6 +59,7 @@ public final class App_HiltComponents {
       LyricsHelperEntryPoint,
       PlaylistRepositoryEntryPoint,
       ProfileRepositoryEntryPoint,
+      MyFirebaseMessagingService.NotificationEntryPoint,
       SyncManagerEntryPoint {
   }
 

@@ -34,6 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -42,6 +43,7 @@ import org.junit.Test
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import supabase.SupabaseServer
 
 /** Signing in on google_login, the mandatory username, logging out (also from the account sheet) and the main tabs' notifications, in MainActivity. */
 @RunWith(AndroidJUnit4::class)
@@ -84,6 +86,8 @@ class AccountFlowTest {
             }
             waitFor("Choose a username")
             assertEquals("u-dave", FirebaseAuth.getInstance().currentUser?.uid)
+            // The sign-in's sync ran: its Firestore migration step marks Dave migrated on Supabase.
+            waitUntil { SupabaseServer.rows("user_activity").any { it["user_id"]?.jsonPrimitive?.content == "u-dave" } }
         }
     }
 

@@ -588,7 +588,7 @@ class ProfileRepository @Inject constructor(
         return withContext(Dispatchers.IO) {
             try {
                 val uid = FirebaseAuth.getInstance().currentUser?.uid ?: return@withContext emptyList()
-                supabase.postgrest["notifications"].select {
+                supabase.postgrest["notifications"].select(Columns.raw("*, actor:actor_id(*)")) {
                     filter { eq("user_id", uid) }
                 }.decodeList<JsonObject>()
             } catch (e: Exception) {

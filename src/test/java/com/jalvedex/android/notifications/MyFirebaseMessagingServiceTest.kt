@@ -7,11 +7,16 @@ import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.messaging.RemoteMessage
+import com.jalvedex.android.sync.signInAs
+import com.jalvedex.android.sync.startSupabase
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import supabase.SupabaseServer
 
 @RunWith(AndroidJUnit4::class)
 class MyFirebaseMessagingServiceTest {
@@ -36,5 +41,16 @@ class MyFirebaseMessagingServiceTest {
         val opens = shadowOf(shown.contentIntent).savedIntent
         assertEquals("profile", opens.getStringExtra("screen"))
         assertEquals("u-bob", opens.getStringExtra("userId"))
+    }
+
+    @Test
+    fun newTokenIsSavedOnTheSignedInUsersProfile() {
+        startSupabase()
+        runBlocking { signInAs("u-alice") }
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onNewToken("tok-123")
+        val token = { SupabaseServer.rows("profiles").first { it["id"]!!.jsonPrimitive.content == "u-alice" }["fcm_token"]?.jsonPrimitive?.content }
+        val deadline = System.currentTimeMillis() + 5_000
+        while (token() == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals("tok-123", token())
     }
 }

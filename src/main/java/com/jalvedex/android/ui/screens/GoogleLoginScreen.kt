@@ -20,21 +20,25 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.jalvedex.android.R
 import com.jalvedex.android.auth.AuthService
+import com.jalvedex.android.viewmodels.LoginSyncViewModel
 import kotlinx.coroutines.launch
 
 /**
  * Google sign-in ("google_login"): launches AuthService's sign-in intent; the account that comes back
- * (its ID token and email in the result's extras) signs in to Firebase, then the profile opens.
+ * (its ID token and email in the result's extras) signs in to Firebase, starts the user's data sync
+ * (LoginSyncViewModel), then the profile opens.
  */
 @Composable
 fun GoogleLoginScreen(navController: NavController) {
     val context = LocalContext.current
     val authService = remember { AuthService.getInstance(context) }
     val scope = rememberCoroutineScope()
+    val loginSyncViewModel: LoginSyncViewModel = hiltViewModel()
     var failed by remember { mutableStateOf(false) }
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val data = result.data
@@ -44,7 +48,10 @@ fun GoogleLoginScreen(navController: NavController) {
         scope.launch {
             val user = authService.handleSignInResult(account)
             failed = user == null
-            if (user != null) navController.navigate("profile") { popUpTo("google_login") { inclusive = true } }
+            if (user != null) {
+                loginSyncViewModel.syncAfterLogin()
+                navController.navigate("profile") { popUpTo("google_login") { inclusive = true } }
+            }
         }
     }
     Column(

@@ -82,6 +82,7 @@ class ProfileScreensTest {
         show("notifications")
         waitFor("bob started following you", substring = true)
         composeRule.onNodeWithText("carol started following you", substring = true).assertExists()
+        composeRule.onNodeWithText("bob bob started following you").assertExists()
         val repository = ProfileRepository(SupabaseModule.provideSupabaseClient(), database, ApplicationProvider.getApplicationContext())
         composeRule.waitUntil(20_000) { runBlocking { repository.getNotifications() }.all { it["is_read"]!!.jsonPrimitive.content == "true" } }
         composeRule.onNodeWithText("Clear All").performClick()
