@@ -22,15 +22,20 @@ import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
+import androidx.media3.common.Timeline
 import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.ResolvingDataSource
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+import androidx.media3.exoplayer.analytics.PlaybackStats
+import androidx.media3.exoplayer.analytics.PlaybackStatsListener
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.MediaSession
 import com.jalvedex.android.db.MusicDatabase
+import com.jalvedex.android.db.entities.Event
 import com.jalvedex.android.extensions.metadata
 import com.jalvedex.android.extensions.togglePlayPause
 import com.jalvedex.android.extensions.toMediaItem
@@ -60,7 +65,7 @@ import kotlinx.coroutines.withContext
  * the sleep timer, the widgets' actions, likes and the streaming engines that resolve each song's
  * stream when the player loads it.
  */
-class MusicService : Hilt_MusicService(), Player.Listener {
+class MusicService : Hilt_MusicService(), Player.Listener, PlaybackStatsListener.Callback {
     @Inject
     lateinit var database: MusicDatabase
 
@@ -152,6 +157,7 @@ class MusicService : Hilt_MusicService(), Player.Listener {
             if (id.startsWith("saavn:")) StreamingEngineManager.getInstance().getSaavnStreamUrl(id.removePrefix("saavn:")) else null
         }
         player.addListener(this)
+        player.addAnalyticsListener(PlaybackStatsListener(false, this))
         sleepTimer = SleepTimer(scope, player)
         player.addListener(sleepTimer)
         mediaSession = MediaLibrarySession.Builder(
@@ -324,6 +330,18 @@ class MusicService : Hilt_MusicService(), Player.Listener {
             )
         ) {
             WidgetUpdateHelper.updateAllWidgets(this, player)
+        }
+    }
+
+    /** A song's play, when it ends (skipped, finished or released), is added to its total and the history. */
+    override fun onPlaybackStatsReady(eventTime: AnalyticsListener.EventTime, playbackStats: PlaybackStats) {
+        val metadata = eventTime.timeline.getWindow(eventTime.windowIndex, Timeline.Window()).mediaItem.metadata ?: return
+        val playTime = playbackStats.totalPlayTimeMs
+        if (playTime <= 0) return
+        database.query {
+            insert(metadata) { it }
+            incrementTotalPlayTime(metadata.id, playTime)
+            insert(Event(songId = metadata.id, timestamp = LocalDateTime.now(), playTime = playTime))
         }
     }
 

@@ -98,10 +98,12 @@ class PlayerConnection(
 
     override fun onShuffleModeEnabledChanged(enabled: Boolean) {
         shuffleModeEnabled.value = enabled
+        canSkipNext.value = player.hasNextMediaItem()
     }
 
     override fun onRepeatModeChanged(mode: Int) {
         repeatMode.value = mode
+        canSkipNext.value = player.hasNextMediaItem()
     }
 
     override fun onPlayerErrorChanged(playbackError: PlaybackException?) {

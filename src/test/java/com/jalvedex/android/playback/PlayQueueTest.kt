@@ -1,12 +1,15 @@
 package com.jalvedex.android.playback
 
+import androidx.media3.common.Player
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvedex.android.extensions.metadata
 import com.jalvedex.android.extensions.toMediaItem
 import com.jalvedex.android.models.MediaMetadata
 import com.jalvedex.android.playback.queues.ListQueue
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,10 +56,22 @@ class PlayQueueTest {
         connection.togglePlayPause()
         runUntil { player.isPlaying }
         assertTrue(player.currentPosition >= 1500)
+        runUntil { player.currentPosition >= 2500 }
 
         connection.seekToNext()
         runUntil { player.isPlaying && player.currentMediaItemIndex == 1 }
         assertEquals("One More Time", connection.mediaMetadata.value?.title)
+
+        // The skipped song's play is recorded: an event in the history, and its total play time.
+        runUntil { runBlocking(Dispatchers.IO) { service.database.songHistory().first() }.isNotEmpty() }
+        assertEquals(listOf("a"), runBlocking(Dispatchers.IO) { service.database.songHistory().first() }.map { it.event.songId })
+        assertTrue(runBlocking(Dispatchers.IO) { service.database.songById("a")!!.song.totalPlayTime } > 0)
+
+        // On the last song, Repeat all lets Next go on.
+        assertFalse(connection.canSkipNext.value)
+        player.repeatMode = Player.REPEAT_MODE_ALL
+        assertTrue(connection.canSkipNext.value)
+        player.repeatMode = Player.REPEAT_MODE_OFF
 
         connection.toggleLike()
         assertTrue(player.currentMediaItem!!.metadata!!.liked)
