@@ -1,5 +1,7 @@
 package com.jalvedex.android.ui.player
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.hasContentDescription
@@ -10,6 +12,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.media3.common.C
+import androidx.media3.exoplayer.offline.Download
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvedex.android.LocalDatabase
 import com.jalvedex.android.MainActivity
@@ -19,8 +23,11 @@ import com.jalvedex.android.playback.LocalPlayerConnection
 import com.jalvedex.android.playback.PlayerConnection
 import com.jalvedex.android.playback.runUntil
 import com.jalvedex.android.playback.stopService
+import com.jalvedex.android.stubs.youtubestreams.YouTubeStreamsServer
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -45,8 +52,8 @@ class PlayerQueueTest {
     private fun openFullPlayer(): PlayerConnection {
         val connection = playSongs(
             tmp.root,
-            MediaMetadata("a", "Get Lucky", listOf(MediaMetadata.Artist(null, "Daft Punk")), 30),
-            MediaMetadata("b", "One More Time", listOf(MediaMetadata.Artist(null, "Daft Punk")), 30),
+            MediaMetadata("getlucky001", "Get Lucky", listOf(MediaMetadata.Artist(null, "Daft Punk")), 30),
+            MediaMetadata("onemoretim1", "One More Time", listOf(MediaMetadata.Artist(null, "Daft Punk")), 30),
         )
         rule.runOnUiThread { rule.activity.setContent { CompositionLocalProvider(LocalPlayerConnection provides connection, LocalDatabase provides connection.service.database) { PlayerSheet() } } }
         runUntil { connection.player.isPlaying }
@@ -72,16 +79,28 @@ class PlayerQueueTest {
     @Test
     fun downloadButtonSendsTheSongToTheDownloadService() {
         val connection = openFullPlayer()
+        connection.player.pause() // else the player goes on to cache the whole song, which the download would read
+        File(tmp.root, "getlucky001.wav").copyTo(File(tmp.root, "getlucky001-140.m4a"))
+        val server = YouTubeStreamsServer(tmp.root).apply { start() }
+        // Robolectric's network is not validated, which the download manager's network requirement waits for.
+        val network = rule.activity.application.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, network.getNetworkCapabilities(network.activeNetwork)!!.also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        assertTrue(connection.service.playerCache.getCachedBytes("getlucky001", 0, C.LENGTH_UNSET.toLong()) < File(tmp.root, "getlucky001.wav").length())
         rule.onNodeWithContentDescription("Download").performClick()
         // Robolectric records the start (after the music service's); the service is then run with that intent.
         val started = generateSequence { shadowOf(rule.activity.application).nextStartedService }.toList()
         val intent = started.single { it.component?.className == ExoDownloadService::class.java.name }
         val service = Robolectric.buildService(ExoDownloadService::class.java, intent).create().startCommand(0, 1)
         val downloads = connection.service.mediaLibrarySessionCallback.downloadUtil!!.downloads
-        runUntil { downloads.value["a"] != null }
-        val request = downloads.value.getValue("a").request
-        assertEquals("a", request.customCacheKey)
+        runUntil { downloads.value["getlucky001"] != null }
+        val request = downloads.value.getValue("getlucky001").request
+        assertEquals("getlucky001", request.customCacheKey)
         assertEquals("Get Lucky", String(request.data))
+        // The player cached only the start of the 1000 s song: the rest comes from the stream NewPipe resolves for the id.
+        runUntil { downloads.value.getValue("getlucky001").state.let { it == Download.STATE_COMPLETED || it == Download.STATE_FAILED } }
+        assertEquals(Download.STATE_COMPLETED, downloads.value.getValue("getlucky001").state)
+        assertEquals(File(tmp.root, "getlucky001.wav").length(), downloads.value.getValue("getlucky001").bytesDownloaded)
         service.destroy()
+        server.stop()
     }
 }
