@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -63,8 +64,9 @@ class PlayQueueTest {
         assertEquals("One More Time", connection.mediaMetadata.value?.title)
 
         // The skipped song's play is recorded: an event in the history, and its total play time.
-        runUntil { runBlocking(Dispatchers.IO) { service.database.songHistory().first() }.isNotEmpty() }
-        assertEquals(listOf("a"), runBlocking(Dispatchers.IO) { service.database.songHistory().first() }.map { it.event.songId })
+        // (Waited for in real time: moving the player's clock meanwhile could end song b on a loaded machine.)
+        val history = runBlocking(Dispatchers.IO) { withTimeout(10_000) { service.database.songHistory().first { it.isNotEmpty() } } }
+        assertEquals(listOf("a"), history.map { it.event.songId })
         assertTrue(runBlocking(Dispatchers.IO) { service.database.songById("a")!!.song.totalPlayTime } > 0)
 
         // On the last song, Repeat all lets Next go on.

@@ -5,6 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import com.jalvedex.android.MainActivity
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -57,7 +58,7 @@ class AppearanceSettingsTest {
         rule.onNodeWithText("Liquid glass").performClick()
         rule.waitUntil(10_000) { store.readPreference(ThemeModeKey) == "LIQUID_GLASS" }
         // the glass mode hides pure black and shows its own mini player height
-        rule.onNodeWithText("Pure black").assertDoesNotExist()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Pure black").fetchSemanticsNodes().isEmpty() }
         rule.onNodeWithText("Mini player height").performScrollTo().assertExists()
         assertEquals("ON", store.readPreference(DarkModeKey))
     }
