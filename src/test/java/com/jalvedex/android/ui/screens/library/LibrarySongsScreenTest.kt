@@ -14,11 +14,19 @@ import com.jalvedex.android.MainActivity
 import com.jalvedex.android.constants.SongSortDescendingKey
 import com.jalvedex.android.constants.SongSortTypeKey
 import com.jalvedex.android.models.MediaMetadata
+import com.jalvedex.android.playback.LocalPlayerConnection
+import com.jalvedex.android.playback.MusicService
+import com.jalvedex.android.playback.PlayerConnection
+import com.jalvedex.android.playback.runUntil
+import com.jalvedex.android.playback.startService
+import com.jalvedex.android.playback.stopService
 import com.jalvedex.android.utils.dataStore
 import com.jalvedex.android.utils.readPreference
 import java.time.LocalDateTime
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -45,7 +53,7 @@ class LibrarySongsScreenTest {
         var deselected = false
         rule.runOnUiThread {
             rule.activity.setContent {
-                CompositionLocalProvider(LocalDatabase provides db) {
+                CompositionLocalProvider(LocalDatabase provides db, LocalPlayerConnection provides null) {
                     LibrarySongsScreen(rememberNavController()) { deselected = true }
                 }
             }
@@ -61,5 +69,34 @@ class LibrarySongsScreenTest {
 
         rule.onNodeWithText("Songs").performClick()
         assertTrue(deselected)
+    }
+
+    @After
+    fun stop() = stopService()
+
+    /** A tapped song plays the list as shown, from that song. */
+    @Test
+    fun aTappedSongPlaysTheListFromIt() {
+        val db = rule.activity.database
+        runBlocking(Dispatchers.IO) {
+            listOf("Song a", "Song b", "Song c").forEach { title ->
+                db.insert(MediaMetadata(title.takeLast(1), title, listOf(MediaMetadata.Artist(null, "X")), 100)) { it.copy(inLibrary = LocalDateTime.now()) }
+            }
+        }
+        val service = startService()
+        val connection = PlayerConnection(rule.activity, service.onBind(null) as MusicService.MusicBinder, MainScope())
+        rule.runOnUiThread {
+            rule.activity.setContent {
+                CompositionLocalProvider(LocalDatabase provides db, LocalPlayerConnection provides connection) {
+                    LibrarySongsScreen(rememberNavController()) {}
+                }
+            }
+        }
+        rule.waitUntil(10_000) { titles().size == 3 }
+        rule.onNodeWithText("Song b").performClick()
+        runUntil { service.player.mediaItemCount == 3 }
+        assertEquals("b", service.player.currentMediaItem?.mediaId)
+        assertEquals(titles().map { it.takeLast(1) }, (0 until 3).map { service.player.getMediaItemAt(it).mediaId })
+        connection.dispose()
     }
 }
