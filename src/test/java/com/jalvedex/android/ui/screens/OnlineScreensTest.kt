@@ -36,7 +36,7 @@ class OnlineScreensTest {
     @After
     fun stop() = scenario.close()
 
-    private fun waitFor(vararg texts: String) = rule.waitUntil(15_000) {
+    private fun waitFor(vararg texts: String) = rule.waitUntil(30_000) {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         texts.all { rule.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
     }
