@@ -36,7 +36,11 @@ fun UsernameCreationScreen(navController: NavController, viewModel: ProfileViewM
         if (submitted && available == true) viewModel.updateProfile(username.trim(), null, null, null)
         if (available != null) submitted = false
     }
-    LaunchedEffect(saved) { if (saved) navController.navigate("profile") { popUpTo("profile") { inclusive = true } } }
+    LaunchedEffect(saved) {
+        // Username creation may be the only entry (the mandatory check clears the stack), so it is the one popped;
+        // single-top keeps a profile it was opened from from stacking twice.
+        if (saved) navController.navigate("profile") { popUpTo(Screens.UsernameCreation.route) { inclusive = true }; launchSingleTop = true }
+    }
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text("Choose a username", style = MaterialTheme.typography.titleLarge)
         OutlinedTextField(

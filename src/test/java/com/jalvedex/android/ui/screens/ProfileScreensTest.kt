@@ -10,6 +10,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -36,13 +37,14 @@ class ProfileScreensTest {
     val composeRule = createAndroidComposeRule<MainActivity>()
 
     private val database = inMemoryDatabase()
+    private lateinit var navController: NavHostController
 
     private fun show(start: String) {
         startSupabase()
         runBlocking { signInAs("u-alice") }
         composeRule.runOnUiThread { composeRule.activity.setContent {
             CompositionLocalProvider(LocalDatabase provides database) {
-                val navController = rememberNavController()
+                val navController = rememberNavController().also { this@ProfileScreensTest.navController = it }
                 NavHost(navController, startDestination = start) {
                     composable("profile") { ProfileScreen(navController) }
                     composable("username_creation") { UsernameCreationScreen(navController) }
@@ -75,6 +77,8 @@ class ProfileScreensTest {
         composeRule.onNodeWithText("Save").performClick()
         // Saved, then back on the profile, which reads the name from Supabase.
         waitFor("@alice_new")
+        // Username creation left the back stack, so Back does not reopen it.
+        composeRule.runOnUiThread { assertEquals(null, navController.previousBackStackEntry) }
     }
 
     @Test
