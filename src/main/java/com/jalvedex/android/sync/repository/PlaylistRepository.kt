@@ -1,6 +1,8 @@
 package com.jalvedex.android.sync.repository
 
 import com.jalvedex.android.db.MusicDatabase
+import com.jalvedex.android.db.entities.PlaylistEntity
+import com.jalvedex.android.db.entities.SongEntity
 import com.jalvedex.android.models.MediaMetadata
 import com.jalvedex.android.models.toMediaMetadata
 import com.jalvedex.android.sync.UserSessionManager
@@ -11,10 +13,13 @@ import com.jalvedex.android.sync.local.UserPlaylistEntity
 import com.jalvedex.android.sync.supabase.SupabasePlaylistService
 import com.jalvedex.android.sync.supabase.SupabasePlaylistSong
 import java.time.Instant
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 /**
@@ -65,17 +70,21 @@ class PlaylistRepository(
         if (!UserSessionManager.isSignedIn()) return Result.success(0)
         val userId = UserSessionManager.getCurrentUserId()
             ?: return Result.failure(IllegalStateException("User ID is null"))
+        syncStatus.value = SyncStatus.Syncing
         return try {
             val remote = supabaseService.getUserPlaylists(userId).getOrThrow()
             remote.forEach { playlist ->
                 val id = playlist.id ?: return@forEach
                 if (playlistDao.getPlaylist(id)?.isSynced == false) return@forEach
                 playlistDao.insert(UserPlaylistEntity(id, playlist.name, isSynced = true, userId = userId))
-                playlistSongDao.setPlaylistSongs(id, supabaseService.getPlaylistSongs(id).getOrThrow().map { it.songId })
+                val songs = supabaseService.getPlaylistSongs(id).getOrThrow()
+                playlistSongDao.setPlaylistSongs(id, songs.map { it.songId })
             }
+            syncStatus.value = SyncStatus.Success("Synced ${remote.size} playlists")
             Result.success(remote.size)
         } catch (e: Exception) {
             Timber.tag("PlaylistRepository").e(e, "❌ Exception in syncFromSupabase")
+            syncStatus.value = SyncStatus.Error("Sync failed: ${e.message}")
             Result.failure(e)
         }
     }
