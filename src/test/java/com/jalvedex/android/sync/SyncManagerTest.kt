@@ -16,6 +16,7 @@ import com.jalvedex.android.sync.repository.BookmarksRepository
 import com.jalvedex.android.sync.repository.CachedDownloadsRepository
 import com.jalvedex.android.sync.repository.LikesRepository
 import com.jalvedex.android.sync.repository.PlaylistRepository
+import com.jalvedex.android.sync.repository.SyncStatus
 import com.jalvedex.android.sync.supabase.SupabaseBookmarksService
 import com.jalvedex.android.sync.supabase.SupabaseCachedDownloadsService
 import com.jalvedex.android.sync.supabase.SupabaseLikesService
@@ -95,10 +96,18 @@ class SyncManagerTest {
         assertEquals(SyncResult(likedSongsCount = 2, playlistsCount = 1, bookmarksCount = 1, cachedDownloadsCount = 1), result)
         assertEquals(setOf("yt-f1", "yt-t1"), tablet.delegate.getUserLikesDao().getLikedSongIds().toSet())
         assertEquals(listOf("yt-f2", "yt-f1"), tablet.delegate.getUserPlaylistSongDao().getSongsByPlaylist("p-fay").map { it.songId })
+        // The Library (the main database's playlists) shows it too, with its songs in order.
+        assertEquals(listOf("Old mix"), tablet.playlistsAll().first().map { it.playlist.name })
+        assertEquals(listOf("yt-f2", "yt-f1"), tablet.playlistSongs("p-fay").first().map { it.song.id })
         assertEquals(listOf("yt-f3"), tablet.delegate.getUserCachedDownloadsDao().getCachedSongIds())
         assertNotNull(tablet.albumById("MPRE-1")!!.album.bookmarkedAt)
         val activity = SupabaseServer.rows("user_activity").single()
         assertEquals("true", activity["is_migrated"]!!.jsonPrimitive.content)
+        // The Library's sync reports its end through syncStatus.
+        val playlistRepository = PlaylistRepository(tablet.delegate.getUserPlaylistDao(), tablet.delegate.getUserPlaylistSongDao(),
+            FirestorePlaylistService(), SupabasePlaylistService(SupabaseModule.provideSupabaseClient()), tablet)
+        playlistRepository.syncFromSupabase()
+        assertEquals(SyncStatus.Success("Synced 1 playlists"), playlistRepository.syncStatus.value)
 
         // Migration runs once: a like removed later on the server is not brought back from Firestore.
         SupabaseLikesService(SupabaseModule.provideSupabaseClient()).unlikeSong("u-fay", "yt-f1")

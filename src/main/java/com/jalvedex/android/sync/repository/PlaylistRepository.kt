@@ -79,6 +79,14 @@ class PlaylistRepository(
                 playlistDao.insert(UserPlaylistEntity(id, playlist.name, isSynced = true, userId = userId))
                 val songs = supabaseService.getPlaylistSongs(id).getOrThrow()
                 playlistSongDao.setPlaylistSongs(id, songs.map { it.songId })
+                // The Library lists the main database's playlists: the playlist goes there too, and the songs it
+                // lacks are appended in order (a song not stored locally gets a row with the synced title).
+                withContext(Dispatchers.IO) {
+                    database.insert(PlaylistEntity(id = id, name = playlist.name))
+                    songs.forEach { database.insert(SongEntity(id = it.songId, title = it.title ?: "Loading...")) }
+                    val present = database.existingSongIdsInPlaylist(id, songs.map { it.songId }).toSet()
+                    database.addSongsToPlaylist(database.playlist(id).first()!!, songs.map { it.songId }.filter { it !in present })
+                }
             }
             syncStatus.value = SyncStatus.Success("Synced ${remote.size} playlists")
             Result.success(remote.size)
