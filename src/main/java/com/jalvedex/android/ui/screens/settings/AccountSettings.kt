@@ -32,6 +32,8 @@ import com.google.firebase.auth.FirebaseAuth
 import com.jalvedex.android.R
 import androidx.navigation.NavController
 import com.jalvedex.android.auth.AuthService
+import com.jalvedex.android.sync.SyncManagerEntryPoint
+import com.jalvedex.android.sync.UserSessionManager
 import com.jalvedex.android.ui.utils.backToMain
 import com.jalvedex.android.constants.AccountChannelHandleKey
 import com.jalvedex.android.constants.AccountEmailKey
@@ -50,6 +52,7 @@ import com.jalvedex.android.ui.component.liquidglass.isLiquidGlassActive
 import com.jalvedex.android.ui.component.liquidglass.liquidGlassSubtle
 import com.jalvedex.android.utils.rememberPreference
 import com.jalvedex.innertube.utils.parseCookieString
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -333,7 +336,14 @@ fun AccountSettings(
                             if (!isMigrating) {
                                 coroutineScope.launch(Dispatchers.IO) {
                                     isMigrating = true
-                                    isMigrating = false
+                                    try {
+                                        UserSessionManager.getCurrentUserId()?.let {
+                                            EntryPointAccessors.fromApplication(context.applicationContext, SyncManagerEntryPoint::class.java)
+                                                .getSupabaseMigrationService().migrateIfNeeded(it)
+                                        }
+                                    } finally {
+                                        isMigrating = false
+                                    }
                                 }
                             }
                         },
