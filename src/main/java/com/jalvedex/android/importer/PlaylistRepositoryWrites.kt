@@ -17,13 +17,14 @@ import kotlinx.coroutines.withContext
 
 /**
  * Creates the user's playlist, and the library's playlist under the same id (the importers add the
- * songs to it locally too), and gives its new id.
+ * songs to it locally too), and gives its new id; the local user playlist waits, unsynced, for the Supabase upload.
  */
 suspend fun PlaylistRepository.createPlaylist(name: String): Result<String> {
     val userId = UserSessionManager.getCurrentUserId() ?: return Result.failure(IllegalStateException("Not signed in"))
     val playlist = UserPlaylistEntity(playlistId = UUID.randomUUID().toString(), name = name, userId = userId)
     return FirestorePlaylistService().createPlaylist(userId, playlist).map {
         withContext(Dispatchers.IO) { database.insert(PlaylistEntity(id = playlist.playlistId, name = name)) }
+        playlistDao.insert(playlist) // unsynced, so the next sync uploads it to Supabase
         playlist.playlistId
     }
 }
@@ -33,7 +34,11 @@ suspend fun PlaylistRepository.addSongsToPlaylist(playlistId: String, songIds: L
     val userId = UserSessionManager.getCurrentUserId() ?: return Result.failure(IllegalStateException("Not signed in"))
     val service = FirestorePlaylistService()
     val start = service.getPlaylistSongs(userId, playlistId).getOrNull()?.size ?: 0
-    return service.addSongsToPlaylist(userId, playlistId, songIds.mapIndexed { i, id -> FirestorePlaylistSong(id, null, start + i) })
+    return service.addSongsToPlaylist(userId, playlistId, songIds.mapIndexed { i, id -> FirestorePlaylistSong(id, null, start + i) }).onSuccess {
+        // Kept for the next Supabase upload too.
+        songIds.forEach { playlistSongDao.addSongToPlaylist(playlistId, it) }
+        playlistDao.updateSyncState(playlistId, isSynced = false, updatedAt = System.currentTimeMillis())
+    }
 }
 
 suspend fun PlaylistRepository.addSongToPlaylist(playlistId: String, songId: String): Result<Unit> =

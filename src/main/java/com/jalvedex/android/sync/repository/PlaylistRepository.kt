@@ -26,8 +26,8 @@ import timber.log.Timber
  * Repository for user playlists kept in the local database and synced to Firestore.
  */
 class PlaylistRepository(
-    private val playlistDao: LocalUserPlaylistDao,
-    private val playlistSongDao: LocalUserPlaylistSongDao,
+    internal val playlistDao: LocalUserPlaylistDao,
+    internal val playlistSongDao: LocalUserPlaylistSongDao,
     private val firestoreService: FirestorePlaylistService,
     private val supabaseService: SupabasePlaylistService,
     internal val database: MusicDatabase
