@@ -73,14 +73,19 @@ class SpotifyImportTest {
     @Test
     fun signedInImportLandsInTheLibraryToo() = runBlocking(Dispatchers.IO) {
         val db = AppModule_ProvideDatabaseFactory.provideDatabase(ApplicationProvider.getApplicationContext())
+        supabase.SupabaseServer.start()
         signInAs("u-erin")
         try {
-            val result = SpotifyImportManager.importPlaylist("https://open.spotify.com/playlist/37i9dQZF1DXfrench01", db,
-                PlaylistRepository(db.delegate.getUserPlaylistDao(), db.delegate.getUserPlaylistSongDao(), FirestorePlaylistService(),
-                    SupabasePlaylistService(SupabaseModule.provideSupabaseClient()), db), null)
+            val repository = PlaylistRepository(db.delegate.getUserPlaylistDao(), db.delegate.getUserPlaylistSongDao(), FirestorePlaylistService(),
+                SupabasePlaylistService(SupabaseModule.provideSupabaseClient()), db)
+            val result = SpotifyImportManager.importPlaylist("https://open.spotify.com/playlist/37i9dQZF1DXfrench01", db, repository, null)
             assertEquals("French Touch (Spotify)", result.playlist?.name)
             assertEquals(listOf("onemoretim1", "getlucky001", "harderbett1"),
                 FirestorePlaylistService().getPlaylistSongs("u-erin", result.playlist!!.id).getOrThrow().map { it.songId })
+            // The next sync uploads it to Supabase.
+            assertEquals(1, repository.syncUnsyncedToSupabase().getOrThrow())
+            assertEquals(listOf("onemoretim1", "getlucky001", "harderbett1"),
+                SupabasePlaylistService(SupabaseModule.provideSupabaseClient()).getPlaylistSongs(result.playlist!!.id).getOrThrow().map { it.songId })
         } finally {
             AuthService.getInstance(ApplicationProvider.getApplicationContext()).signOut()
             db.close()
