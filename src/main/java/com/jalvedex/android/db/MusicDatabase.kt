@@ -22,9 +22,12 @@ class MusicDatabase(
 
     val profileDao: LocalProfileDao get() = delegate.getLocalProfileDao()
 
-    /** Runs block on Room's query executor. */
+    /**
+     * Runs block on Room's serial transaction executor, so blocks run in the order they were given
+     * (a playlist inserted by one runs before the songs a later transaction adds to it).
+     */
     fun query(block: MusicDatabase.() -> Unit) = with(delegate) {
-        queryExecutor.execute { block(this@MusicDatabase) }
+        transactionExecutor.execute { block(this@MusicDatabase) }
     }
 
     /** Runs block in one transaction on Room's transaction executor. */
