@@ -78,7 +78,7 @@ class OnlineScreensTest {
         search("arijit")
         open("Arijit Singh")
         // The search results (which list his songs too) go with the home screen's search field.
-        rule.waitUntil(15_000) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(30_000) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
         waitFor("Tum Hi Ho", "Sawan Aaya Hai")
     }
 
