@@ -76,6 +76,8 @@ class OnlineScreensTest {
     @Test
     fun saavnArtistOpensWithItsSongs() {
         search("arijit")
+        // His songs come with the artist item (a suggestion of his name may show first).
+        waitFor("Tum Hi Ho")
         open("Arijit Singh")
         // The search results (which list his songs too) go with the home screen's search field.
         rule.waitUntil(30_000) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
