@@ -2,7 +2,6 @@ package com.jalvedex.android.db
 
 import androidx.room.migration.Migration
 import com.jalvedex.android.db.entities.LocalProfileEntity
-import java.util.concurrent.Executors
 
 /**
  * Migrations added to the builder for "song.db" before build (AppModule.provideDatabase). Versions 2 to 29
@@ -23,18 +22,15 @@ class MusicDatabase(
 
     val profileDao: LocalProfileDao get() = delegate.getLocalProfileDao()
 
-    /**
-     * The query and transaction blocks run one after another, in the order they were given (a
-     * playlist inserted by one runs before the songs a later transaction adds to it), on a thread of
-     * their own: Room's executors stay free for the DAO calls the blocks make.
-     */
-    private val writes = Executors.newSingleThreadExecutor { Thread(it, "MusicDatabase").apply { isDaemon = true } }
+    /** Runs block on Room's query executor. */
+    fun query(block: MusicDatabase.() -> Unit) = with(delegate) {
+        queryExecutor.execute { block(this@MusicDatabase) }
+    }
 
-    /** Runs block after the blocks given before it. */
-    fun query(block: MusicDatabase.() -> Unit) = writes.execute { block(this) }
-
-    /** Runs block in one transaction after the blocks given before it. */
-    fun transaction(block: MusicDatabase.() -> Unit) = writes.execute { delegate.runInTransaction { block(this) } }
+    /** Runs block in one transaction on Room's transaction executor. */
+    fun transaction(block: MusicDatabase.() -> Unit) = with(delegate) {
+        transactionExecutor.execute { runInTransaction { block(this@MusicDatabase) } }
+    }
 
     suspend fun getLocalProfile(id: String): LocalProfileEntity? = profileDao.getProfile(id)
 
