@@ -58,7 +58,7 @@ class AccountFlowTest {
     fun signOut() = runBlocking { AuthService.getInstance(context).signOut() }
 
     /** Waits with the main looper's clock moving (the username check waits half a second on it). */
-    private fun waitUntil(condition: () -> Boolean) = composeRule.waitUntil(30_000) {
+    private fun waitUntil(condition: () -> Boolean) = composeRule.waitUntil(20_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         condition()
     }

@@ -32,7 +32,7 @@ class FullScreenTest {
                 lateinit var activity: MainActivity
                 scenario.onActivity { activity = it }
                 val bars = WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars()
-                composeRule.waitUntil(30_000) { activity.window.insetsController!!.requestedVisibleTypes and bars == 0 }
+                composeRule.waitUntil(10_000) { activity.window.insetsController!!.requestedVisibleTypes and bars == 0 }
             }
         } finally {
             runBlocking { context.dataStore.edit { it.remove(FullScreenKey) } }
@@ -48,9 +48,9 @@ class FullScreenTest {
                 lateinit var activity: MainActivity
                 scenario.onActivity { activity = it }
                 val bars = { WindowCompat.getInsetsController(activity.window, activity.window.decorView) }
-                composeRule.waitUntil(30_000) { bars().isAppearanceLightStatusBars }
+                composeRule.waitUntil(10_000) { bars().isAppearanceLightStatusBars }
                 runBlocking { context.dataStore.edit { it[DarkModeKey] = "ON" } }
-                composeRule.waitUntil(30_000) { !bars().isAppearanceLightStatusBars && !bars().isAppearanceLightNavigationBars }
+                composeRule.waitUntil(10_000) { !bars().isAppearanceLightStatusBars && !bars().isAppearanceLightNavigationBars }
             }
         } finally {
             runBlocking { context.dataStore.edit { it.remove(DarkModeKey) } }

@@ -34,10 +34,10 @@ class LiquidGlassChromeTest {
         try {
             ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java)).use {
                 // The glass tabs describe their icons (the plain bar's icons have no description).
-                composeRule.waitUntil(30_000) { composeRule.onAllNodes(hasContentDescription("Library")).fetchSemanticsNodes().isNotEmpty() }
+                composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasContentDescription("Library")).fetchSemanticsNodes().isNotEmpty() }
                 composeRule.onNodeWithContentDescription("Notifications").assertExists()
                 composeRule.onNodeWithContentDescription("Library").performClick()
-                composeRule.waitUntil(30_000) { composeRule.onAllNodes(hasText("Songs")).fetchSemanticsNodes().isNotEmpty() }
+                composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasText("Songs")).fetchSemanticsNodes().isNotEmpty() }
                 composeRule.onNodeWithContentDescription("Notifications").assertDoesNotExist()
             }
         } finally {

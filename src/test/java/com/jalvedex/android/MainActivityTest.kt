@@ -27,9 +27,9 @@ class MainActivityTest {
     fun theTopBarOpensSettingsAndIsHiddenOnLibrary() {
         // Explore: Home hides the bar under the liquid-glass theme, which an earlier test may have stored.
         rule.onNodeWithText("Explore").performClick()
-        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Settings")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Settings")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Settings").performClick()
-        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Appearance")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Appearance")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Settings").assertDoesNotExist()
         rule.onNodeWithText("Library").performClick()
         rule.waitForIdle()

@@ -28,11 +28,6 @@ class HomeViewModel @Inject constructor(
         // On failure the error is only printed, and homePage stays empty.
         viewModelScope.launch {
             YouTube.loadHomePage().onSuccess { homePage.value = it }.onFailure { it.printStackTrace() }
-            // The further pages follow their continuation tokens until none is left; a failed one ends the paging.
-            while (true) {
-                val (sections, next) = YouTube.loadHomePageContinuation(homePage.value?.continuation ?: break).getOrNull() ?: break
-                homePage.value = homePage.value!!.copy(sections = homePage.value!!.sections + sections, continuation = next)
-            }
         }
     }
 

@@ -14,7 +14,7 @@ import unnamed.AlbumItem
 import unnamed.YouTube
 
 /**
- * New albums: the explore page's new releases, the ones by artists in the library first
+ * New albums: those of the home page's sections, the ones by artists in the library first
  * (sortedBy is stable, so equal ones keep their page order).
  */
 @HiltViewModel
@@ -26,8 +26,8 @@ class NewReleaseViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            YouTube.loadExplorePage().onSuccess { page ->
-                val albums = page.newReleaseAlbums.filterIsInstance<AlbumItem>()
+            YouTube.loadHomePage().onSuccess { page ->
+                val albums = page.sections.flatMap { it.items.filterIsInstance<AlbumItem>() }.distinctBy { it.id }
                 val libraryArtists = database.allArtists().first().map { it.artist.name }.toSet()
                 newReleaseAlbums.value = albums.sortedBy { album -> album.artists.orEmpty().none { it.name in libraryArtists } }
             }.onFailure { it.printStackTrace() }

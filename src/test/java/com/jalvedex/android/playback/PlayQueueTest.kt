@@ -65,7 +65,7 @@ class PlayQueueTest {
 
         // The skipped song's play is recorded: an event in the history, and its total play time.
         // (Waited for in real time: moving the player's clock meanwhile could end song b on a loaded machine.)
-        val history = runBlocking(Dispatchers.IO) { withTimeout(30_000) { service.database.songHistory().first { it.isNotEmpty() } } }
+        val history = runBlocking(Dispatchers.IO) { withTimeout(10_000) { service.database.songHistory().first { it.isNotEmpty() } } }
         assertEquals(listOf("a"), history.map { it.event.songId })
         assertTrue(runBlocking(Dispatchers.IO) { service.database.songById("a")!!.song.totalPlayTime } > 0)
 

@@ -29,7 +29,7 @@ fun sineFile(dir: File, name: String, seconds: Int, frequency: Int = 440): File 
  * Robolectric's AudioTrack takes the sound as fast as it is written, so a song may play out within one
  * step of the clock: the condition is checked after each task of the main looper, not after a batch.
  */
-fun runUntil(timeoutMs: Long = 120_000, condition: () -> Boolean) {
+fun runUntil(timeoutMs: Long = 60_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     val looper = shadowOf(Looper.getMainLooper())
     while (!condition()) {

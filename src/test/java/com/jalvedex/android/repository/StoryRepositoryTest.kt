@@ -36,7 +36,7 @@ class StoryRepositoryTest {
         signInAs("u-alice")
         val picture = File(context.cacheDir, "story.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         stories.uploadStory(Uri.fromFile(picture), caption = "Hello")
-        val mine = withTimeout(30_000) { stories.stories.first { it.isNotEmpty() } }
+        val mine = withTimeout(10_000) { stories.stories.first { it.isNotEmpty() } }
         assertEquals(listOf("u-alice"), mine.map { it.userId })
         val story = mine.single().stories.single()
         assertEquals("Hello", story.caption)

@@ -58,9 +58,9 @@ class SpotifyImportTest {
         // The track YouTube doesn't have is counted as failed, the others as imported.
         assertEquals(listOf(4, 3, 1), listOf(done.totalItems, done.importedItems, done.failedItems))
 
-        val playlist = withTimeout(30_000) { db.playlist(done.playlistId!!).first { it != null }!! }
+        val playlist = withTimeout(10_000) { db.playlist(done.playlistId!!).first { it != null }!! }
         assertEquals("French Touch (Spotify)", playlist.playlist.name)
-        val songs = withTimeout(30_000) { db.playlistSongs(playlist.id).first { it.size == 3 } }
+        val songs = withTimeout(10_000) { db.playlistSongs(playlist.id).first { it.size == 3 } }
         assertEquals(setOf("onemoretim1", "getlucky001", "harderbett1"), songs.map { it.song.id }.toSet())
         assertEquals("Get Lucky", db.songById("getlucky001")!!.song.title)
 

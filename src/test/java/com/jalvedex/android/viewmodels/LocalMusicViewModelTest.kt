@@ -43,6 +43,6 @@ class LocalMusicViewModelTest {
         assertEquals("content://media/external/audio/media/2", songs.last().uri.toString())
 
         viewModel.searchMusic("feels like")
-        assertEquals(listOf("Sunrise"), withTimeout(30_000) { viewModel.displayedSongs.first { it.size == 1 } }.map { it.title })
+        assertEquals(listOf("Sunrise"), withTimeout(10_000) { viewModel.displayedSongs.first { it.size == 1 } }.map { it.title })
     }
 }

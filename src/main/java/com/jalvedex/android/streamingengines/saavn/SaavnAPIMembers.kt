@@ -162,10 +162,10 @@ fun SaavnAPI.parseHomePage(json: JSONObject): Map<String, Any?> {
 
 suspend fun SaavnAPI.makeRequest(params: String, ctx: String?, isJsonReq: Boolean): Result<String> = request(params, ctx, isJsonReq)
 
-suspend fun SaavnAPI.getArtist(artistId: String): Map<String, Any?> = artistMoreMusic(artistId)
-
 /** An artist's details ([SaavnAPIGetArtistDetails2]). */
-suspend fun SaavnAPI.getArtistMoreMusic(artistId: String): Map<String, Any?> = SaavnAPIGetArtistDetails2(artistId, this).run()
+suspend fun SaavnAPI.getArtist(artistId: String): Map<String, Any?> = SaavnAPIGetArtistDetails2(artistId, this).run()
+
+suspend fun SaavnAPI.getArtistMoreMusic(artistId: String): Map<String, Any?> = artistMoreMusic(artistId)
 
 /** JioSaavn's names and bios come HTML-escaped ("Tum Hi Ho &amp; More"): unescaped and trimmed. */
 fun SaavnAPI.cleanText(text: String): String = text

@@ -37,18 +37,18 @@ class SongMenuTest {
             LocalPlaylistViewModel.create(db, "Road trip")
         }
         rule.onNodeWithText("Library").performClick()
-        rule.waitUntil(30_000) { rule.onAllNodesWithText("Song m").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Song m").fetchSemanticsNodes().isNotEmpty() }
 
         rule.onNodeWithText("Song m").performTouchInput { longClick() }
         rule.onNodeWithText("Like").performClick()
-        rule.waitUntil(30_000) { runBlocking(Dispatchers.IO) { db.songById("m")!!.song.liked } }
+        rule.waitUntil(10_000) { runBlocking(Dispatchers.IO) { db.songById("m")!!.song.liked } }
 
-        rule.waitUntil(30_000) { rule.onAllNodesWithText("Like").fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Like").fetchSemanticsNodes().isEmpty() }
         rule.onNodeWithText("Song m").performTouchInput { longClick() }
-        rule.waitUntil(30_000) { rule.onAllNodesWithText("Remove from liked").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Remove from liked").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Add to playlist").performClick()
-        rule.waitUntil(30_000) { rule.onAllNodesWithText("Road trip").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Road trip").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Road trip").performClick()
-        rule.waitUntil(30_000) { runBlocking(Dispatchers.IO) { db.playlistSongs(playlistId).first().map { it.song.id } == listOf("m") } }
+        rule.waitUntil(10_000) { runBlocking(Dispatchers.IO) { db.playlistSongs(playlistId).first().map { it.song.id } == listOf("m") } }
     }
 }

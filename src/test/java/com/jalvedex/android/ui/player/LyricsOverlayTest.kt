@@ -66,14 +66,14 @@ class LyricsOverlayTest {
         val connection = fetchAndShow(song("Paper Lanterns", "The Quiet Hours", 210))
         runUntil { connection.player.isPlaying }
         rule.runOnUiThread { connection.player.pause(); connection.player.seekTo(20_000) }
-        rule.waitUntil(30_000) { rule.onAllNodesWithText("Long press for lyrics", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Long press for lyrics", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Long press for lyrics", useUnmergedTree = true).performTouchInput { longClick() }
         runUntil { connection.player.currentPosition == 20_000L }
         rule.onNodeWithText("And hung them on the wires above the street", useUnmergedTree = true).assertIsSelected()
         rule.onNodeWithText("Every window humming with a different answer", useUnmergedTree = true).assertIsNotSelected()
         // The active line follows the position: at 26 s the next line is marked.
         rule.runOnUiThread { connection.player.seekTo(26_000) }
-        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Every window humming with a different answer") and isSelected(), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Every window humming with a different answer") and isSelected(), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("And hung them on the wires above the street") and isSelected(), useUnmergedTree = true).assertCountEquals(0)
     }
 

@@ -46,7 +46,7 @@ class DownloadsScreenTest {
         server?.stop()
     }
 
-    private fun waitUntil(condition: () -> Boolean) = composeRule.waitUntil(30_000) {
+    private fun waitUntil(condition: () -> Boolean) = composeRule.waitUntil(20_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         condition()
     }

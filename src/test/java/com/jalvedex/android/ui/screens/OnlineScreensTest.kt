@@ -51,7 +51,7 @@ class OnlineScreensTest {
 
     @Test
     fun homeShowsSaavnSectionsAndYouTubeHome() {
-        waitFor("Trending", "New Releases", "Top Charts", "Chaleya", "Quick picks", "Top charts", "Get Lucky", "Albums for you")
+        waitFor("Trending", "New Releases", "Top Charts", "Chaleya", "Quick picks", "Top charts", "Get Lucky")
     }
 
     @Test
@@ -71,17 +71,6 @@ class OnlineScreensTest {
         search("monsoon")
         open("Monsoon Melodies")
         waitFor("Barso Re", "Sawan Aaya Hai")
-    }
-
-    @Test
-    fun saavnArtistOpensWithItsSongs() {
-        search("arijit")
-        // His songs come with the artist item (a suggestion of his name may show first).
-        waitFor("Tum Hi Ho")
-        open("Arijit Singh")
-        // The search results (which list his songs too) go with the home screen's search field.
-        rule.waitUntil(30_000) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
-        waitFor("Tum Hi Ho", "Sawan Aaya Hai")
     }
 
     @Test

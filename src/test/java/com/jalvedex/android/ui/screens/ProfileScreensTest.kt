@@ -56,7 +56,7 @@ class ProfileScreensTest {
     }
 
     private fun waitFor(text: String, substring: Boolean = false) =
-        composeRule.waitUntil(30_000) { composeRule.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
+        composeRule.waitUntil(20_000) { composeRule.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun signedInUserSeesTheirProfileWithCounts() {
@@ -88,10 +88,10 @@ class ProfileScreensTest {
         composeRule.onNodeWithText("carol started following you", substring = true).assertExists()
         composeRule.onNodeWithText("bob bob started following you").assertExists()
         val repository = ProfileRepository(SupabaseModule.provideSupabaseClient(), database, ApplicationProvider.getApplicationContext())
-        composeRule.waitUntil(30_000) { runBlocking { repository.getNotifications() }.all { it["is_read"]!!.jsonPrimitive.content == "true" } }
+        composeRule.waitUntil(20_000) { runBlocking { repository.getNotifications() }.all { it["is_read"]!!.jsonPrimitive.content == "true" } }
         composeRule.onNodeWithText("Clear All").performClick()
         waitFor("No activity yet")
-        composeRule.waitUntil(30_000) { runBlocking { repository.getNotifications() }.isEmpty() }
+        composeRule.waitUntil(20_000) { runBlocking { repository.getNotifications() }.isEmpty() }
     }
 }
 
@@ -107,10 +107,10 @@ class NotificationRedirectTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .putExtra("screen", "profile").putExtra("userId", "u-bob")
         ActivityScenario.launch<MainActivity>(intent).use {
-            composeRule.waitUntil(30_000) { composeRule.onAllNodes(hasText("@bob")).fetchSemanticsNodes().isNotEmpty() }
-            composeRule.waitUntil(30_000) { composeRule.onAllNodes(hasText("Follow")).fetchSemanticsNodes().isNotEmpty() }
+            composeRule.waitUntil(20_000) { composeRule.onAllNodes(hasText("@bob")).fetchSemanticsNodes().isNotEmpty() }
+            composeRule.waitUntil(20_000) { composeRule.onAllNodes(hasText("Follow")).fetchSemanticsNodes().isNotEmpty() }
             composeRule.onNodeWithText("Follow").performClick()
-            composeRule.waitUntil(30_000) { composeRule.onAllNodes(hasText("1 followers")).fetchSemanticsNodes().isNotEmpty() }
+            composeRule.waitUntil(20_000) { composeRule.onAllNodes(hasText("1 followers")).fetchSemanticsNodes().isNotEmpty() }
             composeRule.onNodeWithText("Unfollow").assertExists()
         }
     }

@@ -63,7 +63,7 @@ class UpdateCheckTest {
         feed.publish(21, "4.6.0")
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { it.setContent { UpdateManager.CheckForUpdateDialog() } }
-            rule.waitUntil(30_000) { rule.onAllNodesWithText("v4.6.0").fetchSemanticsNodes().isNotEmpty() }
+            rule.waitUntil(10_000) { rule.onAllNodesWithText("v4.6.0").fetchSemanticsNodes().isNotEmpty() }
             rule.onNodeWithText("Later").performClick()
             rule.waitForIdle()
             assertTrue(rule.onAllNodesWithText("v4.6.0").fetchSemanticsNodes().isEmpty())

@@ -45,16 +45,16 @@ class LibraryScreenTest {
         rule.onNodeWithText("Library").performClick()
         rule.onNodeWithText("Create date").performClick()
         rule.onNodeWithText("Name").performClick()
-        rule.waitUntil(30_000) { texts(" list") == listOf("B list", "A list") }
+        rule.waitUntil(10_000) { texts(" list") == listOf("B list", "A list") }
         assertEquals("NAME", rule.activity.dataStore.readPreference(MixSortTypeKey))
 
         rule.onNodeWithText("Songs").performClick()
-        rule.waitUntil(30_000) { texts("Song s").isNotEmpty() }
+        rule.waitUntil(10_000) { texts("Song s").isNotEmpty() }
         assertEquals("SONGS", rule.activity.dataStore.readPreference(LIBRARY_FILTER_KEY))
         assertEquals(emptyList<String>(), texts(" list"))
 
         rule.onNodeWithText("Songs").performClick()
-        rule.waitUntil(30_000) { texts(" list").size == 2 }
+        rule.waitUntil(10_000) { texts(" list").size == 2 }
         assertEquals("LIBRARY", rule.activity.dataStore.readPreference(LIBRARY_FILTER_KEY))
     }
 }

@@ -60,11 +60,11 @@ class LibrarySongsScreenTest {
         }
         rule.onNodeWithText("Create date").performClick()
         rule.onNodeWithText("Name").performClick()
-        rule.waitUntil(30_000) { titles() == listOf("Song c", "Song b", "Song a") }
+        rule.waitUntil(10_000) { titles() == listOf("Song c", "Song b", "Song a") }
         assertEquals("NAME", rule.activity.dataStore.readPreference(SongSortTypeKey))
 
         rule.onNodeWithContentDescription("Descending").performClick()
-        rule.waitUntil(30_000) { titles() == listOf("Song a", "Song b", "Song c") }
+        rule.waitUntil(10_000) { titles() == listOf("Song a", "Song b", "Song c") }
         assertEquals(false, rule.activity.dataStore.readPreference(SongSortDescendingKey))
 
         rule.onNodeWithText("Songs").performClick()
@@ -92,7 +92,7 @@ class LibrarySongsScreenTest {
                 }
             }
         }
-        rule.waitUntil(30_000) { titles().size == 3 }
+        rule.waitUntil(10_000) { titles().size == 3 }
         rule.onNodeWithText("Song b").performClick()
         runUntil { service.player.mediaItemCount == 3 }
         assertEquals("b", service.player.currentMediaItem?.mediaId)

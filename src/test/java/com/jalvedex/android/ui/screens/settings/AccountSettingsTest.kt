@@ -43,12 +43,12 @@ class AccountSettingsTest {
         rule.onNodeWithText("OK").assertIsNotEnabled()
         rule.onNode(hasSetTextAction()).performTextReplacement("***INNERTUBE COOKIE*** =HSID=1; SAPISID=abc\n***ACCOUNT NAME*** =Ann")
         rule.onNodeWithText("OK").performClick()
-        rule.waitUntil(30_000) { store.readPreference(InnerTubeCookieKey) == "HSID=1; SAPISID=abc" }
-        rule.waitUntil(30_000) { store.readPreference(AccountNameKey) == "Ann" }
+        rule.waitUntil(10_000) { store.readPreference(InnerTubeCookieKey) == "HSID=1; SAPISID=abc" }
+        rule.waitUntil(10_000) { store.readPreference(AccountNameKey) == "Ann" }
 
         rule.onNodeWithText("Ann").assertExists()
         rule.onNodeWithText("Enable Google sync").performClick()
-        rule.waitUntil(30_000) { store.readPreference(EnableGoogleSyncKey) == false }
+        rule.waitUntil(10_000) { store.readPreference(EnableGoogleSyncKey) == false }
         assertFalse(SyncManager.settings.syncEnabled)
     }
 }

@@ -49,16 +49,16 @@ class AppearanceSettingsTest {
         }
         rule.onNodeWithText("Dark theme").performClick()
         rule.onNodeWithText("On").performClick()
-        rule.waitUntil(30_000) { store.readPreference(DarkModeKey) == "ON" }
+        rule.waitUntil(10_000) { store.readPreference(DarkModeKey) == "ON" }
         // pure black is only enabled once the dark theme is on
         rule.onNodeWithText("Pure black").performClick()
-        rule.waitUntil(30_000) { store.readPreference(PureBlackKey) == true }
+        rule.waitUntil(10_000) { store.readPreference(PureBlackKey) == true }
 
         rule.onNodeWithText("Theme mode").performClick()
         rule.onNodeWithText("Liquid glass").performClick()
-        rule.waitUntil(30_000) { store.readPreference(ThemeModeKey) == "LIQUID_GLASS" }
+        rule.waitUntil(10_000) { store.readPreference(ThemeModeKey) == "LIQUID_GLASS" }
         // the glass mode hides pure black and shows its own mini player height
-        rule.waitUntil(30_000) { rule.onAllNodesWithText("Pure black").fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Pure black").fetchSemanticsNodes().isEmpty() }
         rule.onNodeWithText("Mini player height").performScrollTo().assertExists()
         assertEquals("ON", store.readPreference(DarkModeKey))
     }

@@ -107,6 +107,6 @@ class PrivacySettingsTest {
         }
         rule.onAllNodesWithText("Clear search history").onLast().performClick()
         rule.onAllNodesWithText("OK").onLast().performClick()
-        rule.waitUntil(30_000) { runBlocking { database.searchHistory("").first() }.isEmpty() }
+        rule.waitUntil(10_000) { runBlocking { database.searchHistory("").first() }.isEmpty() }
     }
 }
