@@ -11,7 +11,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,8 +32,8 @@ class PlayQueueTest {
 
     @Test
     fun aQueuePlaysPausesSeeksSkipsLikesSleepsAndSwitchesEngine() = runBlocking {
-        val files = mapOf("a" to sineFile(tmp.root, "a", 20), "b" to sineFile(tmp.root, "b", 20))
-        val other = sineFile(tmp.root, "other", 20, 880)
+        val files = mapOf("a" to sineFile(tmp.root, "a", 20), "b" to sineFile(tmp.root, "b", 120))
+        val other = sineFile(tmp.root, "other", 120, 880)
         val service = startService()
         service.streamingEngines["YouTube"] = { id -> files[id]?.toURI()?.toString() }
         service.streamingEngines["JioSaavn"] = { other.toURI().toString() }
@@ -64,9 +63,9 @@ class PlayQueueTest {
         assertEquals("One More Time", connection.mediaMetadata.value?.title)
 
         // The skipped song's play is recorded: an event in the history, and its total play time.
-        // (Waited for in real time: moving the player's clock meanwhile could end song b on a loaded machine.)
-        val history = runBlocking(Dispatchers.IO) { withTimeout(10_000) { service.database.songHistory().first { it.isNotEmpty() } } }
-        assertEquals(listOf("a"), history.map { it.event.songId })
+        // (Song b is long: the wait moves the player's clock.)
+        runUntil { runBlocking(Dispatchers.IO) { service.database.songHistory().first() }.isNotEmpty() }
+        assertEquals(listOf("a"), runBlocking(Dispatchers.IO) { service.database.songHistory().first() }.map { it.event.songId })
         assertTrue(runBlocking(Dispatchers.IO) { service.database.songById("a")!!.song.totalPlayTime } > 0)
 
         // On the last song, Repeat all lets Next go on.

@@ -6,6 +6,8 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -53,7 +55,11 @@ class OnlineSongPlaysTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(null))
         ActivityScenario.launch(MainActivity::class.java).use {
             rule.onNode(hasSetTextAction()).performTextInput("monsoon")
-            click("Monsoon Melodies")
+            // The album's row (with its artist), not a suggestion of its name; then its page's songs.
+            val album = hasText("Monsoon Melodies") and hasText("Shreya Ghoshal")
+            waitFor { rule.onAllNodes(album).fetchSemanticsNodes().isNotEmpty() }
+            rule.onAllNodes(album).onFirst().performClick()
+            waitFor { rule.onAllNodesWithText("Sawan Aaya Hai").fetchSemanticsNodes().isNotEmpty() }
             click("Barso Re")
             waitFor { service.player.currentMediaItem?.mediaId == "saavn:s5" }
         }
