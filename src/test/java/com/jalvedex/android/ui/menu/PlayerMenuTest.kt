@@ -1,7 +1,5 @@
 package com.jalvedex.android.ui.menu
 
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -10,16 +8,14 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.datastore.preferences.core.edit
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.jalvedex.android.LocalDatabase
 import com.jalvedex.android.MainActivity
 import com.jalvedex.android.constants.PlayerLayoutStyle
 import com.jalvedex.android.constants.PlayerLayoutStyleKey
 import com.jalvedex.android.models.MediaMetadata
-import com.jalvedex.android.playback.LocalPlayerConnection
 import com.jalvedex.android.playback.runUntil
 import com.jalvedex.android.playback.stopService
-import com.jalvedex.android.ui.player.PlayerSheet
 import com.jalvedex.android.ui.player.playSongs
+import com.jalvedex.android.ui.player.showPlayerSheet
 import com.jalvedex.android.utils.dataStore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -50,7 +46,7 @@ class PlayerMenuTest {
     fun switchesTheEngineAndKeepsPlaying() {
         runBlocking { rule.activity.dataStore.edit { it[PlayerLayoutStyleKey] = PlayerLayoutStyle.SPOTIFY.name } }
         val connection = playSongs(tmp.root, MediaMetadata("a", "Get Lucky", listOf(MediaMetadata.Artist(null, "Daft Punk")), 30))
-        rule.runOnUiThread { rule.activity.setContent { CompositionLocalProvider(LocalPlayerConnection provides connection, LocalDatabase provides connection.service.database) { PlayerSheet() } } }
+        rule.showPlayerSheet(connection)
         runUntil { connection.player.isPlaying }
         rule.onNodeWithText("Get Lucky").performClick()
         runUntil { rule.onAllNodes(hasContentDescription("More options")).fetchSemanticsNodes().isNotEmpty() }

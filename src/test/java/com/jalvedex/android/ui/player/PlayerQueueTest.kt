@@ -2,8 +2,6 @@ package com.jalvedex.android.ui.player
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
@@ -15,11 +13,9 @@ import androidx.compose.ui.test.performClick
 import androidx.media3.common.C
 import androidx.media3.exoplayer.offline.Download
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.jalvedex.android.LocalDatabase
 import com.jalvedex.android.MainActivity
 import com.jalvedex.android.models.MediaMetadata
 import com.jalvedex.android.playback.ExoDownloadService
-import com.jalvedex.android.playback.LocalPlayerConnection
 import com.jalvedex.android.playback.PlayerConnection
 import com.jalvedex.android.playback.runUntil
 import com.jalvedex.android.playback.stopService
@@ -55,7 +51,7 @@ class PlayerQueueTest {
             MediaMetadata("getlucky001", "Get Lucky", listOf(MediaMetadata.Artist(null, "Daft Punk")), 30),
             MediaMetadata("onemoretim1", "One More Time", listOf(MediaMetadata.Artist(null, "Daft Punk")), 30),
         )
-        rule.runOnUiThread { rule.activity.setContent { CompositionLocalProvider(LocalPlayerConnection provides connection, LocalDatabase provides connection.service.database) { PlayerSheet() } } }
+        rule.showPlayerSheet(connection)
         runUntil { connection.player.isPlaying }
         rule.onNodeWithText("Get Lucky").performClick()
         runUntil { rule.onAllNodes(hasContentDescription("Queue")).fetchSemanticsNodes().isNotEmpty() }

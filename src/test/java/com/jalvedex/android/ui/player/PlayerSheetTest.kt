@@ -1,7 +1,5 @@
 package com.jalvedex.android.ui.player
 
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -11,10 +9,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.jalvedex.android.LocalDatabase
 import com.jalvedex.android.MainActivity
 import com.jalvedex.android.models.MediaMetadata
-import com.jalvedex.android.playback.LocalPlayerConnection
 import com.jalvedex.android.playback.PlayerConnection
 import com.jalvedex.android.playback.runUntil
 import com.jalvedex.android.playback.stopService
@@ -51,7 +47,7 @@ class PlayerSheetTest {
             MediaMetadata("a", "Get Lucky", listOf(MediaMetadata.Artist(null, "Daft Punk")), 30),
             MediaMetadata("b", "One More Time", listOf(MediaMetadata.Artist(null, "Daft Punk")), 30),
         )
-        rule.runOnUiThread { rule.activity.setContent { CompositionLocalProvider(LocalPlayerConnection provides connection, LocalDatabase provides connection.service.database) { PlayerSheet() } } }
+        rule.showPlayerSheet(connection)
         runUntil { connection.player.isPlaying }
         return connection
     }

@@ -1,7 +1,13 @@
 package com.jalvedex.android.ui.player
 
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import com.jalvedex.android.LocalDatabase
+import com.jalvedex.android.MainActivity
 import com.jalvedex.android.extensions.toMediaItem
 import com.jalvedex.android.models.MediaMetadata
+import com.jalvedex.android.playback.LocalPlayerConnection
 import com.jalvedex.android.playback.MusicService
 import com.jalvedex.android.playback.PlayerConnection
 import com.jalvedex.android.playback.queues.ListQueue
@@ -18,4 +24,9 @@ fun playSongs(dir: File, vararg songs: MediaMetadata): PlayerConnection {
     val connection = PlayerConnection(service, service.onBind(null) as MusicService.MusicBinder, MainScope())
     connection.playQueue(ListQueue("Test", songs.map { it.toMediaItem() }))
     return connection
+}
+
+/** Shows the player sheet over [connection], with the service's database, as the activity's content. */
+fun AndroidComposeTestRule<*, MainActivity>.showPlayerSheet(connection: PlayerConnection) = runOnUiThread {
+    activity.setContent { CompositionLocalProvider(LocalPlayerConnection provides connection, LocalDatabase provides connection.service.database) { PlayerSheet() } }
 }
