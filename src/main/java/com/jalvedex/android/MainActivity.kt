@@ -226,7 +226,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                         composable("album/{albumId}") { com.jalvedex.android.ui.screens.AlbumScreen(navController) }
                         composable("artist/{artistId}") { com.jalvedex.android.ui.screens.artist.ArtistScreen(navController) }
                         composable("online_playlist/{playlistId}") { com.jalvedex.android.ui.screens.playlist.OnlinePlaylistScreen(navController) }
-                        composable("downloads") { com.jalvedex.android.ui.screens.DownloadsScreen(navController) }
+                        // Its downloaded songs are AutoPlaylistViewModel's "downloaded" playlist.
+                        composable("downloads", listOf(androidx.navigation.navArgument("playlist") { defaultValue = "downloaded" })) { com.jalvedex.android.ui.screens.DownloadsScreen(navController) }
                     }
                 }
                 if (showAccountBottomSheet.value) AccountBottomSheet(this@MainActivity, navController, showAccountBottomSheet, loginSkipped)

@@ -1,7 +1,11 @@
 package com.jalvedex.android
 
+import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.jalvedex.android.download.DownloadManagerService
 import com.jalvedex.android.playback.MusicService
 import com.jalvedex.android.playback.startService
 import com.jalvedex.android.playback.stopService
@@ -23,6 +27,8 @@ import java.io.File
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -55,6 +61,20 @@ class StartApp {
         // The activity binds the running MusicService, so a link or a tapped song plays and the player shows.
         val app = ApplicationProvider.getApplicationContext<App>()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), startService().onBind(null))
+        // The services the app starts (downloads) run as Android runs them: one instance each, given each start's
+        // intent; the downloads screen binds the download missions' service. The network counts as validated,
+        // which Media3's downloads wait for.
+        val services = mutableMapOf<String, ServiceController<out Service>>()
+        val missions = Robolectric.buildService(DownloadManagerService::class.java).create().also { services[DownloadManagerService::class.java.name] = it }
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DownloadManagerService::class.java), missions.get().onBind(Intent()))
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, network.getNetworkCapabilities(network.activeNetwork)!!.also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        fun runStartedServices() = generateSequence { shadowOf(app).nextStartedService }.forEach { started ->
+            val name = started.component?.className
+            if (name == null || name == MusicService::class.java.name) return@forEach
+            @Suppress("UNCHECKED_CAST")
+            services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, started).create() }.withIntent(started).startCommand(0, 1)
+        }
         ActivityScenario.launch<MainActivity>(intent).use { scenario ->
             rule.waitForIdle()
             System.getProperty("start.actions").orEmpty().split(',').filter { it.isNotBlank() }.forEach { action ->
@@ -66,6 +86,7 @@ class StartApp {
                     else -> error("unknown action $action")
                 }
                 rule.waitForIdle()
+                runStartedServices()
             }
             val out = File("target/screenshot.png")
             scenario.onActivity { activity ->
@@ -85,6 +106,7 @@ class StartApp {
             println("screenshot: ${out.absolutePath}")
         }
         feed.close()
+        services.values.forEach { it.destroy() }
         stopService()
     }
 }

@@ -28,7 +28,8 @@ class AutoPlaylistViewModel(
     val playlist: String = savedStateHandle.get<String>("playlist") ?: "liked"
 
     val likedSongs: StateFlow<List<Song>> = when (playlist) {
-        "downloaded" -> combine(database.songs(SongSortType.CREATE_DATE, true), downloadUtil.downloads) { songs, downloads ->
+        // Any stored song: the player's download stores the song without adding it to the library.
+        "downloaded" -> combine(database.allSongs(), downloadUtil.downloads) { songs, downloads ->
             songs.filter { downloads[it.id]?.state == androidx.media3.exoplayer.offline.Download.STATE_COMPLETED }
         }
         "liked" -> database.likedSongs(SongSortType.CREATE_DATE, true)

@@ -195,9 +195,9 @@ private fun playerActions(connection: PlayerConnection, onOpenSleepTimer: () -> 
 /**
  * The first commit's download button: a finished download is removed; anything else (none, failed,
  * under way) stores the song and sends ExoDownloadService a request keyed, addressed and cached by
- * the song id, with the title as its data.
+ * the song id, with the title as its data. The player menu's download dialog makes the same request.
  */
-private fun download(connection: PlayerConnection) {
+internal fun download(connection: PlayerConnection) {
     val song = connection.mediaMetadata.value ?: return
     val context = connection.service
     val current = connection.service.mediaLibrarySessionCallback.downloadUtil?.downloads?.value?.get(song.id)
