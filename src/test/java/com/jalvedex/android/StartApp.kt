@@ -16,6 +16,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.graphics.Canvas
 import android.view.WindowManagerGlobal
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -35,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The program's start in its host, Robolectric: `mvn test -Dtest=StartApp [-Dstart.route=library]
  * [-Dstart.actions="click:Explore,click:Library"]`. It launches MainActivity at the route, takes
- * the actions (click:<text>, tap:<content description>, wait:<ms>) in turn, lets the app settle and writes target/screenshot.png. The stand-in servers
+ * the actions (click:<text>, tap:<content description>, wait:<ms>, until:<text or content description> shows) in turn, lets the app settle and writes target/screenshot.png. The stand-in servers
  * run meanwhile; `-Dstart.update.version=9.9.9` publishes that version on the update feed;
  * `-Dstart.link=<url>` opens a shared YouTube or JioSaavn link.
  */
@@ -64,9 +66,12 @@ class StartApp {
         // The services the app starts (downloads) run as Android runs them: one instance each, given each start's
         // intent; the downloads screen binds the download missions' service. The network counts as validated,
         // which Media3's downloads wait for.
+        // The media store's stand-in makes no entries: the download service saves into the app's music folder.
+        Robolectric.setupContentProvider(mediastore.MediaStoreProvider::class.java, "media")
         val services = mutableMapOf<String, ServiceController<out Service>>()
         val missions = Robolectric.buildService(DownloadManagerService::class.java).create().also { services[DownloadManagerService::class.java.name] = it }
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DownloadManagerService::class.java), missions.get().onBind(Intent()))
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, DownloadManagerService::class.java),
+            ComponentName(app, DownloadManagerService::class.java), missions.get().onBind(Intent()))
         val network = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(network).setNetworkCapabilities(network.activeNetwork, network.getNetworkCapabilities(network.activeNetwork)!!.also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
         fun runStartedServices() = generateSequence { shadowOf(app).nextStartedService }.forEach { started ->
@@ -82,6 +87,10 @@ class StartApp {
                 when (verb) {
                     "click" -> rule.onAllNodesWithText(arg)[0].performClick()
                     "tap" -> rule.onAllNodesWithContentDescription(arg)[0].performClick()
+                    "until" -> rule.waitUntil(60_000) {
+                        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+                        rule.onAllNodes(hasText(arg) or hasContentDescription(arg)).fetchSemanticsNodes().isNotEmpty()
+                    }
                     "wait" -> { Thread.sleep(arg.toLong()); rule.mainClock.advanceTimeBy(arg.toLong()); ShadowLooper.idleMainLooper(arg.toLong(), TimeUnit.MILLISECONDS) }
                     else -> error("unknown action $action")
                 }
