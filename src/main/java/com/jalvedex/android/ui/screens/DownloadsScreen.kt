@@ -128,7 +128,7 @@ fun DownloadsScreen(navController: NavController) {
                 TextButton(onClick = {
                     DownloadService.sendRemoveDownload(context, ExoDownloadService::class.java, song.id, false)
                     removing = null
-                }) { Text(stringResource(R.string.download_remove)) }
+                }) { Text(stringResource(R.string.download_remove_confirm_button)) }
             },
             dismissButton = { TextButton(onClick = { removing = null }) { Text(stringResource(R.string.cancel)) } },
         )

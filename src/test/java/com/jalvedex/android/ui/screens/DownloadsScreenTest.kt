@@ -9,10 +9,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -174,7 +172,7 @@ class DownloadsScreenTest {
             connection.player.pause()
             composeRule.onNodeWithText("Remove").performClick()
             waitUntil { shown("Remove this download?") }
-            composeRule.onNode(hasText("Remove") and hasAnyAncestor(isDialog())).performClick()
+            composeRule.onNodeWithText("Remove download").performClick()
             exoService!!.withIntent(started(ExoDownloadService::class.java)).startCommand(0, 2)
             waitUntil { downloads.value["getlucky001"] == null && shown("No downloads") }
         }
