@@ -155,6 +155,7 @@ class DownloadsScreenTest {
             // The full player's download button; the download service runs the request it is sent.
             composeRule.onNodeWithText("Get Lucky").performClick()
             waitUntil { composeRule.onAllNodes(hasContentDescription("Download")).fetchSemanticsNodes().isNotEmpty() }
+            connection.player.pause() // else the player goes on to cache the whole song, which the download would read
             composeRule.onNodeWithContentDescription("Download").performClick()
             exoService = Robolectric.buildService(ExoDownloadService::class.java, started(ExoDownloadService::class.java)).create().startCommand(0, 1)
             val downloads = connection.service.mediaLibrarySessionCallback.downloadUtil!!.downloads
@@ -169,7 +170,6 @@ class DownloadsScreenTest {
             assertEquals(1, connection.player.mediaItemCount)
 
             // Remove asks first; confirmed, the download service removes it.
-            connection.player.pause()
             composeRule.onNodeWithText("Remove").performClick()
             waitUntil { shown("Remove this download?") }
             composeRule.onNodeWithText("Remove download").performClick()
