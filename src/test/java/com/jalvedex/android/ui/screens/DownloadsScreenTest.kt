@@ -17,6 +17,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.datastore.preferences.core.edit
 import androidx.media3.exoplayer.offline.Download
+import androidx.media3.exoplayer.offline.DownloadService
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -73,9 +74,16 @@ class DownloadsScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         service?.destroy()
         exoService?.destroy()
+        forgetDownloadManagers()
         server?.stop()
         stopService()
     }
+
+    /**
+     * Media3's DownloadService keeps each service class's download manager in a static map, made by the first
+     * service of the JVM; each test's App has its own DownloadUtil, so the map is emptied around a test's service.
+     */
+    private fun forgetDownloadManagers() = DownloadService.clearDownloadManagerHelpers()
 
     private fun waitUntil(condition: () -> Boolean) = composeRule.waitUntil(60_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -157,6 +165,7 @@ class DownloadsScreenTest {
             waitUntil { composeRule.onAllNodes(hasContentDescription("Download")).fetchSemanticsNodes().isNotEmpty() }
             connection.player.pause() // else the player goes on to cache the whole song, which the download would read
             composeRule.onNodeWithContentDescription("Download").performClick()
+            forgetDownloadManagers()
             exoService = Robolectric.buildService(ExoDownloadService::class.java, started(ExoDownloadService::class.java)).create().startCommand(0, 1)
             val downloads = connection.service.mediaLibrarySessionCallback.downloadUtil!!.downloads
             waitUntil { downloads.value["getlucky001"]?.state == Download.STATE_COMPLETED }
