@@ -12,7 +12,7 @@ import subprocess
 FONT = "/usr/share/fonts/truetype/dejavu/DejaVuSans-Bold.ttf"
 ICONS = {
     "play": "W play", "pause": "W pause", "play_fill": "F play", "pause_fill": "F pause",
-    "skip_next": "W next", "skip_previous": "W prev", "favorite": "F liked", "favorite_border": "W like",
+    "skip_next": "W next", "skip_previous": "W prev", "favorite": "F like", "favorite_border": "W like",
     "download": "W down|load", "offline": "W saved", "repeat": "W repeat", "repeat_one": "W rep 1",
     "repeat_one_on": "F rep 1", "shuffle": "W shuf|fle", "bedtime": "W sleep", "bedtime_fill": "F sleep",
     "close": "W close", "back_arrow": "W back", "arrow_down": "W down", "expand_more": "W hide",
@@ -23,7 +23,7 @@ ICONS = {
     "ic_bluetooth": "W BT", "ic_headphones": "W head", "ic_smartphone": "W phone",
     "ic_mussifly_notification": "S disc", "disc": "S ring 9E9E9E", "ic_favorite": "F liked",
     "ic_favorite_border": "W like", "widget_favorite": "F liked", "widget_favorite_border": "W like",
-    "ic_shuffle": "F shuf|fle 6A1B9A", "ic_widget_play": "D play 2E7D32", "widget_play": "D play 2E7D32",
+    "ic_shuffle": "F shuf|fle AB47BC", "ic_widget_play": "D play 2E7D32", "widget_play": "D play 2E7D32",
     "ic_widget_pause": "D pause D84315", "widget_pause": "D pause D84315",
     "ic_widget_next": "D next 1565C0", "ic_widget_prev": "D prev 1565C0",
 }
