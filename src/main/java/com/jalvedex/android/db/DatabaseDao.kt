@@ -137,6 +137,8 @@ interface DatabaseDao {
     fun searchHistory(query: String): Flow<List<SearchHistory>>
     fun insert(history: SearchHistory)
     fun delete(searchHistory: SearchHistory)
+    /** Deletes the row of this query (the query is unique). */
+    fun deleteSearchHistory(query: String)
     fun clearSearchHistory()
     fun lyrics(id: String): Flow<LyricsEntity?>
     suspend fun getLyrics(id: String): LyricsEntity?

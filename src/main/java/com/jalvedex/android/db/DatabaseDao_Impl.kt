@@ -1672,6 +1672,10 @@ public class DatabaseDao_Impl(
         performBlocking(__db, false, true, StatementCall<Any?>(20))
     }
 
+    public override fun deleteSearchHistory(query: String) {
+        performBlocking(__db, false, true) { c -> c.prepare("DELETE FROM search_history WHERE `query` = ?").use { it.bindText(1, query); it.step() } }
+    }
+
     /**
      * limit and offset page through the ranked results. A null toTimeStamp is passed through as it
      * stands.

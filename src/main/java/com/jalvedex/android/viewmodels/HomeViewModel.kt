@@ -27,7 +27,7 @@ class HomeViewModel @Inject constructor(
     init {
         // On failure the error is only printed, and homePage stays empty.
         viewModelScope.launch {
-            YouTube.loadHomePage().onSuccess { homePage.value = it }.onFailure { it.printStackTrace() }
+            YouTube.loadHomePage().onSuccess { homePage.value = it; loadYouTubeHomeTokens(it.continuation) }.onFailure { it.printStackTrace() }
         }
     }
 

@@ -207,6 +207,7 @@ class OnlineSearchSuggestionViewModel @Inject constructor(
                     album = if (!album.isNullOrEmpty()) AlbumRef(album, "") else null,
                     duration = duration,
                     thumbnail = thumbnails,
+                    imageUrl = thumbnails,
                 )
             }
             "album" -> {

@@ -5,6 +5,7 @@ import com.jalvedex.android.streamingengines.saavn.SaavnAPI
 import com.jalvedex.android.streamingengines.saavn.fetchPlaylist
 import com.jalvedex.android.streamingengines.saavn.getAlbumDetails
 import com.jalvedex.android.streamingengines.saavn.getArtist
+import com.jalvedex.android.streamingengines.saavn.getArtistMoreMusic
 import com.jalvedex.android.streamingengines.saavn.getLaunchData
 import com.jalvedex.android.streamingengines.saavn.getNewReleases
 import com.jalvedex.android.streamingengines.saavn.getSuggestions
@@ -73,12 +74,13 @@ class SaavnAPITest {
 
     @Test
     fun artistGivesItsSongsAndAlbums() = runBlocking {
-        val artist = api.getArtist("881158")
+        val artist = api.getArtistMoreMusic("881158")
         assertEquals("Anirudh Ravichander", artist["name"])
         // the bio comes HTML-escaped
         assertEquals("Anirudh Ravichander & friends", artist["bio"])
         assertEquals(listOf("Zinda Banda", "Chaleya"), titles(artist["topSongs"]))
         assertEquals(listOf("Jawan"), titles(artist["topAlbums"]))
+        assertEquals(listOf("Zinda Banda", "Chaleya"), titles(api.getArtist("881158")["songs"]))
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.jalvedex.android.db.DatabaseDao
 import com.jalvedex.android.db.InternalDatabase
 import com.jalvedex.android.db.MusicDatabase
 import com.jalvedex.android.db.entities.SearchHistory
+import com.jalvedex.android.models.toMediaMetadata
 import com.jalvedex.android.streamingengines.saavn.SaavnAPI
 import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
@@ -51,5 +52,7 @@ class OnlineSearchSuggestionViewModelTest {
         assertEquals(listOf("Get Lucky"), state.suggestions)
         assertEquals(listOf("getlucky001" to "Get Lucky", "saavn:s7" to "Get Lucky"), state.items.map { it.id to it.title })
         assertEquals("Random Access Memories", (state.items[1] as SongItem).album?.title)
+        // A JioSaavn song carries its art into what plays it.
+        assertEquals(System.getProperty("saavn.url") + "/img/ram-500x500.jpg", (state.items[1] as SongItem).toMediaMetadata().thumbnailUrl)
     }
 }

@@ -162,10 +162,11 @@ fun SaavnAPI.parseHomePage(json: JSONObject): Map<String, Any?> {
 
 suspend fun SaavnAPI.makeRequest(params: String, ctx: String?, isJsonReq: Boolean): Result<String> = request(params, ctx, isJsonReq)
 
-/** An artist's details ([SaavnAPIGetArtistDetails2]). */
-suspend fun SaavnAPI.getArtist(artistId: String): Map<String, Any?> = SaavnAPIGetArtistDetails2(artistId, this).run()
+/** An artist's name, image, bio and songs ([artistMoreMusic]: "songs", which ArtistViewModel reads first). */
+suspend fun SaavnAPI.getArtist(artistId: String): Map<String, Any?> = artistMoreMusic(artistId)
 
-suspend fun SaavnAPI.getArtistMoreMusic(artistId: String): Map<String, Any?> = artistMoreMusic(artistId)
+/** An artist's details ([SaavnAPIGetArtistDetails2]: "topSongs", "topAlbums"). */
+suspend fun SaavnAPI.getArtistMoreMusic(artistId: String): Map<String, Any?> = SaavnAPIGetArtistDetails2(artistId, this).run()
 
 /** JioSaavn's names and bios come HTML-escaped ("Tum Hi Ho &amp; More"): unescaped and trimmed. */
 fun SaavnAPI.cleanText(text: String): String = text

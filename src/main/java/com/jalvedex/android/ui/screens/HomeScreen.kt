@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
@@ -28,8 +30,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -42,6 +46,7 @@ import com.jalvedex.android.playback.LocalPlayerConnection
 import com.jalvedex.android.streamingengines.saavn.SaavnAPI
 import com.jalvedex.android.streamingengines.saavn.getHomeData
 import com.jalvedex.android.ui.screens.search.OnlineSearchScreen
+import com.jalvedex.android.ui.screens.search.addSearchHistory
 import com.jalvedex.android.viewmodels.HomeViewModel
 import kotlinx.coroutines.launch
 import unnamed.AlbumItem
@@ -71,6 +76,7 @@ fun HomeScreen(navController: NavController) {
     var query by rememberSaveable { mutableStateOf("") }
 
     val coroutineScope = rememberCoroutineScope()
+    val focusManager = LocalFocusManager.current
 
     Column {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -79,6 +85,9 @@ fun HomeScreen(navController: NavController) {
                 onValueChange = { query = it },
                 placeholder = { Text(stringResource(R.string.search_hint)) },
                 singleLine = true,
+                // The results follow the typed query; the search action stores it and closes the keyboard.
+                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+                keyboardActions = KeyboardActions(onSearch = { if (query.isNotEmpty()) addSearchHistory(database, query); focusManager.clearFocus() }),
                 modifier = Modifier.weight(1f).padding(start = 16.dp, top = 8.dp, bottom = 8.dp),
             )
             IconButton(onClick = {

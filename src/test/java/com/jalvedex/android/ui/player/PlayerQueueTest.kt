@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.media3.common.C
 import androidx.media3.exoplayer.offline.Download
+import androidx.media3.exoplayer.offline.DownloadService
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvedex.android.MainActivity
 import com.jalvedex.android.models.MediaMetadata
@@ -86,6 +87,8 @@ class PlayerQueueTest {
         // Robolectric records the start (after the music service's); the service is then run with that intent.
         val started = generateSequence { shadowOf(rule.activity.application).nextStartedService }.toList()
         val intent = started.single { it.component?.className == ExoDownloadService::class.java.name }
+        // Media3 keeps each download service class's manager for the whole JVM: an earlier test's (its app's, its service maybe still attached) goes.
+        DownloadService.clearDownloadManagerHelpers()
         val service = Robolectric.buildService(ExoDownloadService::class.java, intent).create().startCommand(0, 1)
         val downloads = connection.service.mediaLibrarySessionCallback.downloadUtil!!.downloads
         runUntil { downloads.value["getlucky001"] != null }

@@ -1,15 +1,24 @@
 package com.jalvedex.android.ui.screens
 
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvedex.android.MainActivity
+import com.jalvedex.android.db.MusicDatabase
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -52,6 +61,35 @@ class OnlineScreensTest {
     @Test
     fun homeShowsSaavnSectionsAndYouTubeHome() {
         waitFor("Trending", "New Releases", "Top Charts", "Chaleya", "Quick picks", "Top charts", "Get Lucky")
+        // The sections of YouTube's second home page (its continuation), scrolled to: Home is longer than a screen.
+        listOf("Albums for you", "Artists you may like", "Norah Jones").forEach { text ->
+            rule.waitUntil(30_000) {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+                runCatching { rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText(text)) }.isSuccess
+            }
+        }
+    }
+
+    @Test
+    fun aSearchedQueryIsKeptInTheHistoryUntilPrivacyClearsIt() {
+        lateinit var database: MusicDatabase
+        scenario.onActivity { database = it.database }
+        fun history() = runBlocking { database.searchHistory("").first() }.map { it.query }
+        search("arijit")
+        rule.onNode(hasSetTextAction()).performImeAction()
+        rule.waitUntil(30_000) { history() == listOf("arijit") }
+        // A later query it begins lists it (the suggestions are capitalised: "arijit" is the history row).
+        rule.onNode(hasSetTextAction()).performTextClearance()
+        search("arij")
+        waitFor("arijit")
+        rule.onNode(hasSetTextAction()).performTextClearance()
+        open("Explore")
+        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Settings")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasContentDescription("Settings")).performClick()
+        open("Privacy")
+        open("Clear search history")
+        open("OK")
+        rule.waitUntil(30_000) { history().isEmpty() }
     }
 
     @Test

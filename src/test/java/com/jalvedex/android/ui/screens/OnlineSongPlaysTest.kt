@@ -2,6 +2,8 @@ package com.jalvedex.android.ui.screens
 
 import com.jalvedex.android.App
 import android.content.ComponentName
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -17,7 +19,10 @@ import com.jalvedex.android.MainActivity
 import com.jalvedex.android.playback.MusicService
 import com.jalvedex.android.playback.startService
 import com.jalvedex.android.playback.stopService
+import androidx.compose.ui.text.AnnotatedString
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -46,22 +51,46 @@ class OnlineSongPlaysTest {
         rule.onAllNodesWithText(text).onLast().performClick()
     }
 
-    @Test
-    fun saavnAlbumSongPlays() {
+    private fun boundService(): MusicService {
         youtube.YouTubeMusicServer.start()
         saavn.SaavnServer.start()
         val service = startService()
         val app = ApplicationProvider.getApplicationContext<App>()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(null))
+        return service
+    }
+
+    @Test
+    fun saavnAlbumSongPlays() {
+        val service = boundService()
         ActivityScenario.launch(MainActivity::class.java).use {
             rule.onNode(hasSetTextAction()).performTextInput("monsoon")
             // The album's row (with its artist), not a suggestion of its name; then its page's songs.
             val album = hasText("Monsoon Melodies") and hasText("Shreya Ghoshal")
             waitFor { rule.onAllNodes(album).fetchSemanticsNodes().isNotEmpty() }
             rule.onAllNodes(album).onFirst().performClick()
+            // The query of a tapped result goes into the search history.
+            waitFor { runBlocking { service.database.searchHistory("").first() }.map { it.query } == listOf("monsoon") }
             waitFor { rule.onAllNodesWithText("Sawan Aaya Hai").fetchSemanticsNodes().isNotEmpty() }
             click("Barso Re")
             waitFor { service.player.currentMediaItem?.mediaId == "saavn:s5" }
+        }
+    }
+
+    @Test
+    fun saavnArtistSongPlays() {
+        val service = boundService()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            rule.onNode(hasSetTextAction()).performTextInput("arijit")
+            // His name alone: JioSaavn's suggestion of it and, below, the artist's own row (song and album rows name him
+            // beside their titles). Both are waited for: a suggestion arriving later would move the rows under the tap.
+            val artist = SemanticsMatcher.expectValue(SemanticsProperties.Text, listOf(AnnotatedString("Arijit Singh")))
+            waitFor { rule.onAllNodes(artist).fetchSemanticsNodes().size == 2 }
+            rule.onAllNodes(artist).onLast().performClick()
+            // His page (Home and its search field gone) lists his songs.
+            waitFor { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() && rule.onAllNodesWithText("Chahun Main Ya Naa").fetchSemanticsNodes().isNotEmpty() }
+            click("Tum Hi Ho")
+            waitFor { service.player.currentMediaItem?.mediaId == "saavn:s1" }
         }
     }
 }

@@ -18,6 +18,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.jalvedex.android.LocalDatabase
 import com.jalvedex.android.R
+import com.jalvedex.android.db.MusicDatabase
+import com.jalvedex.android.db.entities.SearchHistory
 import com.jalvedex.android.playback.LocalPlayerConnection
 import com.jalvedex.android.streamingengines.saavn.SaavnAPI
 import com.jalvedex.android.ui.component.EmptyPlaceholder
@@ -43,13 +45,19 @@ fun OnlineSearchScreen(query: String, onQueryChange: (String) -> Unit, navContro
             Text(history.query, Modifier.fillMaxWidth().clickable { onQueryChange(history.query) }.padding(16.dp, 12.dp))
         }
         items(viewState.suggestions, key = { "suggestion:$it" }) { suggestion ->
-            Text(suggestion, Modifier.fillMaxWidth().clickable { onQueryChange(suggestion) }.padding(16.dp, 12.dp))
+            Text(suggestion, Modifier.fillMaxWidth().clickable { onQueryChange(suggestion); addSearchHistory(database, suggestion) }.padding(16.dp, 12.dp))
         }
         items(viewState.items, key = { "item:${it.id}" }) { item ->
-            OnlineItemRow(item) { openOnlineItem(navController, playerConnection, item) }
+            OnlineItemRow(item) { addSearchHistory(database, query); openOnlineItem(navController, playerConnection, item) }
         }
         if (query.isNotEmpty() && viewState.history.isEmpty() && viewState.suggestions.isEmpty() && viewState.items.isEmpty()) {
             item { EmptyPlaceholder(R.drawable.search, stringResource(R.string.no_results_found)) }
         }
     }
+}
+
+/** Stores a searched query as the newest row of the search history (its earlier row goes: the query is unique). */
+fun addSearchHistory(database: MusicDatabase, query: String) = database.transaction {
+    deleteSearchHistory(query)
+    insert(SearchHistory(query = query))
 }
