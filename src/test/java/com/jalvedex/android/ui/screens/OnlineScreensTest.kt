@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvedex.android.MainActivity
@@ -78,6 +79,13 @@ class OnlineScreensTest {
         search("arijit")
         rule.onNode(hasSetTextAction()).performImeAction()
         rule.waitUntil(30_000) { history() == listOf("arijit") }
+        // A query searched again is one row (the query is unique), the newest.
+        rule.onNode(hasSetTextAction()).performTextReplacement("tum hi")
+        rule.onNode(hasSetTextAction()).performImeAction()
+        rule.waitUntil(30_000) { history() == listOf("tum hi", "arijit") }
+        rule.onNode(hasSetTextAction()).performTextReplacement("arijit")
+        rule.onNode(hasSetTextAction()).performImeAction()
+        rule.waitUntil(30_000) { history() == listOf("arijit", "tum hi") }
         // A later query it begins lists it (the suggestions are capitalised: "arijit" is the history row).
         rule.onNode(hasSetTextAction()).performTextClearance()
         search("arij")
