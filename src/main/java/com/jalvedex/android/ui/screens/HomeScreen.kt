@@ -61,6 +61,7 @@ fun HomeScreen(navController: NavController) {
     val playerConnection = LocalPlayerConnection.current
     val viewModel = viewModel { HomeViewModel(context.applicationContext, database) }
     val homePage by viewModel.homePage.collectAsState()
+    val recommendations by viewModel.recommendations.collectAsState()
     val saavnSections by produceState(emptyList<Pair<String, List<YTItem>>>()) {
         @Suppress("UNCHECKED_CAST")
         val sections = SaavnAPI().getHomeData()["sections"] as? List<Map<String, Any?>> ?: emptyList()
@@ -113,6 +114,9 @@ fun HomeScreen(navController: NavController) {
                             }
                         }
                     }
+                }
+                playerConnection?.let { connection ->
+                    recommendations.forEach { recommendationSectionItems(it, coroutineScope, database, connection, navController) }
                 }
             }
         }

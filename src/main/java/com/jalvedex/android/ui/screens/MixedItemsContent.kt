@@ -26,9 +26,9 @@ class MixedItemsContent(
     private val playerConnection: PlayerConnection,
     private val section: RecommendationSection,
     private val navController: ActionHandler,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Items must be RecommendationItem; the when has no other branch, so any other subtype
         // renders nothing.
         val item = items[index] as RecommendationItem

@@ -32,7 +32,7 @@ internal class SongLoadLauncher(
         scope.launch(Dispatchers.IO) {
             // The item must be a SongItem, or the launched coroutine fails with
             // ClassCastException.
-            val song = database.dao.getSongFlow((item as RecommendationItem.SongItem).id).first()
+            val song = database.dao.song((item as RecommendationItem.SongItem).id).first()
             // When no row matches the id, nothing plays.
             song?.let {
                 // Playback is switched back to the main thread.

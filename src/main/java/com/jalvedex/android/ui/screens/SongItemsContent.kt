@@ -19,9 +19,9 @@ class SongItemsContent(
     private val database: MusicDatabase,
     private val playerConnection: PlayerConnection,
     private val section: RecommendationSection,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Every item must be a song item; any other type fails this cast.
         val item = items[index] as RecommendationItem.SongItem
         MiniSongTile(

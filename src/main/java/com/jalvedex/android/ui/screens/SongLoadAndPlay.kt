@@ -24,7 +24,7 @@ internal class SongLoadAndPlay(
      */
     suspend fun invoke() {
         // Takes only the first value of the flow, so later database changes are not observed.
-        val song = database.dao.getSongFlow((item as RecommendationItem.SongItem).id).first()
+        val song = database.dao.song((item as RecommendationItem.SongItem).id).first()
         // A song missing from the database is skipped silently and nothing plays.
         song?.let {
             // Playback is switched to the main thread, whatever dispatcher the lookup ran on.

@@ -17,9 +17,9 @@ class ArtistItemsContent(
     private val items: List<Any>,
     private val navController: ActionHandler,
     private val section: RecommendationSection,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Every item must be an artist item; any other type fails this cast.
         val item = items[index] as RecommendationItem.ArtistItem
         // Only the first card of the section gets leading padding.

@@ -24,7 +24,7 @@ internal class SongItemLoadAndPlay(
      */
     suspend fun invoke() {
         // Only the first emitted value is read; the song is not kept in sync with later changes.
-        val song = database.dao.getSongFlow(item.id).first()
+        val song = database.dao.song(item.id).first()
         // An id with no stored song is skipped with no feedback.
         song?.let {
             withContext(Dispatchers.Main) {

@@ -28,7 +28,7 @@ internal class SongItemLoadLauncher(
     fun execute() {
         // The database read runs on the IO dispatcher.
         scope.launch(Dispatchers.IO) {
-            val song = database.dao.getSongFlow(item.id).first()
+            val song = database.dao.song(item.id).first()
             // When no song is found, nothing plays.
             song?.let {
                 // The player call is moved back to the main thread.

@@ -1,0 +1,96 @@
+package com.jalvedex.android.ui.screens
+
+import android.content.ComponentName
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.jalvedex.android.App
+import com.jalvedex.android.MainActivity
+import com.jalvedex.android.db.entities.Event
+import com.jalvedex.android.models.MediaMetadata
+import com.jalvedex.android.playback.MusicService
+import com.jalvedex.android.playback.startService
+import com.jalvedex.android.playback.stopService
+import java.time.LocalDateTime
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Test
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** Home's recommendation sections, made from a stored play history, as MainActivity hosts them. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h5000dp")
+class HomeRecommendationsTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @After
+    fun stop() = stopService()
+
+    private fun waitFor(condition: () -> Boolean) = rule.waitUntil(30_000) {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        condition()
+    }
+
+    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun playsMakeSectionsWhoseCardsPlayAndOpen() {
+        youtube.YouTubeMusicServer.start()
+        saavn.SaavnServer.start()
+        val service = startService()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(null))
+        // Three songs of the YouTube stand-in played (seven events), as the player records them.
+        runBlocking(Dispatchers.IO) {
+            val db = service.database
+            val now = LocalDateTime.now()
+            val daftPunk = MediaMetadata.Artist("UCdaftpunk0000000000000", "Daft Punk")
+            val norahJones = MediaMetadata.Artist("UCnorah00000000000000000", "Norah Jones")
+            listOf(
+                MediaMetadata("getlucky001", "Get Lucky", listOf(daftPunk), 369) to 3,
+                MediaMetadata("onemoretim1", "One More Time", listOf(daftPunk), 320) to 2,
+                MediaMetadata("dontknowwh1", "Don't Know Why", listOf(norahJones), 186) to 2,
+            ).forEach { (song, plays) ->
+                db.insert(song) { it.copy(inLibrary = now) }
+                repeat(plays) { i ->
+                    db.insert(Event(songId = song.id, timestamp = now.minusHours(i.toLong()), playTime = 180_000))
+                    db.incrementTotalPlayTime(song.id, 180_000)
+                }
+            }
+        }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            waitFor { shown("🎧 Your Daily Mix") && shown("💚 Because You Like Daft Punk") && shown("🎤 Recommended Artists") }
+
+            // The daily mix's play button plays the section's songs as one queue.
+            rule.onAllNodesWithContentDescription("Play").onFirst().performClick()
+            waitFor { service.queueTitle == "🎧 Your Daily Mix" && service.player.mediaItemCount == 3 }
+
+            // A song card plays that song alone.
+            rule.onAllNodesWithText("Don't Know Why").onLast().performClick()
+            waitFor { service.player.currentMediaItem?.mediaId == "dontknowwh1" && service.player.mediaItemCount == 1 }
+
+            // An artist card opens the artist's page.
+            rule.onAllNodesWithText("Daft Punk").onLast().performClick()
+            waitFor { shown("Instant Crush") }
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+
+            // A playlist card opens its page.
+            waitFor { shown("📋 Recommended Playlists") }
+            rule.onAllNodesWithText("Romantic Hits").onLast().performClick()
+            waitFor { shown("Sawan Aaya Hai") }
+        }
+    }
+}
