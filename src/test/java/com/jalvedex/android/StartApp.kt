@@ -15,7 +15,10 @@ import android.view.WindowManagerGlobal
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -29,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The program's start in its host, Robolectric: `mvn test -Dtest=StartApp [-Dstart.route=library]
  * [-Dstart.actions="click:Explore,click:Library"]`. It launches MainActivity at the route, takes
- * the actions (click:<text>, tap:<content description>, wait:<ms>) in turn, lets the app settle and writes target/screenshot.png. The stand-in servers
+ * the actions (click:<text>, tap:<content description>, scroll:<text> (the first list to it), wait:<ms>) in turn, lets the app settle and writes target/screenshot.png. The stand-in servers
  * run meanwhile; `-Dstart.update.version=9.9.9` publishes that version on the update feed;
  * `-Dstart.link=<url>` opens a shared YouTube or JioSaavn link.
  */
@@ -62,6 +65,7 @@ class StartApp {
                 when (verb) {
                     "click" -> rule.onAllNodesWithText(arg)[0].performClick()
                     "tap" -> rule.onAllNodesWithContentDescription(arg)[0].performClick()
+                    "scroll" -> rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText(arg))
                     "wait" -> { Thread.sleep(arg.toLong()); rule.mainClock.advanceTimeBy(arg.toLong()); ShadowLooper.idleMainLooper(arg.toLong(), TimeUnit.MILLISECONDS) }
                     else -> error("unknown action $action")
                 }

@@ -287,7 +287,8 @@ object RecommendationEngine {
                     title = raw["title"] as? String ?: "Unknown",
                     thumbnailUrl = raw["image"] as? String ?: "",
                     subtitle = raw["subtitle"] as? String ?: "Playlist",
-                    type = "playlist"
+                    // The charts are albums as often as playlists: the item's own type picks its page.
+                    type = raw["type"] as? String ?: "playlist"
                 )
             }
         } catch (e: Exception) {

@@ -1,8 +1,11 @@
 package com.jalvedex.android.ui.screens
 
 import android.content.ComponentName
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
@@ -22,6 +25,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.Rule
 import org.junit.runner.RunWith
@@ -74,23 +78,37 @@ class HomeRecommendationsTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             waitFor { shown("🎧 Your Daily Mix") && shown("💚 Because You Like Daft Punk") && shown("🎤 Recommended Artists") }
 
-            // The daily mix's play button plays the section's songs as one queue.
-            rule.onAllNodesWithContentDescription("Play").onFirst().performClick()
-            waitFor { service.queueTitle == "🎧 Your Daily Mix" && service.player.mediaItemCount == 3 }
-
-            // A song card plays that song alone.
-            rule.onAllNodesWithText("Don't Know Why").onLast().performClick()
+            // A song card plays that song alone (cards are in Home's list, not the mini player).
+            rule.onAllNodes(hasText("Don't Know Why") and hasAnyAncestor(hasScrollAction())).onLast().performClick()
             waitFor { service.player.currentMediaItem?.mediaId == "dontknowwh1" && service.player.mediaItemCount == 1 }
 
+            // The daily mix's play button plays the section's songs as one queue.
+            rule.onAllNodes(hasContentDescription("Play") and hasAnyAncestor(hasScrollAction())).onFirst().performClick()
+            waitFor { service.queueTitle == "🎧 Your Daily Mix" && service.player.mediaItemCount == 3 }
+
             // An artist card opens the artist's page.
-            rule.onAllNodesWithText("Daft Punk").onLast().performClick()
+            rule.onAllNodes(hasText("Daft Punk") and hasAnyAncestor(hasScrollAction())).onLast().performClick()
             waitFor { shown("Instant Crush") }
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
 
-            // A playlist card opens its page.
+            // A playlist card (here an album of the charts; JioSaavn's "New Releases" above names it too) opens its page.
             waitFor { shown("📋 Recommended Playlists") }
-            rule.onAllNodesWithText("Romantic Hits").onLast().performClick()
-            waitFor { shown("Sawan Aaya Hai") }
+            rule.onAllNodes(hasText("Monsoon Melodies") and hasAnyAncestor(hasScrollAction())).onLast().performClick()
+            waitFor { shown("Barso Re") }
+        }
+    }
+
+    /** Without plays the engine's history sections are left out; its online ones (JioSaavn's) stay. */
+    @Test
+    fun noHistoryGivesOnlyTheOnlineSections() {
+        youtube.YouTubeMusicServer.start()
+        saavn.SaavnServer.start()
+        val service = startService()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(null))
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitFor { shown("🔥 Trending in India") && shown("📋 Recommended Playlists") }
+            assertFalse(shown("🎧 Your Daily Mix") || shown("⏱ Recently Played") || shown("🎤 Recommended Artists"))
         }
     }
 }
