@@ -17,6 +17,7 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
@@ -32,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The program's start in its host, Robolectric: `mvn test -Dtest=StartApp [-Dstart.route=library]
  * [-Dstart.actions="click:Explore,click:Library"]`. It launches MainActivity at the route, takes
- * the actions (click:<text>, tap:<content description>, scroll:<text> (the first list to it), wait:<ms>) in turn, lets the app settle and writes target/screenshot.png. The stand-in servers
+ * the actions (click:<text>, last:<text> (its last match), tap:<content description>, scroll:<text> (the first list to it), wait:<ms>) in turn, lets the app settle and writes target/screenshot.png. The stand-in servers
  * run meanwhile; `-Dstart.update.version=9.9.9` publishes that version on the update feed;
  * `-Dstart.link=<url>` opens a shared YouTube or JioSaavn link.
  */
@@ -64,6 +65,7 @@ class StartApp {
                 val (verb, arg) = action.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 when (verb) {
                     "click" -> rule.onAllNodesWithText(arg)[0].performClick()
+                    "last" -> rule.onAllNodesWithText(arg).onLast().performClick()
                     "tap" -> rule.onAllNodesWithContentDescription(arg)[0].performClick()
                     "scroll" -> rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText(arg))
                     "wait" -> { Thread.sleep(arg.toLong()); rule.mainClock.advanceTimeBy(arg.toLong()); ShadowLooper.idleMainLooper(arg.toLong(), TimeUnit.MILLISECONDS) }

@@ -62,7 +62,7 @@ class HomeRecommendationsTest {
             val db = service.database
             val now = LocalDateTime.now()
             val daftPunk = MediaMetadata.Artist("UCdaftpunk0000000000000", "Daft Punk")
-            val norahJones = MediaMetadata.Artist("UCnorah00000000000000000", "Norah Jones")
+            val norahJones = MediaMetadata.Artist(null, "Norah Jones") // known by name only, as JioSaavn's songs store theirs
             listOf(
                 MediaMetadata("getlucky001", "Get Lucky", listOf(daftPunk), 369) to 3,
                 MediaMetadata("onemoretim1", "One More Time", listOf(daftPunk), 320) to 2,
@@ -89,6 +89,12 @@ class HomeRecommendationsTest {
             // An artist card opens the artist's page.
             rule.onAllNodes(hasText("Daft Punk") and hasAnyAncestor(hasScrollAction())).onLast().performClick()
             waitFor { shown("Instant Crush") }
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+
+            // An artist known only by name opens its page with its songs in the library.
+            waitFor { shown("🎤 Recommended Artists") }
+            rule.onAllNodes(hasText("Norah Jones") and hasAnyAncestor(hasScrollAction())).onLast().performClick()
+            waitFor { !shown("🎤 Recommended Artists") && shown("Don't Know Why") }
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
 
             // A playlist card (here an album of the charts; JioSaavn's "New Releases" above names it too) opens its page.
