@@ -55,7 +55,7 @@ fun ArtistScreen(navController: NavController) {
 
     LazyColumn {
         item { Text(name, Modifier.padding(16.dp), style = MaterialTheme.typography.headlineSmall) }
-        // An artist of the library with no online page (JioSaavn's songs keep their artists by name only): its songs there.
+        // An artist of the library with no online page (JioSaavn's songs keep their artists by name only): its songs in the library.
         if (!viewModel.isSaavnArtist && artistPage == null) {
             items(librarySongs) { song ->
                 ListItem(
