@@ -66,6 +66,7 @@ fun HomeScreen(navController: NavController) {
     val playerConnection = LocalPlayerConnection.current
     val viewModel = viewModel { HomeViewModel(context.applicationContext, database) }
     val homePage by viewModel.homePage.collectAsState()
+    val recommendations by viewModel.recommendations.collectAsState()
     val saavnSections by produceState(emptyList<Pair<String, List<YTItem>>>()) {
         @Suppress("UNCHECKED_CAST")
         val sections = SaavnAPI().getHomeData()["sections"] as? List<Map<String, Any?>> ?: emptyList()
@@ -122,6 +123,9 @@ fun HomeScreen(navController: NavController) {
                             }
                         }
                     }
+                }
+                playerConnection?.let { connection ->
+                    recommendations.forEach { recommendationSectionItems(it, coroutineScope, database, connection, navController) }
                 }
             }
         }
