@@ -3,7 +3,8 @@
  * directory named by the system property "mediastore.dir" as the media scanner would, reading each
  * audio file's title, artist, album and duration with Debian's ffprobe; files under a "Music"
  * folder count as music (IS_MUSIC 1), others (ringtones, notifications) not. Queries of
- * MediaStore.Audio.Media take the projection, the "is_music != 0" selection and a column sort.
+ * MediaStore.Audio.Media take the projection, the "is_music != 0" selection and a column sort; a
+ * song's uri (…/media/<_ID>) opens its file for reading, as the player reads it.
  * Register it with Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media").
  */
 package mediastore
@@ -13,8 +14,10 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore.Audio.Media
 import java.io.File
+import java.io.FileNotFoundException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -22,9 +25,14 @@ import kotlinx.serialization.json.jsonPrimitive
 class MediaStoreProvider : ContentProvider() {
     override fun onCreate() = true
 
-    private fun scan(): List<Map<String, Any?>> {
+    /** The folder's files in _ID order (1, 2, ...). */
+    private fun files(): List<File> {
         val dir = System.getProperty("mediastore.dir") ?: return emptyList()
-        return File(dir).walk().filter { it.isFile }.sorted().mapIndexed { i, file ->
+        return File(dir).walk().filter { it.isFile }.sorted().toList()
+    }
+
+    private fun scan(): List<Map<String, Any?>> {
+        return files().mapIndexed { i, file ->
             val probe = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration:format_tags=title,artist,album",
                 "-of", "json", file.absolutePath).start()
             val format = Json.parseToJsonElement(probe.inputStream.readBytes().decodeToString()).jsonObject["format"]!!.jsonObject
@@ -35,7 +43,12 @@ class MediaStoreProvider : ContentProvider() {
                 Media.DURATION to ((format["duration"]?.jsonPrimitive?.content?.toDouble() ?: 0.0) * 1000).toLong(),
                 Media.IS_MUSIC to if (file.parentFile?.name == "Music") 1 else 0,
             )
-        }.toList()
+        }
+    }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+        val file = uri.lastPathSegment?.toIntOrNull()?.let { files().getOrNull(it - 1) } ?: throw FileNotFoundException(uri.toString())
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
     }
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor {

@@ -226,6 +226,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                         composable("album/{albumId}") { com.jalvedex.android.ui.screens.AlbumScreen(navController) }
                         composable("artist/{artistId}") { com.jalvedex.android.ui.screens.artist.ArtistScreen(navController) }
                         composable("online_playlist/{playlistId}") { com.jalvedex.android.ui.screens.playlist.OnlinePlaylistScreen(navController) }
+                        composable("local_playlist/{playlistId}") { com.jalvedex.android.ui.screens.playlist.LocalPlaylistScreen(navController) }
                         composable("downloads") { com.jalvedex.android.ui.screens.DownloadsScreen(navController) }
                     }
                 }

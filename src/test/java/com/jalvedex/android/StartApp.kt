@@ -1,5 +1,7 @@
 package com.jalvedex.android
 
+import android.Manifest
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import com.jalvedex.android.playback.MusicService
@@ -11,11 +13,16 @@ import org.robolectric.shadows.ShadowLooper
 import android.graphics.Bitmap
 import android.net.Uri
 import android.graphics.Canvas
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -23,15 +30,19 @@ import java.io.File
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The program's start in its host, Robolectric: `mvn test -Dtest=StartApp [-Dstart.route=library]
  * [-Dstart.actions="click:Explore,click:Library"]`. It launches MainActivity at the route, takes
- * the actions (click:<text>, tap:<content description>, wait:<ms>) in turn, lets the app settle and writes target/screenshot.png. The stand-in servers
+ * the actions (click:<text>, tap:<content description>, press:<text> (a long press), type:<text> (into the first
+ * text field), wait:<ms>) in turn, lets the app settle and writes target/screenshot.png of the last activity started
+ * (the app's own activities that the actions start are launched too). The stand-in servers
  * run meanwhile; `-Dstart.update.version=9.9.9` publishes that version on the update feed;
- * `-Dstart.link=<url>` opens a shared YouTube or JioSaavn link.
+ * `-Dstart.link=<url>` opens a shared YouTube or JioSaavn link; `-Dstart.mediastore=<folder>` is the device's
+ * media store (its Music folder's songs), the audio permission granted.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,22 +61,37 @@ class StartApp {
         stubs.lyrics.LrcLibServer.start()
         stubs.lyrics.KuGouServer.start()
         supabase.SupabaseServer.start()
+        spotify.SpotifyServer.start()
         val feed = update.UpdateFeedServer()
         System.getProperty("start.update.version").orEmpty().ifBlank { null }?.let { feed.publish(99, it) }
         // The activity binds the running MusicService, so a link or a tapped song plays and the player shows.
         val app = ApplicationProvider.getApplicationContext<App>()
+        System.getProperty("start.mediastore").orEmpty().ifBlank { null }?.let {
+            System.setProperty("mediastore.dir", it)
+            Robolectric.setupContentProvider(mediastore.MediaStoreProvider::class.java, "media")
+            shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        }
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), startService().onBind(null))
-        ActivityScenario.launch<MainActivity>(intent).use { scenario ->
+        ActivityScenario.launch<MainActivity>(intent).use { mainScenario ->
+            @Suppress("UNCHECKED_CAST")
+            var scenario = mainScenario as ActivityScenario<Activity>
             rule.waitForIdle()
             System.getProperty("start.actions").orEmpty().split(',').filter { it.isNotBlank() }.forEach { action ->
                 val (verb, arg) = action.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 when (verb) {
                     "click" -> rule.onAllNodesWithText(arg)[0].performClick()
                     "tap" -> rule.onAllNodesWithContentDescription(arg)[0].performClick()
+                    "press" -> rule.onAllNodesWithText(arg)[0].performTouchInput { longClick() }
+                    "type" -> rule.onAllNodes(hasSetTextAction())[0].performTextInput(arg)
                     "wait" -> { Thread.sleep(arg.toLong()); rule.mainClock.advanceTimeBy(arg.toLong()); ShadowLooper.idleMainLooper(arg.toLong(), TimeUnit.MILLISECONDS) }
                     else -> error("unknown action $action")
                 }
                 rule.waitForIdle()
+                generateSequence { shadowOf(app).nextStartedActivity }
+                    .lastOrNull { it.component?.packageName == app.packageName && it.component?.className != MainActivity::class.java.name }?.let {
+                    scenario = ActivityScenario.launch<Activity>(it)
+                    rule.waitForIdle()
+                }
             }
             val out = File("target/screenshot.png")
             scenario.onActivity { activity ->
@@ -74,7 +100,9 @@ class StartApp {
                 val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
                 val windows = WindowManagerGlobal.getInstance()
-                windows.viewRootNames.map { windows.getRootView(it) }.sortedBy { it != view }.forEach { root ->
+                windows.viewRootNames.map { windows.getRootView(it) }
+                    .filter { it == view || (it.layoutParams as? WindowManager.LayoutParams)?.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION }
+                    .sortedBy { it != view }.forEach { root ->
                     canvas.save()
                     canvas.translate((view.width - root.width) / 2f, (view.height - root.height) / 2f)
                     root.draw(canvas)

@@ -255,9 +255,15 @@ class MusicService : Hilt_MusicService(), Player.Listener, PlaybackStatsListener
      * and the song's row (inserted from the metadata on a first like).
      */
     fun toggleLike() {
-        val item = player.currentMediaItem ?: return
-        val metadata = item.metadata ?: return
-        val liked = !metadata.liked
+        val metadata = player.currentMediaItem?.metadata ?: return
+        setLiked(metadata, !metadata.liked)
+    }
+
+    /**
+     * Likes or unlikes a song (the player's or a song menu's): its row, inserted from the metadata on a
+     * first like, the user's likes, and the player's item when it is the current one.
+     */
+    fun setLiked(metadata: MediaMetadata, liked: Boolean) {
         if (::database.isInitialized) {
             database.transaction {
                 val song = songById(metadata.id)?.song
@@ -274,8 +280,9 @@ class MusicService : Hilt_MusicService(), Player.Listener, PlaybackStatsListener
                 else likesRepository.unlikeSong(metadata.id)
             }
         }
+        val item = player.currentMediaItem?.takeIf { it.mediaId == metadata.id } ?: return
         val wasPlaying = player.isPlaying
-        player.replaceMediaItem(player.currentMediaItemIndex, item.buildUpon().setTag(metadata.copy(liked = liked)).build())
+        player.replaceMediaItem(player.currentMediaItemIndex, item.buildUpon().setTag(item.metadata?.copy(liked = liked)).build())
         if (wasPlaying && !player.isPlaying) player.play()
         currentMediaMetadata.value = player.currentMediaItem?.metadata
         WidgetUpdateHelper.updateAllWidgets(this, player)

@@ -17,7 +17,9 @@ import com.jalvedex.android.constants.PlaylistSortType
 import com.jalvedex.android.db.MusicDatabase
 import com.jalvedex.android.db.entities.Playlist
 import com.jalvedex.android.db.entities.Song
+import com.jalvedex.android.models.MediaMetadata
 import com.jalvedex.android.models.toMediaMetadata
+import com.jalvedex.android.playback.LocalPlayerConnection
 import java.time.LocalDateTime
 import unnamed.ActionHandler
 import unnamed.SongItem
@@ -32,7 +34,7 @@ fun SongMenu(
     val database = LocalDatabase.current
     val stored by remember(originalSong.id) { database.song(originalSong.id) }.collectAsState(originalSong)
     SongMenuContent(
-        songId = originalSong.id,
+        metadata = originalSong.toMediaMetadata(),
         title = originalSong.title,
         subtitle = originalSong.artists.joinToString { it.name },
         stored = stored,
@@ -53,7 +55,7 @@ fun YouTubeSongMenu(
     val database = LocalDatabase.current
     val stored by remember(song.id) { database.song(song.id) }.collectAsState(null)
     SongMenuContent(
-        songId = song.id,
+        metadata = song.toMediaMetadata(),
         title = song.title,
         subtitle = song.artists.joinToString { it.name },
         stored = stored,
@@ -66,7 +68,7 @@ fun YouTubeSongMenu(
 
 @Composable
 private fun SongMenuContent(
-    songId: String,
+    metadata: MediaMetadata,
     title: String,
     subtitle: String,
     stored: Song?,
@@ -76,16 +78,16 @@ private fun SongMenuContent(
     onDismiss: () -> Unit,
 ) {
     val database = LocalDatabase.current
+    val playerConnection = LocalPlayerConnection.current
+    val songId = metadata.id
     var choosingPlaylist by remember { mutableStateOf(false) }
     ListItem(headlineContent = { Text(title) }, supportingContent = { Text(subtitle) })
     HorizontalDivider()
     if (!choosingPlaylist) {
         val liked = stored?.song?.liked == true
         MenuItem(if (liked) "Remove from liked" else "Like") {
-            database.transaction {
-                store()
-                songById(songId)?.let { update(it.song.toggleLike()) }
-            }
+            // The player's like: the song's row and the user's likes (synced when signed in).
+            playerConnection?.service?.setLiked(metadata, !liked)
             onDismiss()
         }
         MenuItem("Add to playlist") { choosingPlaylist = true }

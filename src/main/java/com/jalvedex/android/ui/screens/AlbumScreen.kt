@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -17,6 +18,8 @@ import androidx.navigation.NavController
 import com.jalvedex.android.LocalDatabase
 import com.jalvedex.android.playback.LocalPlayerConnection
 import com.jalvedex.android.streamingengines.saavn.SaavnAPI
+import com.jalvedex.android.ui.component.BottomSheetMenu
+import com.jalvedex.android.ui.component.MenuState
 import com.jalvedex.android.viewmodels.AlbumViewModel
 import unnamed.AlbumRef
 import unnamed.ArtistRef
@@ -55,11 +58,13 @@ fun AlbumScreen(navController: NavController) {
         }
         else -> "" to emptyList()
     }
+    val menuState = remember { MenuState() }
 
     LazyColumn {
         item { Text(title, Modifier.padding(16.dp), style = MaterialTheme.typography.headlineSmall) }
         itemsIndexed(songs, key = { _, song -> song.id }) { index, song ->
-            OnlineItemRow(song) { playSongs(playerConnection, songs, index, title) }
+            OnlineItemRow(song, songMenuOnLongClick(song, menuState, navController)) { playSongs(playerConnection, songs, index, title) }
         }
     }
+    BottomSheetMenu(menuState)
 }

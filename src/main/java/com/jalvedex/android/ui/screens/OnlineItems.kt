@@ -1,6 +1,7 @@
 package com.jalvedex.android.ui.screens
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
@@ -25,6 +27,7 @@ import com.jalvedex.android.playback.queues.ListQueue
 import com.jalvedex.android.playback.queues.SaavnQueue
 import com.jalvedex.android.playback.queues.YouTubeQueue
 import com.jalvedex.android.streamingengines.saavn.SaavnAPI
+import com.jalvedex.android.ui.component.MenuState
 import com.jalvedex.innertube.models.WatchEndpoint
 import unnamed.AlbumItem
 import unnamed.AlbumRef
@@ -34,9 +37,10 @@ import unnamed.PlaylistItem
 import unnamed.SongItem
 import unnamed.YTItem
 
-/** One online item (song, album, artist or playlist) as a row: thumbnail, title and subtitle. */
+/** One online item (song, album, artist or playlist) as a row: thumbnail, title and subtitle; a long press runs [onLongClick]. */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun OnlineItemRow(item: YTItem, onClick: () -> Unit) {
+fun OnlineItemRow(item: YTItem, onLongClick: (() -> Unit)? = null, onClick: () -> Unit) {
     val subtitle = when (item) {
         is SongItem -> item.artists.joinToString { it.name }
         is AlbumItem -> item.artists?.joinToString { it.name }
@@ -44,7 +48,7 @@ fun OnlineItemRow(item: YTItem, onClick: () -> Unit) {
         else -> null
     }
     Row(
-        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp),
+        Modifier.fillMaxWidth().combinedClickable(onLongClick = onLongClick, onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         AsyncImage(
@@ -59,6 +63,13 @@ fun OnlineItemRow(item: YTItem, onClick: () -> Unit) {
             }
         }
     }
+}
+
+/** A song row's long press: the online song menu (ShowSongMenuAction) in the page's [menuState]; other items have none. */
+@Composable
+fun songMenuOnLongClick(item: YTItem, menuState: MenuState, navController: NavController): (() -> Unit)? {
+    val haptic = LocalHapticFeedback.current
+    return (item as? SongItem)?.let { ShowSongMenuAction(haptic, menuState, it, navController) }
 }
 
 /**

@@ -9,6 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.createSavedStateHandle
@@ -17,9 +18,12 @@ import androidx.navigation.NavController
 import com.jalvedex.android.LocalDatabase
 import com.jalvedex.android.playback.LocalPlayerConnection
 import com.jalvedex.android.streamingengines.saavn.SaavnAPI
+import com.jalvedex.android.ui.component.BottomSheetMenu
+import com.jalvedex.android.ui.component.MenuState
 import com.jalvedex.android.ui.screens.OnlineItemRow
 import com.jalvedex.android.ui.screens.openOnlineItem
 import com.jalvedex.android.ui.screens.playSongs
+import com.jalvedex.android.ui.screens.songMenuOnLongClick
 import com.jalvedex.android.ui.screens.toSaavnItem
 import com.jalvedex.android.viewmodels.ArtistViewModel
 import unnamed.ArtistSection
@@ -47,17 +51,19 @@ fun ArtistScreen(navController: NavController) {
         (artistPage?.artist?.title ?: "") to artistPage?.sections.orEmpty().filterIsInstance<ArtistSection>().map { it.title to it.items }
     }
 
+    val menuState = remember { MenuState() }
     LazyColumn {
         item { Text(name, Modifier.padding(16.dp), style = MaterialTheme.typography.headlineSmall) }
         sections.forEach { (title, items) ->
             if (title.isNotEmpty()) item { Text(title, Modifier.padding(16.dp, 8.dp), style = MaterialTheme.typography.titleMedium) }
             val songs = items.filterIsInstance<SongItem>()
             items(items) { item: YTItem ->
-                OnlineItemRow(item) {
+                OnlineItemRow(item, songMenuOnLongClick(item, menuState, navController)) {
                     if (item is SongItem) playSongs(playerConnection, songs, songs.indexOf(item), name)
                     else openOnlineItem(navController, playerConnection, item)
                 }
             }
         }
     }
+    BottomSheetMenu(menuState)
 }

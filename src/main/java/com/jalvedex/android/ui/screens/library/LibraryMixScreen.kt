@@ -40,6 +40,7 @@ fun LibraryMixScreen(navController: NavController, filterContent: @Composable ()
         },
         onItemClick = { item ->
             when (item) {
+                is Playlist -> navController.navigate("local_playlist/${item.id}")
                 is Album -> navController.navigate("album/${item.id}")
                 is Artist -> navController.navigate("artist/${item.id}")
                 else -> {}

@@ -29,7 +29,7 @@ fun LibraryPlaylistsScreen(navController: NavController, filterContent: @Composa
         },
         emptyText = "No playlists",
         subtitle = { "${it.songCount} songs" },
-        onItemClick = null,
+        onItemClick = { navController.navigate("local_playlist/${it.id}") },
         onEmptyAction = onEmptyAction,
     )
 }

@@ -8,6 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.createSavedStateHandle
@@ -16,8 +17,11 @@ import androidx.navigation.NavController
 import com.jalvedex.android.LocalDatabase
 import com.jalvedex.android.playback.LocalPlayerConnection
 import com.jalvedex.android.streamingengines.saavn.SaavnAPI
+import com.jalvedex.android.ui.component.BottomSheetMenu
+import com.jalvedex.android.ui.component.MenuState
 import com.jalvedex.android.ui.screens.OnlineItemRow
 import com.jalvedex.android.ui.screens.playSongs
+import com.jalvedex.android.ui.screens.songMenuOnLongClick
 import com.jalvedex.android.ui.screens.toSaavnItem
 import com.jalvedex.android.viewmodels.OnlinePlaylistViewModel
 import unnamed.SongItem
@@ -35,11 +39,13 @@ fun OnlinePlaylistScreen(navController: NavController) {
 
     val title = playlist?.title ?: saavnPlaylist?.get("title") as? String ?: ""
     val songs = playlistSongs.ifEmpty { saavnSongs.map { it.toSaavnItem() as SongItem } }
+    val menuState = remember { MenuState() }
 
     LazyColumn {
         item { Text(title, Modifier.padding(16.dp), style = MaterialTheme.typography.headlineSmall) }
         itemsIndexed(songs, key = { _, song -> song.id }) { index, song ->
-            OnlineItemRow(song) { playSongs(playerConnection, songs, index, title) }
+            OnlineItemRow(song, songMenuOnLongClick(song, menuState, navController)) { playSongs(playerConnection, songs, index, title) }
         }
     }
+    BottomSheetMenu(menuState)
 }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -20,9 +21,12 @@ import com.jalvedex.android.LocalDatabase
 import com.jalvedex.android.R
 import com.jalvedex.android.playback.LocalPlayerConnection
 import com.jalvedex.android.streamingengines.saavn.SaavnAPI
+import com.jalvedex.android.ui.component.BottomSheetMenu
 import com.jalvedex.android.ui.component.EmptyPlaceholder
+import com.jalvedex.android.ui.component.MenuState
 import com.jalvedex.android.ui.screens.OnlineItemRow
 import com.jalvedex.android.ui.screens.openOnlineItem
+import com.jalvedex.android.ui.screens.songMenuOnLongClick
 import com.jalvedex.android.viewmodels.OnlineSearchSuggestionViewModel
 
 /**
@@ -37,6 +41,7 @@ fun OnlineSearchScreen(query: String, onQueryChange: (String) -> Unit, navContro
     val viewModel = viewModel { OnlineSearchSuggestionViewModel(context.applicationContext, database, SaavnAPI()) }
     val viewState by viewModel.viewState.collectAsState()
     LaunchedEffect(query) { viewModel.query.value = query }
+    val menuState = remember { MenuState() }
 
     LazyColumn {
         items(viewState.history, key = { "history:${it.query}" }) { history ->
@@ -46,10 +51,11 @@ fun OnlineSearchScreen(query: String, onQueryChange: (String) -> Unit, navContro
             Text(suggestion, Modifier.fillMaxWidth().clickable { onQueryChange(suggestion) }.padding(16.dp, 12.dp))
         }
         items(viewState.items, key = { "item:${it.id}" }) { item ->
-            OnlineItemRow(item) { openOnlineItem(navController, playerConnection, item) }
+            OnlineItemRow(item, songMenuOnLongClick(item, menuState, navController)) { openOnlineItem(navController, playerConnection, item) }
         }
         if (query.isNotEmpty() && viewState.history.isEmpty() && viewState.suggestions.isEmpty() && viewState.items.isEmpty()) {
             item { EmptyPlaceholder(R.drawable.search, stringResource(R.string.no_results_found)) }
         }
     }
+    BottomSheetMenu(menuState)
 }

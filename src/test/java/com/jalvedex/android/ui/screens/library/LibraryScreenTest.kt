@@ -13,7 +13,7 @@ import com.jalvedex.android.constants.MixSortTypeKey
 import com.jalvedex.android.models.MediaMetadata
 import com.jalvedex.android.utils.dataStore
 import com.jalvedex.android.utils.readPreference
-import com.jalvedex.android.viewmodels.LocalPlaylistViewModel
+import com.jalvedex.android.db.entities.PlaylistEntity
 import java.time.LocalDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -38,8 +38,8 @@ class LibraryScreenTest {
         runBlocking(Dispatchers.IO) {
             // The app's DataStore outlives a test in this JVM: start from the whole library in its default order.
             prefs.edit { it[LIBRARY_FILTER_KEY] = "LIBRARY"; it.remove(MixSortTypeKey) }
-            LocalPlaylistViewModel.create(db, "B list")
-            LocalPlaylistViewModel.create(db, "A list")
+            db.insert(PlaylistEntity(id = "LPb", name = "B list"))
+            db.insert(PlaylistEntity(id = "LPa", name = "A list"))
             db.insert(MediaMetadata("s", "Song s", listOf(MediaMetadata.Artist(null, "X")), 100)) { it.copy(inLibrary = LocalDateTime.now()) }
         }
         rule.onNodeWithText("Library").performClick()
