@@ -71,7 +71,8 @@ class StartApp {
             Robolectric.setupContentProvider(mediastore.MediaStoreProvider::class.java, "media")
             shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
         }
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), startService().onBind(null))
+        val service = startService()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(null))
         ActivityScenario.launch<MainActivity>(intent).use { mainScenario ->
             @Suppress("UNCHECKED_CAST")
             var scenario = mainScenario as ActivityScenario<Activity>
@@ -111,6 +112,7 @@ class StartApp {
                 out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             }
             println("screenshot: ${out.absolutePath}")
+            println("playing: ${service.player.currentMediaItem?.mediaMetadata?.title} (state ${service.player.playbackState})")
         }
         feed.close()
         stopService()
