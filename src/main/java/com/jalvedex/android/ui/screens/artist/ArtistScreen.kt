@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.createSavedStateHandle
@@ -21,9 +22,12 @@ import com.jalvedex.android.extensions.toMediaItem
 import com.jalvedex.android.playback.queues.ListQueue
 import com.jalvedex.android.playback.LocalPlayerConnection
 import com.jalvedex.android.streamingengines.saavn.SaavnAPI
+import com.jalvedex.android.ui.component.BottomSheetMenu
+import com.jalvedex.android.ui.component.MenuState
 import com.jalvedex.android.ui.screens.OnlineItemRow
 import com.jalvedex.android.ui.screens.openOnlineItem
 import com.jalvedex.android.ui.screens.playSongs
+import com.jalvedex.android.ui.screens.songMenuOnLongClick
 import com.jalvedex.android.ui.screens.toSaavnItem
 import com.jalvedex.android.viewmodels.ArtistViewModel
 import unnamed.ArtistSection
@@ -53,6 +57,7 @@ fun ArtistScreen(navController: NavController) {
         (artistPage?.artist?.title ?: libraryArtist?.title ?: "") to artistPage?.sections.orEmpty().filterIsInstance<ArtistSection>().map { it.title to it.items }
     }
 
+    val menuState = remember { MenuState() }
     LazyColumn {
         item { Text(name, Modifier.padding(16.dp), style = MaterialTheme.typography.headlineSmall) }
         // An artist of the library with no online page (JioSaavn's songs keep their artists by name only): its songs in the library.
@@ -70,11 +75,12 @@ fun ArtistScreen(navController: NavController) {
             if (title.isNotEmpty()) item { Text(title, Modifier.padding(16.dp, 8.dp), style = MaterialTheme.typography.titleMedium) }
             val songs = items.filterIsInstance<SongItem>()
             items(items) { item: YTItem ->
-                OnlineItemRow(item) {
+                OnlineItemRow(item, songMenuOnLongClick(item, menuState, navController)) {
                     if (item is SongItem) playSongs(playerConnection, songs, songs.indexOf(item), name)
                     else openOnlineItem(navController, playerConnection, item)
                 }
             }
         }
     }
+    BottomSheetMenu(menuState)
 }
