@@ -64,6 +64,7 @@ import com.jalvedex.android.playback.LocalPlayerConnection
 import com.jalvedex.android.ui.player.PlayerSheet
 import com.jalvedex.android.ui.screens.library.LibraryScreen
 import com.jalvedex.android.ui.screens.settings.SettingsScreen
+import com.jalvedex.android.ui.screens.settings.SECTION as SETTINGS_SECTION
 import com.jalvedex.android.playback.MusicService
 import com.jalvedex.android.playback.PlayerConnection
 import com.jalvedex.android.ui.screens.Screens
@@ -174,7 +175,21 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                     },
                     bottomBar = {
                       Column {
-                        PlayerSheet(onOpenDownloads = { navController.navigate("downloads") })
+                        PlayerSheet(
+                            onOpenDownloads = { navController.navigate("downloads") },
+                            // Settings' Audio effects section: another entry of the settings route, as the list opens it.
+                            onOpenSoundSettings = {
+                                navController.navigate(Screens.Settings.route)
+                                navController.currentBackStackEntry?.savedStateHandle?.set(SETTINGS_SECTION, R.string.audio_effects)
+                            },
+                            // Home, whose search field is on top.
+                            onOpenSearch = {
+                                navController.navigate(Screens.Home.route) {
+                                    popUpTo(navController.graph.findStartDestination().id) { saveState = true }
+                                    launchSingleTop = true
+                                }
+                            },
+                        )
                         if (themeMode.value == ThemeMode.LIQUID_GLASS) LiquidBottomNavigation(navController, Screens.mainScreens, glassBackdrop, onScreenSelected = { screen ->
                             navController.navigate(screen.route) {
                                 popUpTo(navController.graph.findStartDestination().id) { saveState = true }

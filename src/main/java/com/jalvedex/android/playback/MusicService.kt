@@ -40,6 +40,7 @@ import com.jalvedex.android.extensions.metadata
 import com.jalvedex.android.extensions.togglePlayPause
 import com.jalvedex.android.extensions.toMediaItem
 import com.jalvedex.android.models.MediaMetadata
+import com.jalvedex.android.streamingengines.saavn.SaavnAPI
 import com.jalvedex.android.playback.queues.Queue
 import com.jalvedex.android.streamingengines.StreamingEngineManager
 import com.jalvedex.android.ui.widgets.BaseMusicWidget
@@ -292,22 +293,36 @@ class MusicService : Hilt_MusicService(), Player.Listener, PlaybackStatsListener
     suspend fun switchToStreamingEngine(engine: String): Boolean {
         val mediaId = player.currentMediaItem?.mediaId ?: return false
         val position = player.currentPosition
-        val resolver = streamingEngines[engine]
-        val url = resolver?.let { runCatching { withContext(Dispatchers.IO) { it(mediaId) } }.getOrNull() }
-        if (url == null) {
-            Toast.makeText(this, "⚠️ Failed to switch to $engine", Toast.LENGTH_SHORT).show()
-            return false
+        val metadata = player.currentMediaItem?.metadata
+        return try {
+            val resolver = streamingEngines[engine]
+            val url = resolver?.let { runCatching { withContext(Dispatchers.IO) { it(mediaId) } }.getOrNull() }
+                // JioSaavn answers only its own ids: another song is looked up there by its title.
+                ?: if (engine == "JioSaavn" && metadata != null) withContext(Dispatchers.IO) { saavnStreamOf(metadata) } else null
+            if (url == null) {
+                showSwitchFailure(engine)
+                return false
+            }
+            currentEngine.value = engine
+            SwitchEngineAction(this, mediaId, url, System.currentTimeMillis() + STREAM_LIFETIME_MS, engine, position)()
+            true
+        } catch (e: Exception) {
+            showSwitchError(e)
+            false
         }
-        currentEngine.value = engine
-        songUrlCache[mediaId] = url to System.currentTimeMillis() + STREAM_LIFETIME_MS
-        val current = player.currentMediaItem!!
-        // A new uri makes the player load the item again from the new stream.
-        val item = current.buildUpon().setUri("$mediaId#$engine").build()
-        player.replaceMediaItem(player.currentMediaItemIndex, item)
-        player.prepare()
-        if (position > 0) player.seekTo(position)
-        player.play()
-        return true
+    }
+
+    /** The song's stream on JioSaavn: its first hit for title and artist, else for the cleaned title, else for the raw title. */
+    private suspend fun saavnStreamOf(metadata: MediaMetadata): String? {
+        val api = SaavnAPI()
+        val cleanTitle = metadata.title.replace(Regex("\\([^)]*\\)|\\[[^]]*\\]"), "").trim()
+        val artist = metadata.artists.firstOrNull()?.name.orEmpty()
+        fun firstId(results: Map<String, Any?>) = ((results["songs"] as? List<*>)?.firstOrNull() as? Map<*, *>)?.get("id") as? String
+        val id = firstId(searchSaavnPrimary(api, "${metadata.title} $artist".trim()))
+            ?: firstId(searchSaavnCleanTitle(api, cleanTitle))
+            ?: firstId(searchSaavnRawTitle(api, metadata.title))
+            ?: return null
+        return fetchSaavnStreamUrl(api, id)
     }
 
     override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {

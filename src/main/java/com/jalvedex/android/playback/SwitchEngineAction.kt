@@ -18,7 +18,8 @@ class SwitchEngineAction(
 
         val builder = MediaItem.Builder()
             .setMediaId(mediaId)
-            .setUri(mediaId)
+            // The uri "<id>#<engine>" differs from the item's, so the player loads it again from the new stream.
+            .setUri("$mediaId#$switchedEngine")
             .setCustomCacheKey(mediaId)
 
         // The replacement keeps the current item's tag and metadata when present.
@@ -41,13 +42,13 @@ class SwitchEngineAction(
 
         service.player.prepare()
 
-        // Media3 reports an unknown duration as a negative value, so no seek happens until it is
-        // known.
-        if (currentPosition > 0L && service.player.duration > 0L) {
-            // Stays at least one second before the end, e.g. duration 180000 and position 200000
-            // seek to 179000; a duration of 500 gives 0.
-            val boundedPosition = currentPosition.coerceAtMost(service.player.duration - 1000)
-                .coerceAtLeast(0L)
+        // The reloaded item's duration is unknown (Media3 reports it as a negative value) until
+        // the new stream loads: then the position is kept as it was.
+        if (currentPosition > 0L) {
+            // A known duration keeps it at least one second before the end, e.g. duration 180000
+            // and position 200000 seek to 179000; a duration of 500 gives 0.
+            val boundedPosition = if (service.player.duration <= 0L) currentPosition
+                else currentPosition.coerceAtMost(service.player.duration - 1000).coerceAtLeast(0L)
             service.player.seekTo(boundedPosition)
         }
 

@@ -1,6 +1,7 @@
 package com.jalvedex.android.ui.player
 
 import android.net.Uri
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -61,7 +62,12 @@ import kotlinx.coroutines.flow.flowOf
  * layout isn't in the tree, so that style shows Spotify's).
  */
 @Composable
-fun PlayerSheet(modifier: Modifier = Modifier, onOpenDownloads: () -> Unit = {}) {
+fun PlayerSheet(
+    modifier: Modifier = Modifier,
+    onOpenDownloads: () -> Unit = {},
+    onOpenSoundSettings: () -> Unit = {},
+    onOpenSearch: () -> Unit = {},
+) {
     val connection = LocalPlayerConnection.current ?: return
     val metadata by connection.mediaMetadata.collectAsState()
     if (metadata == null) return
@@ -72,18 +78,24 @@ fun PlayerSheet(modifier: Modifier = Modifier, onOpenDownloads: () -> Unit = {})
     val actions = remember(connection) {
         playerActions(connection, onOpenSleepTimer = { showSleepTimer = true }, onOpenMenu = {
             menuState.show { PlayerMenu(mediaMetadata = connection.mediaMetadata.value, onDismiss = menuState::dismiss) }
-        }, onOpenQueue = { menuState.show { Queue(connection) } }, onOpenDownloads = onOpenDownloads)
+        }, onOpenQueue = { menuState.show { Queue(connection) } },
+            // Each path to another screen collapses the full player first, so the screen shows.
+            onOpenDownloads = { expanded = false; onOpenDownloads() },
+            onOpenSoundSettings = { expanded = false; onOpenSoundSettings() },
+            onOpenSearch = { expanded = false; onOpenSearch() })
     }
     if (showSleepTimer) SleepTimerDialog(connection, onDismiss = { showSleepTimer = false })
     BottomSheetMenu(menuState)
     if (expanded) {
+        // Back collapses the full player to the mini player (registered while open, so it comes before the screens' own).
+        BackHandler { expanded = false }
         val layoutStyle by rememberEnumPreference(PlayerLayoutStyleKey, PlayerLayoutStyle.MUSSIFLY_PREMIUM)
         val sliderStyle by rememberEnumPreference(SliderStyleKey, SliderStyle.DEFAULT)
         when (layoutStyle) {
             PlayerLayoutStyle.MUSSIFLY_PREMIUM ->
                 MussiflyPremiumPlayerLayout(state, actions, onDismiss = { expanded = false }, onBack = { expanded = false }, modifier.fillMaxSize())
             PlayerLayoutStyle.BLOOME ->
-                BloomePlayerLayout(state, actions, cardState = {}, modifier.fillMaxSize(), sliderStyle)
+                BloomePlayerLayout(state, actions, cardState = { expanded = false }, modifier.fillMaxSize(), sliderStyle)
             PlayerLayoutStyle.SPOTIFY, PlayerLayoutStyle.INSTAGRAM ->
                 SpotifyPlayerLayout(state, actions, onDismiss = { expanded = false }, onBack = { expanded = false }, sliderStyle, modifier.fillMaxSize())
         }
@@ -175,7 +187,7 @@ private fun SleepTimerDialog(connection: PlayerConnection, onDismiss: () -> Unit
 }
 
 /** What the layouts' buttons do (no layout calls onOpenLyrics). */
-private fun playerActions(connection: PlayerConnection, onOpenSleepTimer: () -> Unit, onOpenMenu: () -> Unit, onOpenQueue: () -> Unit, onOpenDownloads: () -> Unit) = PlayerActions(
+private fun playerActions(connection: PlayerConnection, onOpenSleepTimer: () -> Unit, onOpenMenu: () -> Unit, onOpenQueue: () -> Unit, onOpenDownloads: () -> Unit, onOpenSoundSettings: () -> Unit, onOpenSearch: () -> Unit) = PlayerActions(
     // The buttons show Pause while the player means to play, also while it buffers: then they pause it.
     onPlayPause = { if (connection.player.playWhenReady) connection.player.pause() else connection.togglePlayPause() },
     onNext = connection::seekToNext,
@@ -190,6 +202,8 @@ private fun playerActions(connection: PlayerConnection, onOpenSleepTimer: () -> 
     onOpenSleepTimer = onOpenSleepTimer,
     onDownload = { download(connection) },
     onOpenDownloads = onOpenDownloads,
+    onOpenSoundSettings = onOpenSoundSettings,
+    onOpenSearch = onOpenSearch,
 )
 
 /**

@@ -20,12 +20,12 @@ import com.jalvedex.android.utils.dataStore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /** The full player's "More options" menu switches the playing song's streaming engine. */
 @RunWith(AndroidJUnit4::class)
@@ -59,11 +59,15 @@ class PlayerMenuTest {
         assertEquals("a#YouTube", connection.player.currentMediaItem?.localConfiguration?.uri.toString())
         runUntil { !shown("JioSaavn") }
 
-        // JioSaavn has no stream for a YouTube song: the switch is refused and the engine stays.
+        // The YouTube song is looked up on the JioSaavn stand-in (title and artist) and plays its stream from the same position.
+        saavn.SaavnServer.start()
         rule.onNodeWithContentDescription("More options").performClick()
         runUntil { shown("JioSaavn") }
+        rule.runOnUiThread { connection.player.seekTo(500) }
         rule.onNodeWithText("JioSaavn").performClick()
-        runUntil { ShadowToast.getTextOfLatestToast() == "⚠️ Failed to switch to JioSaavn" }
-        assertEquals("YouTube", connection.service.currentEngine.value)
+        runUntil { connection.service.currentEngine.value == "JioSaavn" }
+        assertEquals("a#JioSaavn", connection.player.currentMediaItem?.localConfiguration?.uri.toString())
+        assertEquals(System.getProperty("saavn.url") + "/stream/s7.wav", connection.service.songUrlCache["a"]?.first)
+        assertTrue(connection.player.currentPosition >= 500)
     }
 }

@@ -23,6 +23,12 @@ import com.jalvedex.android.playback.stopService
 import com.jalvedex.android.ui.player.layouts.LyricsFetcher
 import com.jalvedex.android.ui.player.layouts.LyricsOverlay
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.test.performClick
+import androidx.datastore.preferences.core.edit
+import com.jalvedex.android.constants.PlayerLayoutStyle
+import com.jalvedex.android.constants.PlayerLayoutStyleKey
+import com.jalvedex.android.utils.dataStore
+import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,6 +81,42 @@ class LyricsOverlayTest {
         rule.runOnUiThread { connection.player.seekTo(26_000) }
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Every window humming with a different answer") and isSelected(), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("And hung them on the wires above the street") and isSelected(), useUnmergedTree = true).assertCountEquals(0)
+    }
+
+    /** Plays [song] under the player sheet in [style] (nothing stored yet) and opens the full player. */
+    private fun openFullPlayer(style: PlayerLayoutStyle, song: MediaMetadata): PlayerConnection {
+        LrcLibServer.start()
+        KuGouServer.start()
+        runBlocking { rule.activity.dataStore.edit { it[PlayerLayoutStyleKey] = style.name } }
+        val connection = playSongs(tmp.root, song)
+        assertNull(runBlocking { connection.service.database.getLyrics(song.id) })
+        rule.showPlayerSheet(connection)
+        runUntil { connection.player.isPlaying }
+        rule.runOnUiThread { connection.player.pause(); connection.player.seekTo(20_000) }
+        rule.onNodeWithText(song.title).performClick()
+        return connection
+    }
+
+    private fun selected(line: String) =
+        rule.onAllNodes(hasText(line) and isSelected(), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun spotifyLayoutFetchesTheLyricsAndShowsThemSynced() {
+        openFullPlayer(PlayerLayoutStyle.SPOTIFY, song("Paper Lanterns", "The Quiet Hours", 210))
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Long press for lyrics", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        // The lyrics show while the artwork is held.
+        rule.onNodeWithText("Long press for lyrics", useUnmergedTree = true).performTouchInput { down(center); advanceEventTime(1_000); move() }
+        rule.waitUntil(30_000) { selected("And hung them on the wires above the street") }
+        assertTrue(!selected("Every window humming with a different answer"))
+    }
+
+    @Test
+    fun bloomeLyricsTabFetchesTheLyricsAndShowsThemSynced() {
+        openFullPlayer(PlayerLayoutStyle.BLOOME, song("Paper Lanterns", "The Quiet Hours", 210))
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Lyrics").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Lyrics").performClick()
+        rule.waitUntil(30_000) { selected("And hung them on the wires above the street") }
+        assertTrue(!selected("Every window humming with a different answer"))
     }
 
     @Test

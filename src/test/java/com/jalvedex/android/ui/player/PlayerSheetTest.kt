@@ -2,6 +2,8 @@ package com.jalvedex.android.ui.player
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -21,6 +23,7 @@ import com.jalvedex.android.utils.dataStore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -83,6 +86,59 @@ class PlayerSheetTest {
         rule.onNodeWithContentDescription("Sleep Timer").performClick()
         rule.onNodeWithText("End of song").performClick()
         assertTrue(connection.service.sleepTimer.isEndOfTrackSuspend)
+    }
+
+    /** Plays a song under MainActivity's own screens (its bottom bar's player); [check] runs in each layout, the default last. */
+    private fun inEveryLayout(check: (PlayerLayoutStyle) -> Unit) {
+        val connection = playSongs(tmp.root, MediaMetadata("a", "Sine Study", listOf(MediaMetadata.Artist(null, "Test Tones")), 30))
+        rule.runOnUiThread { rule.activity.playerConnection = connection }
+        runUntil { connection.player.isPlaying && shown("Sine Study") }
+        listOf(PlayerLayoutStyle.BLOOME, PlayerLayoutStyle.SPOTIFY, PlayerLayoutStyle.MUSSIFLY_PREMIUM).forEach { style ->
+            runBlocking { rule.activity.dataStore.edit { it[PlayerLayoutStyleKey] = style.name } }
+            rule.onNodeWithText("Sine Study").performClick()
+            runUntil { full() }
+            check(style)
+        }
+    }
+
+    /** The full player is open: its Search button shows. */
+    private fun full() = rule.onAllNodes(hasContentDescription("Search")).fetchSemanticsNodes().isNotEmpty()
+
+    private fun homeSearchField() = rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun backClosesTheFullPlayer() = inEveryLayout {
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        runUntil { !full() && shown("Sine Study") }
+        assertFalse(rule.activity.isFinishing)
+        assertTrue(homeSearchField())
+    }
+
+    @Test
+    fun soundButtonOpensAudioEffects() = inEveryLayout { style ->
+        val sound = when (style) {
+            PlayerLayoutStyle.BLOOME -> "Sound effects"
+            PlayerLayoutStyle.SPOTIFY -> "Sound settings"
+            else -> "Audio Effects"
+        }
+        rule.onNodeWithContentDescription(sound).performClick()
+        runUntil { !full() && shown("AI sound effects") }
+        // Back from the section returns to Home.
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        runUntil { homeSearchField() }
+    }
+
+    @Test
+    fun searchButtonShowsHomesSearchField() = inEveryLayout {
+        // From another screen: the player collapses and Home's search field shows.
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        runUntil { !full() }
+        rule.onNodeWithText("Library").performClick()
+        runUntil { !homeSearchField() }
+        rule.onNodeWithText("Sine Study").performClick()
+        runUntil { full() }
+        rule.onNodeWithContentDescription("Search").performClick()
+        runUntil { !full() && homeSearchField() && shown("Search songs, albums, artists") }
     }
 
     @Test

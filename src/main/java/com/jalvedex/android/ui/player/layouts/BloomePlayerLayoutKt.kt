@@ -518,6 +518,15 @@ private fun LyricsTabContent(
     modifier: Modifier = Modifier,
 ) {
     val playerConnection = LocalPlayerConnection.current
+    val context = LocalContext.current
+    val isChecking = remember { mutableStateOf(false) }
+    val mediaMetadata = state.mediaMetadata
+    // The song's lyrics are fetched and stored when none are stored yet, as the other layouts do.
+    LaunchedEffect(mediaMetadata?.id) {
+        if (playerConnection != null && mediaMetadata != null) withContext(Dispatchers.IO) {
+            LyricsFetcher(playerConnection.service.database, mediaMetadata.id, context, mediaMetadata, isChecking)(this)
+        }
+    }
 
     Box(modifier = modifier.fillMaxSize()) {
         Lyrics(

@@ -83,6 +83,7 @@ import com.jalvedex.android.utils.rememberPreference
 import unnamed.SquigglesSpec
 import unnamed.SquigglySlider
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 // Spotify color palette
@@ -1110,18 +1111,18 @@ private fun whiteSleepTimerIcon() {
 }
 
 /**
- * Clears the lyrics checking state for the current song.
+ * Fetches and stores the current song's lyrics when none are stored (LyricsFetcher), then ends the
+ * lyrics checking state.
  */
-private fun insertLyrics(
+private suspend fun insertLyrics(
     database: MusicDatabase,
     currentSongId: String,
     context: Context,
     mediaMetadata: MediaMetadata?,
     isChecking: MutableState<Boolean>,
 ) {
-    // The database, song id and metadata are ignored here. The only effect is ending the checking
-    // state.
-    isChecking.value = false
+    if (mediaMetadata == null) isChecking.value = false
+    else coroutineScope { LyricsFetcher(database, currentSongId, context, mediaMetadata, isChecking)(this) }
 }
 
 /**

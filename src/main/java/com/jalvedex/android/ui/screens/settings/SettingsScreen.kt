@@ -72,4 +72,4 @@ fun SettingsScreen(navController: NavController) {
     }
 }
 
-private const val SECTION = "section"
+internal const val SECTION = "section"
