@@ -49,7 +49,11 @@ class LyricsOverlayTest {
     val tmp = TemporaryFolder()
 
     @After
-    fun stop() = stopService()
+    fun stop() {
+        stopService()
+        // The stored layout outlives the test: later ones start from the default.
+        runBlocking { rule.activity.dataStore.edit { it.remove(PlayerLayoutStyleKey) } }
+    }
 
     private fun song(title: String, artist: String, duration: Int) =
         MediaMetadata(title.lowercase().replace(' ', '_'), title, listOf(MediaMetadata.Artist(null, artist)), duration)
