@@ -43,9 +43,9 @@ import org.robolectric.annotation.GraphicsMode
  * The program's start in its host, Robolectric: `mvn test -Dtest=StartApp [-Dstart.route=library]
  * [-Dstart.actions="click:Explore,click:Library"]`. It launches MainActivity at the route, takes
  * the actions (click:<text>, last:<text> (its last match), tap:<content description>, press:<text> (a long press),
- * type:<text> (into the first text field), search (its keyboard action), scroll:<text> (the first list to it),
- * wait:<ms>) in turn, lets the app settle and writes target/screenshot.png of the last activity started
- * (the app's own activities that the actions start are launched too). The stand-in servers
+ * hold:<text> (pressed, not released), back, type:<text> (into the first text field), search (its keyboard action),
+ * scroll:<text> (the first list to it), wait:<ms>) in turn, lets the app settle and writes target/screenshot.png of
+ * the last activity started (the app's own activities that the actions start are launched too). The stand-in servers
  * run meanwhile; `-Dstart.update.version=9.9.9` publishes that version on the update feed;
  * `-Dstart.link=<url>` opens a shared YouTube or JioSaavn link; `-Dstart.mediastore=<folder>` is the device's
  * media store (its Music folder's songs), the audio permission granted.
@@ -90,6 +90,8 @@ class StartApp {
                     "last" -> rule.onAllNodesWithText(arg).onLast().performClick()
                     "tap" -> rule.onAllNodesWithContentDescription(arg)[0].performClick()
                     "press" -> rule.onAllNodesWithText(arg)[0].performTouchInput { longClick() }
+                    "hold" -> rule.onAllNodesWithText(arg, useUnmergedTree = true)[0].performTouchInput { down(center); advanceEventTime(1_000); move() }
+                    "back" -> scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
                     "type" -> rule.onAllNodes(hasSetTextAction())[0].performTextReplacement(arg)
                     "search" -> rule.onAllNodes(hasSetTextAction())[0].performImeAction()
                     "scroll" -> rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText(arg))
