@@ -91,7 +91,7 @@ class StartApp {
                     "tap" -> rule.onAllNodesWithContentDescription(arg)[0].performClick()
                     "press" -> rule.onAllNodesWithText(arg)[0].performTouchInput { longClick() }
                     "hold" -> rule.onAllNodesWithText(arg, useUnmergedTree = true)[0].performTouchInput { down(center); advanceEventTime(1_000); move() }
-                    "back" -> scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+                    "back" -> scenario.onActivity { (it as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
                     "type" -> rule.onAllNodes(hasSetTextAction())[0].performTextReplacement(arg)
                     "search" -> rule.onAllNodes(hasSetTextAction())[0].performImeAction()
                     "scroll" -> rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText(arg))
