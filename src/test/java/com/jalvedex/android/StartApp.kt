@@ -16,6 +16,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -29,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The program's start in its host, Robolectric: `mvn test -Dtest=StartApp [-Dstart.route=library]
  * [-Dstart.actions="click:Explore,click:Library"]`. It launches MainActivity at the route, takes
- * the actions (click:<text>, tap:<content description>, wait:<ms>) in turn, lets the app settle and writes target/screenshot.png. The stand-in servers
+ * the actions (click:<text>, tap:<content description>, type:<text> into the first text field, wait:<ms>) in turn, lets the app settle and writes target/screenshot.png. The stand-in servers
  * run meanwhile; `-Dstart.update.version=9.9.9` publishes that version on the update feed;
  * `-Dstart.link=<url>` opens a shared YouTube or JioSaavn link.
  */
@@ -50,6 +52,7 @@ class StartApp {
         stubs.lyrics.LrcLibServer.start()
         stubs.lyrics.KuGouServer.start()
         supabase.SupabaseServer.start()
+        spotify.SpotifyServer.start()
         val feed = update.UpdateFeedServer()
         System.getProperty("start.update.version").orEmpty().ifBlank { null }?.let { feed.publish(99, it) }
         // The activity binds the running MusicService, so a link or a tapped song plays and the player shows.
@@ -62,6 +65,7 @@ class StartApp {
                 when (verb) {
                     "click" -> rule.onAllNodesWithText(arg)[0].performClick()
                     "tap" -> rule.onAllNodesWithContentDescription(arg)[0].performClick()
+                    "type" -> rule.onAllNodes(hasSetTextAction())[0].performTextInput(arg)
                     "wait" -> { Thread.sleep(arg.toLong()); rule.mainClock.advanceTimeBy(arg.toLong()); ShadowLooper.idleMainLooper(arg.toLong(), TimeUnit.MILLISECONDS) }
                     else -> error("unknown action $action")
                 }

@@ -105,8 +105,9 @@ object ExternalMediaImporter {
         }
     }
 
+    /** A YouTube Music playlist is the YouTube playlist of the same id, so its import is that one's. */
     fun importYouTubeMusicPlaylist(plId: String, database: MusicDatabase, repo: PlaylistRepository): Flow<ImporterState> = flow {
-        emitAll(importYouTubePlaylist(plId, database, repo))
+        emitAll(importYouTubePlaylist("https://www.youtube.com/playlist?list=$plId", database, repo))
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -198,7 +199,8 @@ object ExternalMediaImporter {
                         id = UUID.randomUUID().toString(),
                         name = playlistName,
                         createdAt = LocalDateTime.now(),
-                        lastUpdateTime = LocalDateTime.now()
+                        lastUpdateTime = LocalDateTime.now(),
+                        bookmarkedAt = LocalDateTime.now()
                     )
                     // The id is read from the entity itself, so it must already be set before the
                     // insert.
@@ -214,7 +216,8 @@ object ExternalMediaImporter {
                     id = UUID.randomUUID().toString(),
                     name = playlistName,
                     createdAt = LocalDateTime.now(),
-                    lastUpdateTime = LocalDateTime.now()
+                    lastUpdateTime = LocalDateTime.now(),
+                    bookmarkedAt = LocalDateTime.now()
                 )
                 withContext(Dispatchers.IO) {
                     musicDatabase.insert(newPlaylist)

@@ -23,7 +23,7 @@ suspend fun PlaylistRepository.createPlaylist(name: String): Result<String> {
     val userId = UserSessionManager.getCurrentUserId() ?: return Result.failure(IllegalStateException("Not signed in"))
     val playlist = UserPlaylistEntity(playlistId = UUID.randomUUID().toString(), name = name, userId = userId)
     return FirestorePlaylistService().createPlaylist(userId, playlist).map {
-        withContext(Dispatchers.IO) { database.insert(PlaylistEntity(id = playlist.playlistId, name = name)) }
+        withContext(Dispatchers.IO) { database.insert(PlaylistEntity(id = playlist.playlistId, name = name, bookmarkedAt = java.time.LocalDateTime.now())) }
         playlistDao.insert(playlist) // unsynced, so the next sync uploads it to Supabase
         playlist.playlistId
     }

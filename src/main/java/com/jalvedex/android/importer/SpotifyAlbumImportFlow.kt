@@ -65,7 +65,7 @@ internal suspend fun FlowCollector<ExternalMediaImporter.ImporterState>.importSp
         // The playlist is created before any track is searched, so it exists even when no song
         // ends up imported.
         try {
-            database.insert(PlaylistEntity(playlistId, playlistTitle))
+            database.insert(PlaylistEntity(playlistId, playlistTitle, bookmarkedAt = java.time.LocalDateTime.now()))
         } catch (e: Exception) {
             emit(ExternalMediaImporter.ImporterState(failed = true,
                 statusText = "Failed to create playlist: ${e.message}"))

@@ -100,7 +100,8 @@ fun importSpotifyPlaylist(
                         PlaylistEntity(
                             id = firestorePlaylistId,
                             name = playlistTitle,
-                            isEditable = true
+                            isEditable = true,
+                            bookmarkedAt = LocalDateTime.now()
                         )
                     )
                 }

@@ -82,7 +82,8 @@ class SpotifyPlaylistImporter(
                             name = playlistName,
                             createdAt = LocalDateTime.now(),
                             lastUpdateTime = LocalDateTime.now(),
-                            isEditable = true
+                            isEditable = true,
+                            bookmarkedAt = LocalDateTime.now()
                         )
                         withContext(Dispatchers.IO) {
                             musicDatabase.query { insert(playlist) }
@@ -100,7 +101,8 @@ class SpotifyPlaylistImporter(
                     name = playlistName,
                     createdAt = LocalDateTime.now(),
                     lastUpdateTime = LocalDateTime.now(),
-                    isEditable = true
+                    isEditable = true,
+                    bookmarkedAt = LocalDateTime.now()
                 )
                 withContext(Dispatchers.IO) {
                     musicDatabase.query { insert(playlist) }

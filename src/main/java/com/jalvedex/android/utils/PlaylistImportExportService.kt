@@ -289,7 +289,8 @@ object PlaylistImportExportService {
         val playlistId = UUID.randomUUID().toString()
         val playlistEntity = PlaylistEntity(
             id = playlistId,
-            name = playlistName
+            name = playlistName,
+            bookmarkedAt = LocalDateTime.now()
         )
         // The playlist row is committed before any songs are added. If the flow ends early, the
         // playlist keeps whatever songs were already mapped.
@@ -354,9 +355,8 @@ object PlaylistImportExportService {
                         database.insert(SongArtistMap(songId = videoId, artistId = artist.id, position = 0))
                     }
                 }
-                // Every song is mapped with position 0, so the order in the file is not stored in
-                // this map.
-                database.insert(PlaylistSongMap(playlistId = playlistId, songId = videoId, position = 0))
+                // Songs are mapped in the file's order.
+                database.insert(PlaylistSongMap(playlistId = playlistId, songId = videoId, position = importedCount))
                 importedCount++
             } catch (e: Exception) {
                 failedCount++

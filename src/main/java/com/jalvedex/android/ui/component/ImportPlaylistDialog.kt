@@ -21,13 +21,18 @@ import com.jalvedex.android.LocalDatabase
 import com.jalvedex.android.R
 import com.jalvedex.android.db.entities.PlaylistEntity
 import com.jalvedex.android.di.PlaylistRepositoryEntryPoint
+import com.jalvedex.android.importer.ExternalMediaImporter
 import com.jalvedex.android.utils.SpotifyImportManager
+import com.jalvedex.android.utils.UrlChecker
+import com.jalvedex.android.utils.UrlChecker.UrlType
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.launch
 
 /**
- * Imports a Spotify playlist from its link into a new local playlist (SpotifyImportManager); shows the progress,
- * keeps the dialog open with the error on failure, and hands the new playlist to onImport on success.
+ * Imports a playlist from its link into a new local playlist: by the link's kind (UrlChecker.getUrlType), a Spotify
+ * album, a YouTube or a YouTube Music playlist through ExternalMediaImporter (closing when it is done), any other link
+ * as a Spotify playlist (SpotifyImportManager, which refuses what is none). Shows the progress, keeps the dialog open
+ * with the error on failure, and hands a Spotify playlist to onImport on success.
  */
 @Composable
 fun ImportPlaylistDialog(
@@ -49,7 +54,7 @@ fun ImportPlaylistDialog(
                 OutlinedTextField(
                     value = url,
                     onValueChange = { url = it; error = null },
-                    label = { Text("Spotify playlist link") },
+                    label = { Text("Spotify, YouTube or YouTube Music link") },
                     singleLine = true,
                     enabled = !busy,
                     isError = error != null,
@@ -69,6 +74,24 @@ fun ImportPlaylistDialog(
                             context.applicationContext,
                             PlaylistRepositoryEntryPoint::class.java,
                         ).getPlaylistRepository()
+                        val link = url.trim()
+                        val importer = when (UrlChecker.getUrlType(link)) {
+                            UrlType.SPOTIFY_ALBUM -> UrlChecker.extractSpotifyAlbumId(link)?.let { ExternalMediaImporter.importSpotifyAlbum(it, database) }
+                            UrlType.YOUTUBE_PLAYLIST -> ExternalMediaImporter.importYouTubePlaylist(link, database, repository)
+                            UrlType.YOUTUBE_MUSIC_PLAYLIST -> UrlChecker.extractYoutubePlaylistId(link)?.let { ExternalMediaImporter.importYouTubeMusicPlaylist(it, database, repository) }
+                            else -> null
+                        }
+                        if (importer != null) {
+                            var failed: String? = null
+                            importer.collect { state ->
+                                status = state.statusText
+                                if (state.failed) failed = state.statusText
+                            }
+                            busy = false
+                            error = failed
+                            if (failed == null) onDismiss()
+                            return@launch
+                        }
                         val result = SpotifyImportManager.importPlaylist(url.trim(), database, repository, object : SpotifyImportManager.ImportCallback {
                             override fun onProgress(importedCount: Int, totalCount: Int, message: String) { status = message }
                             override fun onComplete(playlist: PlaylistEntity, importedCount: Int, totalCount: Int) {}

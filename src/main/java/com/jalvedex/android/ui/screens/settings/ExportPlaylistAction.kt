@@ -5,7 +5,7 @@ import com.jalvedex.android.db.entities.Playlist
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 
-private class ExportPlaylistAction(
+internal class ExportPlaylistAction(
     private val `$playlist`: Playlist,
     private val `$exportFolderPickerLauncher`: ActivityResultLauncher<Uri?>,
     private val `$showExportPlaylistDialog`: MutableState<Boolean>,

@@ -5,7 +5,7 @@ import com.jalvedex.android.db.MusicDatabase
 import com.jalvedex.android.db.entities.Playlist
 import kotlinx.coroutines.flow.first
 
-private class PlaylistExportLoader(
+internal class PlaylistExportLoader(
     private val `$database`: MusicDatabase,
     private val `$exportPlaylists`: MutableState<List<Playlist>>,
 ) {

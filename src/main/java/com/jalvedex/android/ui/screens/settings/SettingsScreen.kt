@@ -63,6 +63,7 @@ fun SettingsScreen(navController: NavController) {
                     title = { Text(stringResource(R.string.check_for_updates)) },
                     onClick = { scope.launch { checkForUpdates(context, checking, update, showCard, showDialog) } },
                 )
+                ExportPlaylistEntry()
             }
         }
     }
