@@ -17,7 +17,7 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -47,6 +47,8 @@ class StartApp {
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
         System.getProperty("start.route").orEmpty().ifBlank { null }?.let { intent.putExtra(MainActivity.EXTRA_ROUTE, it) }
         System.getProperty("start.link").orEmpty().ifBlank { null }?.let { intent.data = Uri.parse(it) }
+        // Robolectric freezes a text field in a dialog on screens wider than 320dp (robolectric#8460): -Dstart.qualifiers=w320dp-h891dp-xxhdpi
+        System.getProperty("start.qualifiers").orEmpty().ifBlank { null }?.let { org.robolectric.RuntimeEnvironment.setQualifiers(it) }
         youtube.YouTubeMusicServer.start()
         saavn.SaavnServer.start()
         stubs.lyrics.LrcLibServer.start()
@@ -65,7 +67,7 @@ class StartApp {
                 when (verb) {
                     "click" -> rule.onAllNodesWithText(arg)[0].performClick()
                     "tap" -> rule.onAllNodesWithContentDescription(arg)[0].performClick()
-                    "type" -> rule.onAllNodes(hasSetTextAction())[0].performTextInput(arg)
+                    "type" -> rule.onAllNodes(hasSetTextAction())[0].performTextReplacement(arg)
                     "wait" -> { Thread.sleep(arg.toLong()); rule.mainClock.advanceTimeBy(arg.toLong()); ShadowLooper.idleMainLooper(arg.toLong(), TimeUnit.MILLISECONDS) }
                     else -> error("unknown action $action")
                 }

@@ -112,7 +112,7 @@ object ExternalMediaImporter {
 
     /**
      * The flow is cold, so every collection repeats the whole import and creates another playlist.
-     * Each run ends on exactly one terminal state.
+     * Each run ends on exactly one terminal state. Like the others it runs on Dispatchers.IO.
      */
     fun importYouTubePlaylist(
         sourceUrl: String,
@@ -392,5 +392,5 @@ object ExternalMediaImporter {
                 )
             )
         }
-    }
+    }.flowOn(Dispatchers.IO)
 }
