@@ -62,6 +62,8 @@ class StartApp {
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
         System.getProperty("start.route").orEmpty().ifBlank { null }?.let { intent.putExtra(MainActivity.EXTRA_ROUTE, it) }
         System.getProperty("start.link").orEmpty().ifBlank { null }?.let { intent.data = Uri.parse(it) }
+        // Robolectric freezes a text field in a dialog on screens wider than 320dp (robolectric#8460): -Dstart.qualifiers=w320dp-h891dp-xxhdpi
+        System.getProperty("start.qualifiers").orEmpty().ifBlank { null }?.let { org.robolectric.RuntimeEnvironment.setQualifiers(it) }
         youtube.YouTubeMusicServer.start()
         saavn.SaavnServer.start()
         stubs.lyrics.LrcLibServer.start()
