@@ -1,5 +1,7 @@
 package com.jalvedex.android
 
+import android.Manifest
+import android.app.Activity
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
@@ -15,13 +17,22 @@ import org.robolectric.shadows.ShadowLooper
 import android.graphics.Bitmap
 import android.net.Uri
 import android.graphics.Canvas
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -37,9 +48,13 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The program's start in its host, Robolectric: `mvn test -Dtest=StartApp [-Dstart.route=library]
  * [-Dstart.actions="click:Explore,click:Library"]`. It launches MainActivity at the route, takes
- * the actions (click:<text>, tap:<content description>, wait:<ms>, until:<text or content description> shows) in turn, lets the app settle and writes target/screenshot.png. The stand-in servers
+ * the actions (click:<text>, last:<text> (its last match), tap:<content description>, press:<text> (a long press),
+ * hold:<text> (pressed, not released), back, type:<text> (into the first text field), search (its keyboard action),
+ * scroll:<text> (the first list to it), wait:<ms>, until:<text or content description> shows) in turn, lets the app settle and writes target/screenshot.png of
+ * the last activity started (the app's own activities that the actions start are launched too). The stand-in servers
  * run meanwhile; `-Dstart.update.version=9.9.9` publishes that version on the update feed;
- * `-Dstart.link=<url>` opens a shared YouTube or JioSaavn link.
+ * `-Dstart.link=<url>` opens a shared YouTube or JioSaavn link; `-Dstart.mediastore=<folder>` is the device's
+ * media store (its Music folder's songs), the audio permission granted.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,16 +68,25 @@ class StartApp {
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
         System.getProperty("start.route").orEmpty().ifBlank { null }?.let { intent.putExtra(MainActivity.EXTRA_ROUTE, it) }
         System.getProperty("start.link").orEmpty().ifBlank { null }?.let { intent.data = Uri.parse(it) }
+        // Robolectric freezes a text field in a dialog on screens wider than 320dp (robolectric#8460): -Dstart.qualifiers=w320dp-h891dp-xxhdpi
+        System.getProperty("start.qualifiers").orEmpty().ifBlank { null }?.let { org.robolectric.RuntimeEnvironment.setQualifiers(it) }
         youtube.YouTubeMusicServer.start()
         saavn.SaavnServer.start()
         stubs.lyrics.LrcLibServer.start()
         stubs.lyrics.KuGouServer.start()
         supabase.SupabaseServer.start()
+        spotify.SpotifyServer.start()
         val feed = update.UpdateFeedServer()
         System.getProperty("start.update.version").orEmpty().ifBlank { null }?.let { feed.publish(99, it) }
         // The activity binds the running MusicService, so a link or a tapped song plays and the player shows.
         val app = ApplicationProvider.getApplicationContext<App>()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), startService().onBind(null))
+        System.getProperty("start.mediastore").orEmpty().ifBlank { null }?.let {
+            System.setProperty("mediastore.dir", it)
+            Robolectric.setupContentProvider(mediastore.MediaStoreProvider::class.java, "media")
+            shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        }
+        val service = startService()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(null))
         // The services the app starts (downloads) run as Android runs them: one instance each, given each start's
         // intent; the downloads screen binds the download missions' service. The network counts as validated,
         // which Media3's downloads wait for.
@@ -80,22 +104,36 @@ class StartApp {
             @Suppress("UNCHECKED_CAST")
             services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, started).create() }.withIntent(started).startCommand(0, 1)
         }
-        ActivityScenario.launch<MainActivity>(intent).use { scenario ->
+        ActivityScenario.launch<MainActivity>(intent).use { mainScenario ->
+            @Suppress("UNCHECKED_CAST")
+            var scenario = mainScenario as ActivityScenario<Activity>
             rule.waitForIdle()
             System.getProperty("start.actions").orEmpty().split(',').filter { it.isNotBlank() }.forEach { action ->
                 val (verb, arg) = action.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 when (verb) {
                     "click" -> rule.onAllNodesWithText(arg)[0].performClick()
+                    "last" -> rule.onAllNodesWithText(arg).onLast().performClick()
                     "tap" -> rule.onAllNodesWithContentDescription(arg)[0].performClick()
                     "until" -> rule.waitUntil(60_000) {
                         ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
                         rule.onAllNodes(hasText(arg) or hasContentDescription(arg)).fetchSemanticsNodes().isNotEmpty()
                     }
+                    "press" -> rule.onAllNodesWithText(arg)[0].performTouchInput { longClick() }
+                    "hold" -> rule.onAllNodesWithText(arg, useUnmergedTree = true)[0].performTouchInput { down(center); advanceEventTime(1_000); move() }
+                    "back" -> scenario.onActivity { (it as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+                    "type" -> rule.onAllNodes(hasSetTextAction())[0].performTextReplacement(arg)
+                    "search" -> rule.onAllNodes(hasSetTextAction())[0].performImeAction()
+                    "scroll" -> rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText(arg))
                     "wait" -> { Thread.sleep(arg.toLong()); rule.mainClock.advanceTimeBy(arg.toLong()); ShadowLooper.idleMainLooper(arg.toLong(), TimeUnit.MILLISECONDS) }
                     else -> error("unknown action $action")
                 }
                 rule.waitForIdle()
                 runStartedServices()
+                generateSequence { shadowOf(app).nextStartedActivity }
+                    .lastOrNull { it.component?.packageName == app.packageName && it.component?.className != MainActivity::class.java.name }?.let {
+                    scenario = ActivityScenario.launch<Activity>(it)
+                    rule.waitForIdle()
+                }
             }
             val out = File("target/screenshot.png")
             scenario.onActivity { activity ->
@@ -104,7 +142,9 @@ class StartApp {
                 val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
                 val windows = WindowManagerGlobal.getInstance()
-                windows.viewRootNames.map { windows.getRootView(it) }.sortedBy { it != view }.forEach { root ->
+                windows.viewRootNames.map { windows.getRootView(it) }
+                    .filter { it == view || (it.layoutParams as? WindowManager.LayoutParams)?.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION }
+                    .sortedBy { it != view }.forEach { root ->
                     canvas.save()
                     canvas.translate((view.width - root.width) / 2f, (view.height - root.height) / 2f)
                     root.draw(canvas)
@@ -113,6 +153,7 @@ class StartApp {
                 out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             }
             println("screenshot: ${out.absolutePath}")
+            println("playing: ${service.player.currentMediaItem?.mediaMetadata?.title} (state ${service.player.playbackState})")
         }
         feed.close()
         services.values.forEach { it.destroy() }

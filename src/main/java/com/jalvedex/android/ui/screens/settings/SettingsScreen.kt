@@ -63,6 +63,7 @@ fun SettingsScreen(navController: NavController) {
                     title = { Text(stringResource(R.string.check_for_updates)) },
                     onClick = { scope.launch { checkForUpdates(context, checking, update, showCard, showDialog) } },
                 )
+                ExportPlaylistEntry()
             }
         }
     }
@@ -72,4 +73,4 @@ fun SettingsScreen(navController: NavController) {
     }
 }
 
-private const val SECTION = "section"
+internal const val SECTION = "section"

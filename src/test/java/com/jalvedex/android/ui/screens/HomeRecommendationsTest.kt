@@ -1,0 +1,120 @@
+package com.jalvedex.android.ui.screens
+
+import android.content.ComponentName
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.jalvedex.android.App
+import com.jalvedex.android.MainActivity
+import com.jalvedex.android.db.entities.Event
+import com.jalvedex.android.models.MediaMetadata
+import com.jalvedex.android.playback.MusicService
+import com.jalvedex.android.playback.startService
+import com.jalvedex.android.playback.stopService
+import java.time.LocalDateTime
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** Home's recommendation sections, made from a stored play history, as MainActivity hosts them. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h5000dp")
+class HomeRecommendationsTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @After
+    fun stop() = stopService()
+
+    private fun waitFor(condition: () -> Boolean) = rule.waitUntil(30_000) {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        condition()
+    }
+
+    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun playsMakeSectionsWhoseCardsPlayAndOpen() {
+        youtube.YouTubeMusicServer.start()
+        saavn.SaavnServer.start()
+        val service = startService()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(null))
+        // Three songs of the YouTube stand-in played (seven events), as the player records them.
+        runBlocking(Dispatchers.IO) {
+            val db = service.database
+            val now = LocalDateTime.now()
+            val daftPunk = MediaMetadata.Artist("UCdaftpunk0000000000000", "Daft Punk")
+            val norahJones = MediaMetadata.Artist(null, "Norah Jones") // known by name only, as JioSaavn's songs store theirs
+            listOf(
+                MediaMetadata("getlucky001", "Get Lucky", listOf(daftPunk), 369) to 3,
+                MediaMetadata("onemoretim1", "One More Time", listOf(daftPunk), 320) to 2,
+                MediaMetadata("dontknowwh1", "Don't Know Why", listOf(norahJones), 186) to 2,
+            ).forEach { (song, plays) ->
+                db.insert(song) { it.copy(inLibrary = now) }
+                repeat(plays) { i ->
+                    db.insert(Event(songId = song.id, timestamp = now.minusHours(i.toLong()), playTime = 180_000))
+                    db.incrementTotalPlayTime(song.id, 180_000)
+                }
+            }
+        }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            waitFor { shown("🎧 Your Daily Mix") && shown("💚 Because You Like Daft Punk") && shown("🎤 Recommended Artists") }
+
+            // A song card plays that song alone (cards are in Home's list, not the mini player).
+            rule.onAllNodes(hasText("Don't Know Why") and hasAnyAncestor(hasScrollAction())).onLast().performClick()
+            waitFor { service.player.currentMediaItem?.mediaId == "dontknowwh1" && service.player.mediaItemCount == 1 }
+
+            // The daily mix's play button plays the section's songs as one queue.
+            rule.onAllNodes(hasContentDescription("Play") and hasAnyAncestor(hasScrollAction())).onFirst().performClick()
+            waitFor { service.queueTitle == "🎧 Your Daily Mix" && service.player.mediaItemCount == 3 }
+
+            // An artist card opens the artist's page.
+            rule.onAllNodes(hasText("Daft Punk") and hasAnyAncestor(hasScrollAction())).onLast().performClick()
+            waitFor { shown("Instant Crush") }
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+
+            // An artist known only by name opens its page with its songs in the library.
+            waitFor { shown("🎤 Recommended Artists") }
+            rule.onAllNodes(hasText("Norah Jones") and hasAnyAncestor(hasScrollAction())).onLast().performClick()
+            waitFor { !shown("🎤 Recommended Artists") && shown("Don't Know Why") }
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+
+            // A playlist card (here an album of the charts; JioSaavn's "New Releases" above names it too) opens its page.
+            waitFor { shown("📋 Recommended Playlists") }
+            rule.onAllNodes(hasText("Monsoon Melodies") and hasAnyAncestor(hasScrollAction())).onLast().performClick()
+            waitFor { shown("Barso Re") }
+        }
+    }
+
+    /** Without plays the engine's history sections are left out; its online ones (JioSaavn's) stay. */
+    @Test
+    fun noHistoryGivesOnlyTheOnlineSections() {
+        youtube.YouTubeMusicServer.start()
+        saavn.SaavnServer.start()
+        val service = startService()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(null))
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitFor { shown("🔥 Trending in India") && shown("📋 Recommended Playlists") }
+            assertFalse(shown("🎧 Your Daily Mix") || shown("⏱ Recently Played") || shown("🎤 Recommended Artists"))
+        }
+    }
+}
