@@ -54,8 +54,12 @@ class SongMenuTest {
 
     private val app = ApplicationProvider.getApplicationContext<App>()
 
+    /** Later tests open the Library on its default filter. */
     @After
-    fun stop() = stopService()
+    fun stop() {
+        stopService()
+        runBlocking { app.dataStore.edit { it.remove(LIBRARY_FILTER_KEY) } }
+    }
 
     private fun startBoundService(): MusicService = startService().also {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), it.onBind(null))
