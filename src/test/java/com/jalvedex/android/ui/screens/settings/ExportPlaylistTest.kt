@@ -13,6 +13,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvedex.android.MainActivity
+import com.jalvedex.android.auth.AuthService
 import com.jalvedex.android.importer.ExternalMediaImporter
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -53,6 +54,9 @@ class ExportPlaylistTest {
 
     @Test
     fun exportedPlaylistImportsBackInOrder() {
+        // As a guest: a session left signed in by an earlier test in the JVM sends MainActivity to username creation
+        // (MandatoryUsernameCheckEffect), which pops Settings mid-test and cancels the export dialog's work.
+        runBlocking { AuthService.getInstance(app).signOut() }
         YouTubeMusicServer.start()
         val name = "French Touch Classics (YouTube)"
         ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra(MainActivity.EXTRA_ROUTE, "settings")).use { scenario ->
