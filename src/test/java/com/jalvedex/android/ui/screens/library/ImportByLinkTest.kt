@@ -26,6 +26,8 @@ class ImportByLinkTest {
     companion object {
         @BeforeClass @JvmStatic
         fun start() {
+            // A session left by an earlier test in the JVM would send MainActivity to username creation mid-test.
+            com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
             SpotifyServer.start()
             YouTubeMusicServer.start()
         }
