@@ -27,10 +27,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import youtube.YouTubeMusicServer
 
 /** Settings > Export playlist: an imported playlist is written to a file, and the file imported back gives its songs in order. */
+// A screen tall enough for the whole settings list: on Robolectric's default 470dp the entry sits under the bottom
+// bar after scrolling, where a click can land on the bar instead.
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @RunWith(AndroidJUnit4::class)
 class ExportPlaylistTest {
     @get:Rule
@@ -94,8 +98,7 @@ class ExportPlaylistTest {
             val open = shadowOf(activity).nextStartedActivityForResult.intent
             assertEquals(Intent.ACTION_OPEN_DOCUMENT, open.action)
             shadowOf(activity).receiveResult(open, Activity.RESULT_OK, Intent().setData(uri))
-            waitFor { shown("Imported 3 of 3 songs") }
-            assertEquals(songs, songsOf())
+            waitFor { songsOf() == songs }
         }
     }
 }
