@@ -120,6 +120,8 @@ class StartApp {
                     }
                     "press" -> rule.onAllNodesWithText(arg)[0].performTouchInput { longClick() }
                     "hold" -> rule.onAllNodesWithText(arg, useUnmergedTree = true)[0].performTouchInput { down(center); advanceEventTime(1_000); move() }
+                    // Answers the last document or folder pick the app opened with this uri.
+                    "pick" -> scenario.onActivity { shadowOf(it).receiveResult(shadowOf(it).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(arg))) }
                     "back" -> scenario.onActivity { (it as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
                     "type" -> rule.onAllNodes(hasSetTextAction())[0].performTextReplacement(arg)
                     "search" -> rule.onAllNodes(hasSetTextAction())[0].performImeAction()

@@ -25,6 +25,7 @@ import com.jalvedex.android.db.entities.Playlist
 import com.jalvedex.android.ui.component.PreferenceEntry
 import com.jalvedex.android.utils.PlaylistImportExportService
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -57,7 +58,8 @@ fun ExportPlaylistEntry() {
     val importFilePickerLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         if (uri != null) {
             scope.launch {
-                val state = PlaylistImportExportService.importPlaylist(context, database, uri).last()
+                // Its database calls block, so the import runs off the main thread.
+                val state = PlaylistImportExportService.importPlaylist(context, database, uri).flowOn(Dispatchers.IO).last()
                 snackbarHostState.showSnackbar(
                     if (state.isDone) "Imported ${state.importedItems} of ${state.totalItems} songs" else state.message,
                 )
@@ -65,7 +67,9 @@ fun ExportPlaylistEntry() {
         }
     }
     LaunchedEffect(showExportPlaylistDialog.value) {
-        if (showExportPlaylistDialog.value) PlaylistExportLoader(database, exportPlaylists).load()
+        // The list is written on the main thread, whatever thread the database query resumes the effect on:
+        // a write from Room's thread could land after the dialog had read the empty list and not redraw it.
+        if (showExportPlaylistDialog.value) withContext(Dispatchers.Main) { PlaylistExportLoader(database, exportPlaylists).load() }
     }
     PreferenceEntry(
         title = { Text(stringResource(R.string.export_playlist)) },
