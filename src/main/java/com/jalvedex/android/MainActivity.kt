@@ -1,10 +1,7 @@
 package com.jalvedex.android
 
-import android.content.ComponentName
 import android.content.Intent
-import android.content.ServiceConnection
 import android.os.Bundle
-import android.os.IBinder
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -66,7 +63,7 @@ import com.jalvedex.android.ui.screens.library.LibraryScreen
 import com.jalvedex.android.ui.screens.settings.SettingsScreen
 import com.jalvedex.android.ui.screens.settings.SECTION as SETTINGS_SECTION
 import com.jalvedex.android.playback.MusicService
-import com.jalvedex.android.playback.PlayerConnection
+import com.jalvedex.android.playback.MusicServiceConnection
 import com.jalvedex.android.ui.screens.Screens
 import com.jalvedex.android.ui.component.liquidglass.LiquidHeader
 import com.jalvedex.android.ui.component.liquidglass.backdrop.backdrops.rememberLayerBackdrop
@@ -253,21 +250,10 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
     }
 
 
+    private val serviceConnection = MusicServiceConnection(this)
+
     /** The bound MusicService's connection; null until the service is bound. */
-    var playerConnection by mutableStateOf<PlayerConnection?>(null)
-
-    private val serviceConnection = object : ServiceConnection {
-        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-            if (service is MusicService.MusicBinder) {
-                playerConnection = PlayerConnection(this@MainActivity, service, lifecycleScope)
-            }
-        }
-
-        override fun onServiceDisconnected(name: ComponentName?) {
-            playerConnection?.dispose()
-            playerConnection = null
-        }
-    }
+    var playerConnection by serviceConnection::playerConnection
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)

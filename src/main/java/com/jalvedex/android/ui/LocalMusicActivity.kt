@@ -1,11 +1,8 @@
 package com.jalvedex.android.ui
 
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.ServiceConnection
 import android.os.Bundle
-import android.os.IBinder
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
@@ -13,17 +10,13 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.jalvedex.android.LocalDatabase
 import com.jalvedex.android.db.MusicDatabase
 import com.jalvedex.android.playback.DownloadUtil
 import com.jalvedex.android.playback.LocalPlayerConnection
 import com.jalvedex.android.playback.MusicService
-import com.jalvedex.android.playback.PlayerConnection
+import com.jalvedex.android.playback.MusicServiceConnection
 import com.jalvedex.android.ui.screens.LocalMusicScreen
 import com.jalvedex.android.utils.SyncUtils
 import javax.inject.Inject
@@ -39,21 +32,10 @@ class LocalMusicActivity : Hilt_LocalMusicActivity() {
     @Inject
     lateinit var syncUtils: SyncUtils
 
+    private val serviceConnection = MusicServiceConnection(this)
+
     /** The bound MusicService's connection; null until the service is bound. */
-    var playerConnection by mutableStateOf<PlayerConnection?>(null)
-
-    private val serviceConnection = object : ServiceConnection {
-        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-            if (service is MusicService.MusicBinder) {
-                playerConnection = PlayerConnection(this@LocalMusicActivity, service, lifecycleScope)
-            }
-        }
-
-        override fun onServiceDisconnected(name: ComponentName?) {
-            playerConnection?.dispose()
-            playerConnection = null
-        }
-    }
+    var playerConnection by serviceConnection::playerConnection
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -92,7 +92,7 @@ fun ImportPlaylistDialog(
                             if (failed == null) onDismiss()
                             return@launch
                         }
-                        val result = SpotifyImportManager.importPlaylist(url.trim(), database, repository, object : SpotifyImportManager.ImportCallback {
+                        val result = SpotifyImportManager.importPlaylist(link, database, repository, object : SpotifyImportManager.ImportCallback {
                             override fun onProgress(importedCount: Int, totalCount: Int, message: String) { status = message }
                             override fun onComplete(playlist: PlaylistEntity, importedCount: Int, totalCount: Int) {}
                             override fun onError(errorMessage: String) {}

@@ -72,7 +72,7 @@ fun DownloadsScreen(navController: NavController) {
         }
     }
     LazyColumn(Modifier.fillMaxWidth()) {
-        item { Text(stringResource(R.string.downloads), style = MaterialTheme.typography.headlineSmall, modifier = Modifier.padding(16.dp)) }
+        item { Text(title, style = MaterialTheme.typography.headlineSmall, modifier = Modifier.padding(16.dp)) }
         if (songs.isEmpty() && pending.isEmpty() && finished.isEmpty()) {
             item { Text(stringResource(R.string.downloads_empty), modifier = Modifier.padding(16.dp)) }
         }
