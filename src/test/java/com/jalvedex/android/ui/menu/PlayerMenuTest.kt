@@ -2,7 +2,6 @@ package com.jalvedex.android.ui.menu
 
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -16,6 +15,7 @@ import com.jalvedex.android.playback.runUntil
 import com.jalvedex.android.playback.stopService
 import com.jalvedex.android.ui.player.playSongs
 import com.jalvedex.android.ui.player.showPlayerSheet
+import com.jalvedex.android.ui.shown
 import com.jalvedex.android.utils.dataStore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -40,8 +40,6 @@ class PlayerMenuTest {
     @After
     fun stop() = stopService()
 
-    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
     @Test
     fun switchesTheEngineAndKeepsPlaying() {
         runBlocking { rule.activity.dataStore.edit { it[PlayerLayoutStyleKey] = PlayerLayoutStyle.SPOTIFY.name } }
@@ -52,17 +50,17 @@ class PlayerMenuTest {
         runUntil { rule.onAllNodes(hasContentDescription("More options")).fetchSemanticsNodes().isNotEmpty() }
 
         rule.onNodeWithContentDescription("More options").performClick()
-        runUntil { shown("YouTube") && shown("JioSaavn") }
+        runUntil { rule.shown("YouTube") && rule.shown("JioSaavn") }
         rule.onNodeWithText("YouTube").performClick()
         // The song is resolved again from the chosen engine and plays on.
         runUntil { connection.service.currentEngine.value == "YouTube" && connection.player.isPlaying }
         assertEquals("a#YouTube", connection.player.currentMediaItem?.localConfiguration?.uri.toString())
-        runUntil { !shown("JioSaavn") }
+        runUntil { !rule.shown("JioSaavn") }
 
         // The YouTube song is looked up on the JioSaavn stand-in (title and artist) and plays its stream from the same position.
         saavn.SaavnServer.start()
         rule.onNodeWithContentDescription("More options").performClick()
-        runUntil { shown("JioSaavn") }
+        runUntil { rule.shown("JioSaavn") }
         rule.runOnUiThread { connection.player.seekTo(500) }
         rule.onNodeWithText("JioSaavn").performClick()
         runUntil { connection.service.currentEngine.value == "JioSaavn" }

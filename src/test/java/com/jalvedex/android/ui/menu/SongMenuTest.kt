@@ -9,9 +9,10 @@ import com.jalvedex.android.App
 import com.jalvedex.android.auth.AuthService
 import com.jalvedex.android.constants.LIBRARY_FILTER_KEY
 import com.jalvedex.android.db.entities.PlaylistEntity
+import com.jalvedex.android.ui.shown
+import com.jalvedex.android.ui.waitFor
 import com.jalvedex.android.utils.dataStore
 import androidx.compose.ui.test.longClick
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -28,7 +29,6 @@ import com.jalvedex.android.playback.stopService
 import com.jalvedex.android.sync.signInAs
 import com.jalvedex.android.sync.startSupabase
 import java.time.LocalDateTime
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -39,7 +39,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import supabase.SupabaseServer
 
 /**
@@ -65,13 +64,6 @@ class SongMenuTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), it.onBind(null))
     }
 
-    private fun waitFor(condition: () -> Boolean) = rule.waitUntil(30_000) {
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        condition()
-    }
-
-    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
     @Test
     fun likesAndAddsToAPlaylist() {
         val db = startBoundService().database
@@ -82,19 +74,19 @@ class SongMenuTest {
         }
         ActivityScenario.launch(MainActivity::class.java).use {
             rule.onNodeWithText("Library").performClick()
-            waitFor { shown("Song m") }
+            rule.waitFor { rule.shown("Song m") }
 
             rule.onNodeWithText("Song m").performTouchInput { longClick() }
             rule.onNodeWithText("Like").performClick()
-            waitFor { runBlocking(Dispatchers.IO) { db.songById("m")!!.song.liked } }
+            rule.waitFor { runBlocking(Dispatchers.IO) { db.songById("m")!!.song.liked } }
 
-            waitFor { !shown("Like") }
+            rule.waitFor { !rule.shown("Like") }
             rule.onNodeWithText("Song m").performTouchInput { longClick() }
-            waitFor { shown("Remove from liked") }
+            rule.waitFor { rule.shown("Remove from liked") }
             rule.onNodeWithText("Add to playlist").performClick()
-            waitFor { shown("Road trip") }
+            rule.waitFor { rule.shown("Road trip") }
             rule.onNodeWithText("Road trip").performClick()
-            waitFor { runBlocking(Dispatchers.IO) { db.playlistSongs("LProad").first().map { it.song.id } == listOf("m") } }
+            rule.waitFor { runBlocking(Dispatchers.IO) { db.playlistSongs("LProad").first().map { it.song.id } == listOf("m") } }
         }
     }
 
@@ -109,12 +101,12 @@ class SongMenuTest {
                 rule.onNode(hasSetTextAction()).performTextInput("get lucky")
                 // The song's row (with its artist), not a suggestion of its title.
                 val song = hasText("Get Lucky") and hasText("Daft Punk", substring = true)
-                waitFor { rule.onAllNodes(song).fetchSemanticsNodes().isNotEmpty() }
+                rule.waitFor { rule.onAllNodes(song).fetchSemanticsNodes().isNotEmpty() }
                 rule.onAllNodes(song).onFirst().performTouchInput { longClick() }
-                waitFor { shown("Like") }
+                rule.waitFor { rule.shown("Like") }
                 rule.onNodeWithText("Like").performClick()
-                waitFor { runBlocking(Dispatchers.IO) { db.songById("getlucky001")?.song?.liked == true } }
-                waitFor {
+                rule.waitFor { runBlocking(Dispatchers.IO) { db.songById("getlucky001")?.song?.liked == true } }
+                rule.waitFor {
                     SupabaseServer.rows("likes").any {
                         it["user_id"]!!.jsonPrimitive.content == "u-alice" && it["song_id"]!!.jsonPrimitive.content == "getlucky001"
                     }

@@ -5,7 +5,6 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -19,6 +18,7 @@ import com.jalvedex.android.playback.stopService
 import androidx.datastore.preferences.core.edit
 import com.jalvedex.android.constants.PlayerLayoutStyle
 import com.jalvedex.android.constants.PlayerLayoutStyleKey
+import com.jalvedex.android.ui.shown
 import com.jalvedex.android.utils.dataStore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -55,19 +55,17 @@ class PlayerSheetTest {
         return connection
     }
 
-    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
     @Test
     fun miniPlayerShowsTheSongAndItsButtonsAct() {
         val connection = show()
-        rule.waitUntil(5_000) { shown("Get Lucky") }
+        rule.waitUntil(5_000) { rule.shown("Get Lucky") }
         rule.onNodeWithText("Get Lucky").assertExists()
         rule.onNodeWithText("Daft Punk").assertExists()
         rule.onNodeWithContentDescription("Pause").performClick()
         runUntil { !connection.player.playWhenReady }
         rule.onNodeWithContentDescription("Play").assertExists()
         rule.onNodeWithContentDescription("Next").performClick()
-        runUntil { shown("One More Time") }
+        runUntil { rule.shown("One More Time") }
         assertEquals(1, connection.player.currentMediaItemIndex)
     }
 
@@ -75,9 +73,9 @@ class PlayerSheetTest {
     fun fullPlayerRendersTheSongAndSeeks() {
         val connection = show()
         rule.onNodeWithText("Get Lucky").performClick()
-        runUntil { shown("Daft Punk") && rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).fetchSemanticsNodes().isNotEmpty() }
+        runUntil { rule.shown("Daft Punk") && rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).fetchSemanticsNodes().isNotEmpty() }
         // The default style: Mussifly Premium's layout (title over the artwork and in the header)
-        assertTrue(shown("Get Lucky"))
+        assertTrue(rule.shown("Get Lucky"))
         runUntil { connection.player.duration > 0 }
         rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performSemanticsAction(SemanticsActions.SetProgress) { it(20_000f) }
         runUntil { connection.player.currentPosition >= 20_000 }
@@ -92,7 +90,7 @@ class PlayerSheetTest {
     private fun inEveryLayout(check: (PlayerLayoutStyle) -> Unit) {
         val connection = playSongs(tmp.root, MediaMetadata("a", "Sine Study", listOf(MediaMetadata.Artist(null, "Test Tones")), 30))
         rule.runOnUiThread { rule.activity.playerConnection = connection }
-        runUntil { connection.player.isPlaying && shown("Sine Study") }
+        runUntil { connection.player.isPlaying && rule.shown("Sine Study") }
         listOf(PlayerLayoutStyle.BLOOME, PlayerLayoutStyle.SPOTIFY, PlayerLayoutStyle.MUSSIFLY_PREMIUM).forEach { style ->
             runBlocking { rule.activity.dataStore.edit { it[PlayerLayoutStyleKey] = style.name } }
             rule.onNodeWithText("Sine Study").performClick()
@@ -109,7 +107,7 @@ class PlayerSheetTest {
     @Test
     fun backClosesTheFullPlayer() = inEveryLayout {
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
-        runUntil { !full() && shown("Sine Study") }
+        runUntil { !full() && rule.shown("Sine Study") }
         assertFalse(rule.activity.isFinishing)
         assertTrue(homeSearchField())
     }
@@ -122,7 +120,7 @@ class PlayerSheetTest {
             else -> "Audio Effects"
         }
         rule.onNodeWithContentDescription(sound).performClick()
-        runUntil { !full() && shown("AI sound effects") }
+        runUntil { !full() && rule.shown("AI sound effects") }
         // Back from the section returns to Home.
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         runUntil { homeSearchField() }
@@ -138,7 +136,7 @@ class PlayerSheetTest {
         rule.onNodeWithText("Sine Study").performClick()
         runUntil { full() }
         rule.onNodeWithContentDescription("Search").performClick()
-        runUntil { !full() && homeSearchField() && shown("Search songs, albums, artists") }
+        runUntil { !full() && homeSearchField() && rule.shown("Search songs, albums, artists") }
     }
 
     @Test
@@ -146,7 +144,7 @@ class PlayerSheetTest {
         runBlocking { rule.activity.dataStore.edit { it[PlayerLayoutStyleKey] = PlayerLayoutStyle.BLOOME.name } }
         val connection = show()
         rule.onNodeWithText("Get Lucky").performClick()
-        runUntil { shown("Cover") && shown("Lyrics") }
+        runUntil { rule.shown("Cover") && rule.shown("Lyrics") }
         rule.onNodeWithContentDescription("Pause").performClick()
         runUntil { !connection.player.playWhenReady }
     }

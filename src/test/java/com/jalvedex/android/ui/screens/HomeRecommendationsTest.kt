@@ -6,7 +6,6 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
@@ -20,8 +19,9 @@ import com.jalvedex.android.models.MediaMetadata
 import com.jalvedex.android.playback.MusicService
 import com.jalvedex.android.playback.startService
 import com.jalvedex.android.playback.stopService
+import com.jalvedex.android.ui.shown
+import com.jalvedex.android.ui.waitFor
 import java.time.LocalDateTime
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -31,7 +31,6 @@ import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /** Home's recommendation sections, made from a stored play history, as MainActivity hosts them. */
 @RunWith(AndroidJUnit4::class)
@@ -42,13 +41,6 @@ class HomeRecommendationsTest {
 
     @After
     fun stop() = stopService()
-
-    private fun waitFor(condition: () -> Boolean) = rule.waitUntil(30_000) {
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        condition()
-    }
-
-    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     @Test
     fun playsMakeSectionsWhoseCardsPlayAndOpen() {
@@ -76,31 +68,31 @@ class HomeRecommendationsTest {
             }
         }
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            waitFor { shown("🎧 Your Daily Mix") && shown("💚 Because You Like Daft Punk") && shown("🎤 Recommended Artists") }
+            rule.waitFor { rule.shown("🎧 Your Daily Mix") && rule.shown("💚 Because You Like Daft Punk") && rule.shown("🎤 Recommended Artists") }
 
             // A song card plays that song alone (cards are in Home's list, not the mini player).
             rule.onAllNodes(hasText("Don't Know Why") and hasAnyAncestor(hasScrollAction())).onLast().performClick()
-            waitFor { service.player.currentMediaItem?.mediaId == "dontknowwh1" && service.player.mediaItemCount == 1 }
+            rule.waitFor { service.player.currentMediaItem?.mediaId == "dontknowwh1" && service.player.mediaItemCount == 1 }
 
             // The daily mix's play button plays the section's songs as one queue.
             rule.onAllNodes(hasContentDescription("Play") and hasAnyAncestor(hasScrollAction())).onFirst().performClick()
-            waitFor { service.queueTitle == "🎧 Your Daily Mix" && service.player.mediaItemCount == 3 }
+            rule.waitFor { service.queueTitle == "🎧 Your Daily Mix" && service.player.mediaItemCount == 3 }
 
             // An artist card opens the artist's page.
             rule.onAllNodes(hasText("Daft Punk") and hasAnyAncestor(hasScrollAction())).onLast().performClick()
-            waitFor { shown("Instant Crush") }
+            rule.waitFor { rule.shown("Instant Crush") }
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
 
             // An artist known only by name opens its page with its songs in the library.
-            waitFor { shown("🎤 Recommended Artists") }
+            rule.waitFor { rule.shown("🎤 Recommended Artists") }
             rule.onAllNodes(hasText("Norah Jones") and hasAnyAncestor(hasScrollAction())).onLast().performClick()
-            waitFor { !shown("🎤 Recommended Artists") && shown("Don't Know Why") }
+            rule.waitFor { !rule.shown("🎤 Recommended Artists") && rule.shown("Don't Know Why") }
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
 
             // A playlist card (here an album of the charts; JioSaavn's "New Releases" above names it too) opens its page.
-            waitFor { shown("📋 Recommended Playlists") }
+            rule.waitFor { rule.shown("📋 Recommended Playlists") }
             rule.onAllNodes(hasText("Monsoon Melodies") and hasAnyAncestor(hasScrollAction())).onLast().performClick()
-            waitFor { shown("Barso Re") }
+            rule.waitFor { rule.shown("Barso Re") }
         }
     }
 
@@ -113,8 +105,8 @@ class HomeRecommendationsTest {
         val app = ApplicationProvider.getApplicationContext<App>()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(null))
         ActivityScenario.launch(MainActivity::class.java).use {
-            waitFor { shown("🔥 Trending in India") && shown("📋 Recommended Playlists") }
-            assertFalse(shown("🎧 Your Daily Mix") || shown("⏱ Recently Played") || shown("🎤 Recommended Artists"))
+            rule.waitFor { rule.shown("🔥 Trending in India") && rule.shown("📋 Recommended Playlists") }
+            assertFalse(rule.shown("🎧 Your Daily Mix") || rule.shown("⏱ Recently Played") || rule.shown("🎤 Recommended Artists"))
         }
     }
 }

@@ -5,7 +5,6 @@ import android.content.ComponentName
 import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -22,10 +21,11 @@ import com.jalvedex.android.playback.sineFile
 import com.jalvedex.android.playback.startService
 import com.jalvedex.android.playback.stopService
 import com.jalvedex.android.ui.LocalMusicActivity
+import com.jalvedex.android.ui.shown
+import com.jalvedex.android.ui.waitFor
 import com.jalvedex.android.utils.dataStore
 import java.io.File
 import java.nio.file.Files
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import mediastore.MediaStoreProvider
@@ -37,7 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /** The empty Library's "Local music" opens the device's songs (the media store stand-in); a search finds one and a tap plays its file. */
 @RunWith(AndroidJUnit4::class)
@@ -48,13 +47,6 @@ class LocalMusicScreenTest {
 
     @After
     fun stop() = stopService()
-
-    private fun waitFor(condition: () -> Boolean) = rule.waitUntil(30_000) {
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        condition()
-    }
-
-    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     @Test
     fun localSongsAreListedSearchedAndPlayed() {
@@ -72,17 +64,17 @@ class LocalMusicScreenTest {
 
         val started: Intent = ActivityScenario.launch(MainActivity::class.java).use {
             rule.onNodeWithText("Library").performClick()
-            waitFor { shown("Local music") }
+            rule.waitFor { rule.shown("Local music") }
             rule.onNodeWithText("Local music").performClick()
             generateSequence { shadowOf(app).nextStartedActivity }.last()
         }
         assertEquals(LocalMusicActivity::class.java.name, started.component?.className)
         ActivityScenario.launch<LocalMusicActivity>(started).use {
-            waitFor { shown("Blue Monday") && shown("Sunrise") }
+            rule.waitFor { rule.shown("Blue Monday") && rule.shown("Sunrise") }
             rule.onNode(hasSetTextAction()).performTextInput("sun")
-            waitFor { !shown("Blue Monday") }
+            rule.waitFor { !rule.shown("Blue Monday") }
             rule.onNodeWithText("Sunrise").performClick()
-            waitFor {
+            rule.waitFor {
                 service.player.currentMediaItem?.mediaId == "local:2" &&
                     service.player.playbackState in setOf(Player.STATE_READY, Player.STATE_ENDED)
             }

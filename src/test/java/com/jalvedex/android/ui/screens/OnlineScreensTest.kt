@@ -17,6 +17,8 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvedex.android.MainActivity
 import com.jalvedex.android.db.MusicDatabase
+import com.jalvedex.android.ui.shown
+import com.jalvedex.android.ui.waitFor
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -46,10 +48,7 @@ class OnlineScreensTest {
     @After
     fun stop() = scenario.close()
 
-    private fun waitFor(vararg texts: String) = rule.waitUntil(30_000) {
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        texts.all { rule.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
-    }
+    private fun waitFor(vararg texts: String) = rule.waitFor { texts.all(rule::shown) }
 
     private fun search(query: String) = rule.onNode(hasSetTextAction()).performTextInput(query)
 

@@ -20,7 +20,7 @@ import com.jalvedex.android.playback.MusicService
 import com.jalvedex.android.playback.startService
 import com.jalvedex.android.playback.stopService
 import androidx.compose.ui.text.AnnotatedString
-import java.util.concurrent.TimeUnit
+import com.jalvedex.android.ui.waitFor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /** A song tapped on an album page plays through the activity's player connection. */
 @RunWith(AndroidJUnit4::class)
@@ -41,13 +40,8 @@ class OnlineSongPlaysTest {
     @After
     fun stop() = stopService()
 
-    private fun waitFor(condition: () -> Boolean) = rule.waitUntil(30_000) {
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        condition()
-    }
-
     private fun click(text: String) {
-        waitFor { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitFor { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodesWithText(text).onLast().performClick()
     }
 
@@ -67,13 +61,13 @@ class OnlineSongPlaysTest {
             rule.onNode(hasSetTextAction()).performTextInput("monsoon")
             // The album's row (with its artist), not a suggestion of its name; then its page's songs.
             val album = hasText("Monsoon Melodies") and hasText("Shreya Ghoshal")
-            waitFor { rule.onAllNodes(album).fetchSemanticsNodes().isNotEmpty() }
+            rule.waitFor { rule.onAllNodes(album).fetchSemanticsNodes().isNotEmpty() }
             rule.onAllNodes(album).onFirst().performClick()
             // The query of a tapped result goes into the search history.
-            waitFor { runBlocking { service.database.searchHistory("").first() }.map { it.query } == listOf("monsoon") }
-            waitFor { rule.onAllNodesWithText("Sawan Aaya Hai").fetchSemanticsNodes().isNotEmpty() }
+            rule.waitFor { runBlocking { service.database.searchHistory("").first() }.map { it.query } == listOf("monsoon") }
+            rule.waitFor { rule.onAllNodesWithText("Sawan Aaya Hai").fetchSemanticsNodes().isNotEmpty() }
             click("Barso Re")
-            waitFor { service.player.currentMediaItem?.mediaId == "saavn:s5" }
+            rule.waitFor { service.player.currentMediaItem?.mediaId == "saavn:s5" }
         }
     }
 
@@ -85,12 +79,12 @@ class OnlineSongPlaysTest {
             // His name alone: JioSaavn's suggestion of it and, below, the artist's own row (song and album rows name him
             // beside their titles). Both are waited for: a suggestion arriving later would move the rows under the tap.
             val artist = SemanticsMatcher.expectValue(SemanticsProperties.Text, listOf(AnnotatedString("Arijit Singh")))
-            waitFor { rule.onAllNodes(artist).fetchSemanticsNodes().size == 2 }
+            rule.waitFor { rule.onAllNodes(artist).fetchSemanticsNodes().size == 2 }
             rule.onAllNodes(artist).onLast().performClick()
             // His page (Home and its search field gone) lists his songs.
-            waitFor { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() && rule.onAllNodesWithText("Chahun Main Ya Naa").fetchSemanticsNodes().isNotEmpty() }
+            rule.waitFor { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() && rule.onAllNodesWithText("Chahun Main Ya Naa").fetchSemanticsNodes().isNotEmpty() }
             click("Tum Hi Ho")
-            waitFor { service.player.currentMediaItem?.mediaId == "saavn:s1" }
+            rule.waitFor { service.player.currentMediaItem?.mediaId == "saavn:s1" }
         }
     }
 }

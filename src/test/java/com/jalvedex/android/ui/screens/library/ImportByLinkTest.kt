@@ -2,13 +2,13 @@ package com.jalvedex.android.ui.screens.library
 
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvedex.android.MainActivity
+import com.jalvedex.android.ui.shown
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -38,8 +38,6 @@ class ImportByLinkTest {
 
     private fun waitFor(condition: () -> Boolean) = rule.waitUntil(60_000, condition)
 
-    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
     private val db get() = rule.activity.database
 
     private fun songsOf(name: String): List<String>? = db.let { db -> runBlocking(Dispatchers.IO) {
@@ -55,7 +53,7 @@ class ImportByLinkTest {
     /** Each import closes the dialog when done and lands in the Library with its songs matched on the stand-ins, in order. */
     private fun imports(link: String, name: String, songs: List<String>) {
         import(link)
-        waitFor { songsOf(name) == songs && !shown("Import") && shown(name) }
+        waitFor { songsOf(name) == songs && !rule.shown("Import") && rule.shown(name) }
     }
 
     @Test
@@ -66,7 +64,7 @@ class ImportByLinkTest {
         imports("https://music.youtube.com/playlist?list=PLquietnight", "Quiet Night (YouTube)", listOf("dontknowwh1", "comeawayw01", "instantcr01"))
 
         import("https://www.example.com/news/today")
-        waitFor { shown("Invalid Playlist URL") }
+        waitFor { rule.shown("Invalid Playlist URL") }
         assertEquals(3, db.let { db -> runBlocking(Dispatchers.IO) { db.playlistsAll().first().size } })
     }
 }

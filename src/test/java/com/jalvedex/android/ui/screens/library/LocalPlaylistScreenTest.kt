@@ -17,8 +17,8 @@ import com.jalvedex.android.playback.MusicService
 import com.jalvedex.android.playback.startService
 import com.jalvedex.android.playback.stopService
 import com.jalvedex.android.spotify.SpotifyPlaylistImporter
+import com.jalvedex.android.ui.waitFor
 import com.jalvedex.android.utils.dataStore
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -29,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /** An imported Spotify playlist opens from the Library with its songs in order; a tapped song plays the playlist from it. */
 @RunWith(AndroidJUnit4::class)
@@ -40,11 +39,6 @@ class LocalPlaylistScreenTest {
 
     @After
     fun stop() = stopService()
-
-    private fun waitFor(condition: () -> Boolean) = rule.waitUntil(30_000) {
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        condition()
-    }
 
     private fun texts(part: String) = rule.onAllNodesWithText(part, substring = true, useUnmergedTree = true).fetchSemanticsNodes()
         .map { it.config[SemanticsProperties.Text].joinToString() }
@@ -62,14 +56,14 @@ class LocalPlaylistScreenTest {
         }
         ActivityScenario.launch(MainActivity::class.java).use {
             rule.onNodeWithText("Library").performClick()
-            waitFor { texts("French Touch (Spotify)").isNotEmpty() }
+            rule.waitFor { texts("French Touch (Spotify)").isNotEmpty() }
             rule.onNodeWithText("French Touch (Spotify)").performClick()
-            waitFor { texts("Harder, Better, Faster, Stronger").isNotEmpty() }
+            rule.waitFor { texts("Harder, Better, Faster, Stronger").isNotEmpty() }
             assertEquals(listOf("One More Time", "Get Lucky", "Harder, Better, Faster, Stronger"),
                 texts("").filter { it in setOf("One More Time", "Get Lucky", "Harder, Better, Faster, Stronger") })
 
             rule.onNodeWithText("Get Lucky").performClick()
-            waitFor { service.player.currentMediaItem?.mediaId == "getlucky001" }
+            rule.waitFor { service.player.currentMediaItem?.mediaId == "getlucky001" }
             assertEquals(listOf("onemoretim1", "getlucky001", "harderbett1"),
                 (0 until service.player.mediaItemCount).map { service.player.getMediaItemAt(it).mediaId })
         }

@@ -15,15 +15,14 @@ import com.jalvedex.android.constants.AiDspEnabledKey
 import com.jalvedex.android.constants.DspPresetKey
 import com.jalvedex.android.playback.startService
 import com.jalvedex.android.playback.stopService
+import com.jalvedex.android.ui.waitFor
 import com.jalvedex.android.utils.dataStore
 import com.jalvedex.android.utils.readPreference
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(AndroidJUnit4::class)
 class AudioEffectsSettingsTest {
@@ -33,13 +32,8 @@ class AudioEffectsSettingsTest {
     @After
     fun stop() = stopService()
 
-    private fun waitFor(condition: () -> Boolean) = rule.waitUntil(30_000) {
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        condition()
-    }
-
     private fun click(text: String) {
-        waitFor { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitFor { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
         val node = rule.onAllNodesWithText(text).onLast()
         // the effects page scrolls; the settings list does not
         runCatching { node.performScrollTo() }
@@ -55,19 +49,19 @@ class AudioEffectsSettingsTest {
         ActivityScenario.launch<MainActivity>(intent).use {
             click("Audio effects")
             click("Deep bass")
-            waitFor { (service.audioEffectsManager.equalizer?.getBandLevel(0) ?: 0) > 0 }
+            rule.waitFor { (service.audioEffectsManager.equalizer?.getBandLevel(0) ?: 0) > 0 }
             val bass = service.audioEffectsManager.equalizer!!.getBandLevel(0)
             click("Rock")
-            waitFor { app.dataStore.readPreference(DspPresetKey) == "ROCK" }
-            waitFor { service.audioEffectsManager.equalizer!!.getBandLevel(0) > bass }
+            rule.waitFor { app.dataStore.readPreference(DspPresetKey) == "ROCK" }
+            rule.waitFor { service.audioEffectsManager.equalizer!!.getBandLevel(0) > bass }
             click("Deep bass")
             click("None")
-            waitFor { service.audioEffectsManager.equalizer!!.getBandLevel(0) == 0.toShort() }
+            rule.waitFor { service.audioEffectsManager.equalizer!!.getBandLevel(0) == 0.toShort() }
             assertEquals(false, service.audioEffectsManager.equalizer!!.enabled)
 
             click("AI DSP")
-            waitFor { app.dataStore.readPreference(AiDspEnabledKey) == false }
-            waitFor { !service.aiDspController.isEnabled }
+            rule.waitFor { app.dataStore.readPreference(AiDspEnabledKey) == false }
+            rule.waitFor { !service.aiDspController.isEnabled }
         }
     }
 }

@@ -15,9 +15,10 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvedex.android.MainActivity
 import com.jalvedex.android.auth.AuthService
 import com.jalvedex.android.importer.ExternalMediaImporter
+import com.jalvedex.android.ui.shown
+import com.jalvedex.android.ui.waitFor
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
@@ -27,7 +28,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import youtube.YouTubeMusicServer
 
 /** Settings > Export playlist: an imported playlist is written to a file, and the file imported back gives its songs in order. */
@@ -38,15 +38,8 @@ class ExportPlaylistTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<Context>()
 
-    private fun waitFor(condition: () -> Boolean) = rule.waitUntil(60_000) {
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        condition()
-    }
-
-    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
     private fun click(text: String) {
-        waitFor { shown(text) }
+        rule.waitFor(60_000) { rule.shown(text) }
         val node = rule.onAllNodesWithText(text).onLast()
         runCatching { node.performScrollTo() }
         node.performClick()
@@ -79,10 +72,10 @@ class ExportPlaylistTest {
             assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.action)
             shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
                 Intent().setData(Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AMusic")))
-            waitFor { shown("Playlist saved successfully") }
+            rule.waitFor(60_000) { rule.shown("Playlist saved successfully") }
             // The share sheet opens once the snackbar has gone.
             var chooser: Intent? = null
-            waitFor { chooser = shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }; chooser != null }
+            rule.waitFor(60_000) { chooser = shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }; chooser != null }
             val share = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             val uri = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
 
@@ -94,7 +87,7 @@ class ExportPlaylistTest {
             val open = shadowOf(activity).nextStartedActivityForResult.intent
             assertEquals(Intent.ACTION_OPEN_DOCUMENT, open.action)
             shadowOf(activity).receiveResult(open, Activity.RESULT_OK, Intent().setData(uri))
-            waitFor { songsOf() == songs }
+            rule.waitFor(60_000) { songsOf() == songs }
         }
     }
 }

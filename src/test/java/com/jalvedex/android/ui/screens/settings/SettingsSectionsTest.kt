@@ -22,15 +22,14 @@ import com.jalvedex.android.constants.PlayerLayoutStyleKey
 import com.jalvedex.android.constants.VisitorDataKey
 import com.jalvedex.android.db.entities.SearchHistory
 import com.jalvedex.android.sync.inMemoryDatabase
+import com.jalvedex.android.ui.waitFor
 import kotlinx.coroutines.flow.first
 import com.jalvedex.android.utils.dataStore
 import com.jalvedex.android.utils.readPreference
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(AndroidJUnit4::class)
 class SettingsSectionsTest {
@@ -39,13 +38,8 @@ class SettingsSectionsTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<Context>()
 
-    private fun waitFor(condition: () -> Boolean) = rule.waitUntil(30_000) {
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        condition()
-    }
-
     private fun click(text: String) {
-        waitFor { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitFor { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
         val node = rule.onAllNodesWithText(text).onLast()
         runCatching { node.performScrollTo() }
         node.performClick()
@@ -62,8 +56,8 @@ class SettingsSectionsTest {
             click("Storage")
             click("Clear player cache")
             click("OK")
-            waitFor { app.dataStore.readPreference(VisitorDataKey) == null }
-            waitFor { rule.onAllNodesWithText("OK").fetchSemanticsNodes().isEmpty() }
+            rule.waitFor { app.dataStore.readPreference(VisitorDataKey) == null }
+            rule.waitFor { rule.onAllNodesWithText("OK").fetchSemanticsNodes().isEmpty() }
         }
     }
 
@@ -72,10 +66,10 @@ class SettingsSectionsTest {
     fun aboutShowsTheVersion() {
         openSettings().use {
             click("About")
-            waitFor { rule.onAllNodesWithText("Version 1.0").fetchSemanticsNodes().isNotEmpty() }
+            rule.waitFor { rule.onAllNodesWithText("Version 1.0").fetchSemanticsNodes().isNotEmpty() }
             // The section's back arrow returns to the list of sections.
             rule.onNodeWithContentDescription("Back").performClick()
-            waitFor { rule.onAllNodesWithText("Version 1.0").fetchSemanticsNodes().isEmpty() }
+            rule.waitFor { rule.onAllNodesWithText("Version 1.0").fetchSemanticsNodes().isEmpty() }
             rule.onNodeWithText("Check for updates").assertExists()
         }
     }
@@ -87,7 +81,7 @@ class SettingsSectionsTest {
             click("Player")
             click("Player layout")
             click("Spotify")
-            waitFor { app.dataStore.readPreference(PlayerLayoutStyleKey) == "SPOTIFY" }
+            rule.waitFor { app.dataStore.readPreference(PlayerLayoutStyleKey) == "SPOTIFY" }
         }
     }
 }
