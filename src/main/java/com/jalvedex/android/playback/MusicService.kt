@@ -89,6 +89,7 @@ class MusicService : Hilt_MusicService(), Player.Listener, PlaybackStatsListener
 
     val TAG = "MusicService"
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private val likeWrites = Dispatchers.IO.limitedParallelism(1)
     private val binder = MusicBinder()
 
     lateinit var player: ExoPlayer
@@ -265,18 +266,20 @@ class MusicService : Hilt_MusicService(), Player.Listener, PlaybackStatsListener
      * first like, the user's likes, and the player's item when it is the current one.
      */
     fun setLiked(metadata: MediaMetadata, liked: Boolean) {
-        if (::database.isInitialized) {
-            database.transaction {
-                val song = songById(metadata.id)?.song
-                when {
-                    song != null -> update(song.copy(liked = liked, likedDate = if (liked) LocalDateTime.now() else null))
-                    liked -> insert(metadata) { it.toggleLike() }
+        // One (un)like after another, its row before the user's likes: a like's late follow-up would
+        // otherwise find the row of the unlike after it and like the song again.
+        scope.launch(likeWrites) {
+            if (::database.isInitialized) {
+                database.delegate.runInTransaction {
+                    val song = database.songById(metadata.id)?.song
+                    when {
+                        song != null -> database.update(song.copy(liked = liked, likedDate = if (liked) LocalDateTime.now() else null))
+                        liked -> database.insert(metadata) { it.toggleLike() }
+                    }
                 }
             }
-        }
-        // The user's likes (synced to their account when signed in) follow the song's row.
-        if (::likesRepository.isInitialized) {
-            scope.launch(Dispatchers.IO) {
+            // The user's likes (synced to their account when signed in) follow the song's row.
+            if (::likesRepository.isInitialized) {
                 if (liked) likesRepository.likeSong(metadata.id, metadata.title, metadata.thumbnailUrl)
                 else likesRepository.unlikeSong(metadata.id)
             }

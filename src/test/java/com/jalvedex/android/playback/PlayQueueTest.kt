@@ -19,6 +19,8 @@ import org.junit.After
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 @RunWith(AndroidJUnit4::class)
 class PlayQueueTest {
@@ -32,7 +34,7 @@ class PlayQueueTest {
 
     @Test
     fun aQueuePlaysPausesSeeksSkipsLikesSleepsAndSwitchesEngine() = runBlocking {
-        val files = mapOf("a" to sineFile(tmp.root, "a", 20), "b" to sineFile(tmp.root, "b", 120))
+        val files = mapOf("a" to sineFile(tmp.root, "a", 120), "b" to sineFile(tmp.root, "b", 120))
         val other = sineFile(tmp.root, "other", 120, 880)
         val service = startService()
         service.streamingEngines["YouTube"] = { id -> files[id]?.toURI()?.toString() }
@@ -57,14 +59,16 @@ class PlayQueueTest {
         runUntil { player.isPlaying }
         assertTrue(player.currentPosition >= 1500)
         runUntil { player.currentPosition >= 2500 }
+        // Robolectric's clock moves only when told, and the sound may have come in one step: a second of play.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
 
         connection.seekToNext()
         runUntil { player.isPlaying && player.currentMediaItemIndex == 1 }
         assertEquals("One More Time", connection.mediaMetadata.value?.title)
 
         // The skipped song's play is recorded: an event in the history, and its total play time.
-        // (Song b is long: the wait moves the player's clock.)
-        runUntil { runBlocking(Dispatchers.IO) { service.database.songHistory().first() }.isNotEmpty() }
+        // (Awaited with the clock kept: moving it meanwhile could play song b out.)
+        runUntil(moveClock = false) { runBlocking(Dispatchers.IO) { service.database.songHistory().first() }.isNotEmpty() }
         assertEquals(listOf("a"), runBlocking(Dispatchers.IO) { service.database.songHistory().first() }.map { it.event.songId })
         assertTrue(runBlocking(Dispatchers.IO) { service.database.songById("a")!!.song.totalPlayTime } > 0)
 

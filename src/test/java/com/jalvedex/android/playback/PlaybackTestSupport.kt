@@ -28,8 +28,9 @@ fun sineFile(dir: File, name: String, seconds: Int, frequency: Int = 440): File 
  * Lets the player's thread and the main looper run (with Robolectric's clock) until [condition] holds.
  * Robolectric's AudioTrack takes the sound as fast as it is written, so a song may play out within one
  * step of the clock: the condition is checked after each task of the main looper, not after a batch.
+ * Without [moveClock] only the main looper's due tasks run: a playing song stays where it is.
  */
-fun runUntil(timeoutMs: Long = 60_000, condition: () -> Boolean) {
+fun runUntil(timeoutMs: Long = 60_000, moveClock: Boolean = true, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     val looper = shadowOf(Looper.getMainLooper())
     while (!condition()) {
@@ -37,7 +38,7 @@ fun runUntil(timeoutMs: Long = 60_000, condition: () -> Boolean) {
         if (!looper.isIdle) {
             looper.runOneTask()
         } else {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(10))
+            if (moveClock) ShadowSystemClock.advanceBy(Duration.ofMillis(10))
             Thread.sleep(5)
         }
     }
