@@ -267,7 +267,8 @@ class MusicService : Hilt_MusicService(), Player.Listener, PlaybackStatsListener
      */
     fun setLiked(metadata: MediaMetadata, liked: Boolean) {
         // One (un)like after another, its row before the user's likes: a like's late follow-up would
-        // otherwise find the row of the unlike after it and like the song again.
+        // otherwise find the row of the unlike after it and like the song again. The lane is held
+        // throughout (runBlocking: a suspended like would let the next one in).
         scope.launch(likeWrites) {
             if (::database.isInitialized) {
                 database.delegate.runInTransaction {
@@ -279,7 +280,7 @@ class MusicService : Hilt_MusicService(), Player.Listener, PlaybackStatsListener
                 }
             }
             // The user's likes (synced to their account when signed in) follow the song's row.
-            if (::likesRepository.isInitialized) {
+            if (::likesRepository.isInitialized) runBlocking {
                 if (liked) likesRepository.likeSong(metadata.id, metadata.title, metadata.thumbnailUrl)
                 else likesRepository.unlikeSong(metadata.id)
             }

@@ -1,5 +1,6 @@
 package com.jalvedex.android.playback
 
+import android.os.Looper
 import androidx.media3.common.Player
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -19,6 +20,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
@@ -59,7 +61,9 @@ class PlayQueueTest {
         runUntil { player.isPlaying }
         assertTrue(player.currentPosition >= 1500)
         runUntil { player.currentPosition >= 2500 }
-        // Robolectric's clock moves only when told, and the sound may have come in one step: a second of play.
+        // A second of play for the history: the player's events reach its listeners first (the condition can
+        // hold before they run), then Robolectric's clock moves (only when told; the sound may have come in one step).
+        shadowOf(Looper.getMainLooper()).idle()
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
 
         connection.seekToNext()
@@ -80,7 +84,7 @@ class PlayQueueTest {
 
         connection.toggleLike()
         assertTrue(player.currentMediaItem!!.metadata!!.liked)
-        assertTrue(player.isPlaying)
+        runUntil { player.isPlaying }
 
         // The other engine's stream plays the same song from where it was.
         player.seekTo(1000)
