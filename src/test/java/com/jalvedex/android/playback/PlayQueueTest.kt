@@ -21,8 +21,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
 
 @RunWith(AndroidJUnit4::class)
 class PlayQueueTest {
@@ -61,10 +59,10 @@ class PlayQueueTest {
         runUntil { player.isPlaying }
         assertTrue(player.currentPosition >= 1500)
         runUntil { player.currentPosition >= 2500 }
-        // A second of play for the history: the player's events reach its listeners first (the condition can
-        // hold before they run), then Robolectric's clock moves (only when told; the sound may have come in one step).
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        // Play time for the history: ten steps of Robolectric's clock, each taken while the song plays with its
+        // events delivered (the sound comes in bursts, and the song may buffer between them).
+        var played = 0
+        runUntil { if (player.isPlaying && shadowOf(Looper.getMainLooper()).isIdle) played++; played >= 10 }
 
         connection.seekToNext()
         runUntil { player.isPlaying && player.currentMediaItemIndex == 1 }
