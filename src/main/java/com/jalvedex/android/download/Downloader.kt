@@ -73,7 +73,7 @@ class Downloader(
         // saved positions match what is written.
         while (threads.any { it.isAlive }) {
             try {
-                threads.first { it.isAlive }.join(500)
+                threads.firstOrNull { it.isAlive }?.join(500)
             } catch (e: InterruptedException) {
                 stop()
             }

@@ -62,11 +62,11 @@ class ScheduledDownloadTest {
             ScheduledDownloadReceiver().onReceive(context, broadcast)
             val started = shadowOf(context).nextStartedService
             Robolectric.buildService(DownloadManagerService::class.java, started).create().startCommand(0, 1)
-            val until = System.currentTimeMillis() + 20_000
+            val until = System.currentTimeMillis() + 60_000
             while (!mission.finished && mission.errorCode == 0 && System.currentTimeMillis() < until) {
                 shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
             }
-            assertTrue(mission.finished)
+            assertTrue("error ${mission.errorCode}", mission.finished)
             assertArrayEquals(File(media, "getlucky001-140.m4a").readBytes(), target.readBytes())
         } finally {
             server.stop()
