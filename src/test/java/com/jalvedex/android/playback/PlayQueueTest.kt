@@ -34,8 +34,10 @@ class PlayQueueTest {
 
     @Test
     fun aQueuePlaysPausesSeeksSkipsLikesSleepsAndSwitchesEngine() = runBlocking {
-        val files = mapOf("a" to sineFile(tmp.root, "a", 120), "b" to sineFile(tmp.root, "b", 120))
-        val other = sineFile(tmp.root, "other", 120, 880)
+        // Long songs: on a loaded machine one burst can play tens of seconds (Robolectric's AudioTrack takes the
+        // sound as fast as it is written), and a song that plays out would leave nothing to skip or switch.
+        val files = mapOf("a" to sineFile(tmp.root, "a", 900), "b" to sineFile(tmp.root, "b", 900))
+        val other = sineFile(tmp.root, "other", 900, 880)
         val service = startService()
         service.streamingEngines["YouTube"] = { id -> files[id]?.toURI()?.toString() }
         service.streamingEngines["JioSaavn"] = { other.toURI().toString() }
