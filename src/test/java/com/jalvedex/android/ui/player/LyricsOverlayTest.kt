@@ -6,7 +6,6 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertCountEquals
-import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -79,7 +78,7 @@ class LyricsOverlayTest {
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Long press for lyrics", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Long press for lyrics", useUnmergedTree = true).performTouchInput { longClick() }
         runUntil { connection.player.currentPosition == 20_000L }
-        rule.onNodeWithText("And hung them on the wires above the street", useUnmergedTree = true).assertIsSelected()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("And hung them on the wires above the street") and isSelected(), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Every window humming with a different answer", useUnmergedTree = true).assertIsNotSelected()
         // The active line follows the position: at 26 s the next line is marked.
         rule.runOnUiThread { connection.player.seekTo(26_000) }
