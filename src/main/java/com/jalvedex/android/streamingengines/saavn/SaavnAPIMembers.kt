@@ -43,7 +43,8 @@ suspend fun SaavnAPI.getHomepageData(): Map<String, Any?> = fetchHomePageData()
 
 suspend fun SaavnAPI.getTrendingSongs(count: Int): List<Map<String, Any>> = TrendingSongsFetch(this, count).fetch()
 
-suspend fun SaavnAPI.getTrending(count: Int): List<Map<String, Any>> = getTrendingSongs(count)
+/** Trending playlists ([getTrendingPlaylists]) then albums ([getTopCharts]), each with its "type", at most [count]. */
+suspend fun SaavnAPI.getTrending(count: Int): List<Map<String, Any>> = (getTrendingPlaylists(count) + getTopCharts(count)).take(count)
 
 @Suppress("UNCHECKED_CAST")
 suspend fun SaavnAPI.getTopCharts(count: Int = 20): List<Map<String, Any>> = TopChartsFetcher(this, count).run() as List<Map<String, Any>>

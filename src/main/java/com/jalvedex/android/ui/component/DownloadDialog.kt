@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The player menu's download dialog (the first commit's DownloadDialog, whose lambdas name its choices):
- * the song's audio as a DownloadManagerService mission (downloadAudio, through downloadAudioInBackground:
+ * a YouTube song's audio as a DownloadManagerService mission (downloadAudio, through downloadAudioInBackground:
  * it shows on the downloads screen), or, while the song isn't downloaded yet, a Media3 download as the
  * player's download button makes it (downloadWithExoManager).
  */
@@ -34,7 +34,8 @@ fun DownloadDialog(mediaMetadata: MediaMetadata, onDismiss: () -> Unit) {
         title = { Text(stringResource(R.string.download)) },
         text = {
             Column {
-                ListItem(
+                // Only a YouTube song has a watch page to download from; JioSaavn ("saavn:") and local ("local:") songs don't.
+                if (!mediaMetadata.id.startsWith("saavn:") && !mediaMetadata.id.startsWith("local:")) ListItem(
                     headlineContent = { Text(stringResource(R.string.download_audio)) },
                     modifier = Modifier.clickable {
                         // The service's scope (main thread): the stream is looked up after the dialog closes.

@@ -40,6 +40,7 @@ import kotlinx.coroutines.runBlocking
 import mediastore.MediaStoreProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -187,6 +188,26 @@ class DownloadsScreenTest {
         }
     }
 
+    /** The full player of the mini player showing [title], then its menu's download dialog. */
+    private fun openDownloadDialog(title: String) {
+        composeRule.onNodeWithText(title).performClick()
+        waitUntil { composeRule.onAllNodes(hasContentDescription("More options")).fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithContentDescription("More options").performClick()
+        waitUntil { shown("Download") }
+        composeRule.onNodeWithText("Download").performClick()
+    }
+
+    /** A JioSaavn song has no YouTube page for the download manager: the dialog offers only the offline download. */
+    @Test
+    fun theMenuOffersAJioSaavnSongOnlyTheOfflineDownload() {
+        val (_, scenario) = launchPlaying("downloads", MediaMetadata("saavn:s4", "Chaleya", listOf(MediaMetadata.Artist(null, "Arijit Singh")), 30))
+        scenario.use {
+            openDownloadDialog("Chaleya")
+            waitUntil { shown("Offline in the app") }
+            assertFalse(shown("Audio file (download manager)"))
+        }
+    }
+
     @Test
     fun theMenusAudioDownloadRunsAsAMissionThatPausesResumesFinishesAndIsDeleted() {
         val media = tmp.newFolder("streams")
@@ -199,11 +220,7 @@ class DownloadsScreenTest {
         val (_, scenario) = launchPlaying("home", MediaMetadata("getlucky001", "Get Lucky", listOf(MediaMetadata.Artist(null, "Daft Punk")), 30))
         scenario.use {
             // The player menu's download dialog: its audio choice looks the stream up and starts a mission.
-            composeRule.onNodeWithText("Get Lucky").performClick()
-            waitUntil { composeRule.onAllNodes(hasContentDescription("More options")).fetchSemanticsNodes().isNotEmpty() }
-            composeRule.onNodeWithContentDescription("More options").performClick()
-            waitUntil { shown("Download") }
-            composeRule.onNodeWithText("Download").performClick()
+            openDownloadDialog("Get Lucky")
             waitUntil { shown("Audio file (download manager)") }
             composeRule.onNodeWithText("Audio file (download manager)").performClick()
         }

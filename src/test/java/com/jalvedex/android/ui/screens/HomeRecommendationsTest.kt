@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
@@ -93,6 +94,27 @@ class HomeRecommendationsTest {
             rule.waitFor { rule.shown("📋 Recommended Playlists") }
             rule.onAllNodes(hasText("Monsoon Melodies") and hasAnyAncestor(hasScrollAction())).onLast().performClick()
             rule.waitFor { rule.shown("Barso Re") }
+        }
+    }
+
+    /** A "Trending in India" card is one of JioSaavn's trending albums or playlists: it opens its page, whose songs play. */
+    @Test
+    fun trendingCardsOpenTheirPlaylistWhoseSongsPlay() {
+        youtube.YouTubeMusicServer.start()
+        saavn.SaavnServer.start()
+        val service = startService()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(null))
+        ActivityScenario.launch(MainActivity::class.java).use {
+            // Home's own "Top Charts" row (above) names the playlist too: the Trending card is the one below the section's title.
+            val cards = rule.onAllNodes(hasText("Romantic Hits") and hasAnyAncestor(hasScrollAction()))
+            fun trendingCard() = rule.onAllNodesWithText("🔥 Trending in India").fetchSemanticsNodes().singleOrNull()
+                ?.let { title -> cards.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.top >= title.boundsInRoot.bottom } } ?: -1
+            rule.waitFor { trendingCard() >= 0 }
+            cards[trendingCard()].performClick()
+            rule.waitFor { rule.shown("Sawan Aaya Hai") }
+            rule.onAllNodes(hasText("Sawan Aaya Hai")).onFirst().performClick()
+            rule.waitFor { service.player.currentMediaItem?.mediaId == "saavn:s6" }
         }
     }
 
