@@ -86,7 +86,8 @@ class SpotifyPlaylistImporter(
                             bookmarkedAt = LocalDateTime.now()
                         )
                         withContext(Dispatchers.IO) {
-                            musicDatabase.query { insert(playlist) }
+                            // On the transaction executor, as the song rows are: those queue after the playlist row.
+                            musicDatabase.transaction { insert(playlist) }
                         }
                         playlist.id
                     }
@@ -105,7 +106,7 @@ class SpotifyPlaylistImporter(
                     bookmarkedAt = LocalDateTime.now()
                 )
                 withContext(Dispatchers.IO) {
-                    musicDatabase.query { insert(playlist) }
+                    musicDatabase.transaction { insert(playlist) }
                 }
                 Timber.tag("SpotifyImporter")
                 Timber.d("✅ Created local playlist (guest mode): ${playlist.id} - $playlistName")
