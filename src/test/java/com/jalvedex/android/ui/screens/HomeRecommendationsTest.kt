@@ -71,7 +71,14 @@ class HomeRecommendationsTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             rule.waitFor { rule.shown("🎧 Your Daily Mix") && rule.shown("💚 Because You Like Daft Punk") && rule.shown("🎤 Recommended Artists") }
 
-            // The cards that open pages come first: each recorded play makes the sections again, which may move the cards.
+            // A song card plays that song alone (cards are in Home's list, not the mini player).
+            rule.onAllNodes(hasText("Don't Know Why") and hasAnyAncestor(hasScrollAction())).onLast().performClick()
+            rule.waitFor { service.player.currentMediaItem?.mediaId == "dontknowwh1" && service.player.mediaItemCount == 1 }
+
+            // The daily mix's play button plays the section's songs as one queue.
+            rule.onAllNodes(hasContentDescription("Play") and hasAnyAncestor(hasScrollAction())).onFirst().performClick()
+            rule.waitFor { service.queueTitle == "🎧 Your Daily Mix" && service.player.mediaItemCount == 3 }
+
             // An artist card opens the artist's page.
             rule.onAllNodes(hasText("Daft Punk") and hasAnyAncestor(hasScrollAction())).onLast().performClick()
             rule.waitFor { rule.shown("Instant Crush") }
@@ -87,16 +94,6 @@ class HomeRecommendationsTest {
             rule.waitFor { rule.shown("📋 Recommended Playlists") }
             rule.onAllNodes(hasText("Monsoon Melodies") and hasAnyAncestor(hasScrollAction())).onLast().performClick()
             rule.waitFor { rule.shown("Barso Re") }
-            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-
-            // A song card plays that song alone (cards are in Home's list, not the mini player).
-            rule.waitFor { rule.shown("🎧 Your Daily Mix") }
-            rule.onAllNodes(hasText("Don't Know Why") and hasAnyAncestor(hasScrollAction())).onLast().performClick()
-            rule.waitFor { service.player.currentMediaItem?.mediaId == "dontknowwh1" && service.player.mediaItemCount == 1 }
-
-            // The daily mix's play button plays the section's songs as one queue.
-            rule.onAllNodes(hasContentDescription("Play") and hasAnyAncestor(hasScrollAction())).onFirst().performClick()
-            rule.waitFor { service.queueTitle == "🎧 Your Daily Mix" && service.player.mediaItemCount == 3 }
         }
     }
 

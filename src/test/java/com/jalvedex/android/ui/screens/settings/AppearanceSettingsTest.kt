@@ -3,6 +3,8 @@ package com.jalvedex.android.ui.screens.settings
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.activity.compose.setContent
 import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import com.jalvedex.android.MainActivity
 import androidx.compose.ui.test.onAllNodesWithText
@@ -50,7 +52,8 @@ class AppearanceSettingsTest {
         rule.onNodeWithText("Dark theme").performClick()
         rule.onNodeWithText("On").performClick()
         rule.waitUntil(10_000) { store.readPreference(DarkModeKey) == "ON" }
-        // pure black is only enabled once the dark theme is on
+        // pure black is only enabled once the dark theme is on (the screen reads it back from the settings)
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Pure black") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Pure black").performClick()
         rule.waitUntil(10_000) { store.readPreference(PureBlackKey) == true }
 
