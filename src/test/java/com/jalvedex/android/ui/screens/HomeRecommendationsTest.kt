@@ -43,13 +43,19 @@ class HomeRecommendationsTest {
     @After
     fun stop() = stopService()
 
-    @Test
-    fun playsMakeSectionsWhoseCardsPlayAndOpen() {
+    /** The stand-ins and the MusicService that MainActivity binds to. */
+    private fun startBoundService(): MusicService {
         youtube.YouTubeMusicServer.start()
         saavn.SaavnServer.start()
         val service = startService()
         val app = ApplicationProvider.getApplicationContext<App>()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(null))
+        return service
+    }
+
+    @Test
+    fun playsMakeSectionsWhoseCardsPlayAndOpen() {
+        val service = startBoundService()
         // Three songs of the YouTube stand-in played (seven events), as the player records them.
         runBlocking(Dispatchers.IO) {
             val db = service.database
@@ -100,11 +106,7 @@ class HomeRecommendationsTest {
     /** A "Trending in India" card is one of JioSaavn's trending albums or playlists: it opens its page, whose songs play. */
     @Test
     fun trendingCardsOpenTheirPlaylistWhoseSongsPlay() {
-        youtube.YouTubeMusicServer.start()
-        saavn.SaavnServer.start()
-        val service = startService()
-        val app = ApplicationProvider.getApplicationContext<App>()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(null))
+        val service = startBoundService()
         ActivityScenario.launch(MainActivity::class.java).use {
             // Home's own "Top Charts" row (above) names the playlist too: the Trending card is the one below the section's title.
             val cards = rule.onAllNodes(hasText("Romantic Hits") and hasAnyAncestor(hasScrollAction()))
@@ -121,11 +123,7 @@ class HomeRecommendationsTest {
     /** Without plays the engine's history sections are left out; its online ones (JioSaavn's) stay. */
     @Test
     fun noHistoryGivesOnlyTheOnlineSections() {
-        youtube.YouTubeMusicServer.start()
-        saavn.SaavnServer.start()
-        val service = startService()
-        val app = ApplicationProvider.getApplicationContext<App>()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(null))
+        startBoundService()
         ActivityScenario.launch(MainActivity::class.java).use {
             rule.waitFor { rule.shown("🔥 Trending in India") && rule.shown("📋 Recommended Playlists") }
             assertFalse(rule.shown("🎧 Your Daily Mix") || rule.shown("⏱ Recently Played") || rule.shown("🎤 Recommended Artists"))
