@@ -84,8 +84,10 @@ class BatchDownloadManager(
         var processedCount = 0
         
         // Launching stops when the queue is empty or the pending count reaches maxConcurrent.
+        do {
         while (batchQueue.isNotEmpty() && pendingItems.size < maxConcurrent) {
             val item = batchQueue.poll() ?: break
+            pendingItems[item.mission.timestamp.toString()] = item
             
             // Process item
             jobs.add(CoroutineScope(Dispatchers.IO).launch {
@@ -95,6 +97,7 @@ class BatchDownloadManager(
         }
         
         jobs.forEach { it.join() }
+        } while (batchQueue.isNotEmpty())
         
         val success = itemOutcomes.entries.count { (_, succeeded) -> succeeded }
         val failed = itemOutcomes.entries.count { (_, succeeded) -> !succeeded }
