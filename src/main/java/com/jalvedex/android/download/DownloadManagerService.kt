@@ -475,6 +475,8 @@ class DownloadManagerService : Service() {
             val hasActive = downloadManager.getMissions().any { it.running && !it.finished }
             if (hasActive) {
                 progressUpdateHandler.postDelayed(this, 1000) // Update every second
+            } else {
+                isProgressUpdateRunning = false
             }
         }
     }
@@ -810,7 +812,7 @@ class DownloadManagerService : Service() {
         // After a state change with a usable network, enabled, non-failed, idle pending missions
         // are started. With sequentialQueue set, only the first one is started, preserving
         // one-at-a-time order.
-        if (state != NetworkState.Unavailable && downloadManager.autoResume) {
+        if (state != NetworkState.Unavailable && downloadManager.autoResume && !(wifiOnlyMode && !isWifiConnected())) {
             // pendingMissions is iterated under the manager's lock, the same lock the
             // MESSAGE_FINISHED branch holds while removing from it.
             synchronized(downloadManager) {
