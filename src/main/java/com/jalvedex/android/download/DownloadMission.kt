@@ -195,7 +195,10 @@ class DownloadMission : Mission {
             urls[0].let { u -> u.contains("googlevideo.com") || u.contains("youtube.com") || u.contains("youtu.be") }
         ) {
             // The refresh does network work, so it runs on the IO dispatcher and start returns at
-            // once; running is set only later inside startActualDownload.
+            // once; running is set now so a second start or a pause is seen during the refresh, and
+            // the earlier run's thread no longer counts as the current one.
+            running = true
+            thread = null
             GlobalScope.launch(Dispatchers.IO) {
                 try {
                     val videoId = url2?.let { u ->
@@ -210,9 +213,9 @@ class DownloadMission : Mission {
 
                     refreshUrls()
 
-                    startActualDownload()
+                    if (running) startActualDownload()
                 } catch (e: Exception) {
-                    startActualDownload()
+                    if (running) startActualDownload()
                 }
             }
             return
@@ -245,16 +248,18 @@ class DownloadMission : Mission {
             }
         }
         thread = kotlin.concurrent.thread(
+            start = false,
             name = "Mission-${storage?.displayName()}",
             block = ::runMission
         )
+        thread?.start()
 
         notifyProgress()
     }
 
     /**
-     * Runs one download mission to completion on the calling thread. The finally block always
-     * clears running and the downloader list, whatever the outcome.
+     * Runs one download mission to completion on the calling thread. The finally block clears
+     * running and the downloader list, whatever the outcome, unless a newer run has taken over.
      */
     private fun runMission() {
         try {
@@ -278,9 +283,9 @@ class DownloadMission : Mission {
                 }
                 downloaders.add(downloader)
                 downloader.start()
-                // The temp file is copied only if the mission is still running. After a cancel it
-                // is left in the cache.
-                if (running && file2.exists()) {
+                // The temp file is copied only if this run is still the current, running one. After
+                // a cancel it is left in the cache.
+                if (running && thread === Thread.currentThread() && file2.exists()) {
                     if (storedFileHelper.copyTo(file2)) {
                         file2.delete()
                     } else {
@@ -292,22 +297,25 @@ class DownloadMission : Mission {
                 // below.
                 throw Exception("Multi-stream download (video+audio) is no longer supported")
             }
-            // The finished and error notifications fire only while running is true, so a
-            // cancelled mission posts nothing. Message what-code 2 means finished and 3 means error.
-            if (running) {
+            // The finished and error notifications fire only while running is true and this run is
+            // the current one, so a cancelled or replaced run posts nothing. Message what-code 2
+            // means finished and 3 means error.
+            if (running && thread === Thread.currentThread()) {
                 finished = true
                 DownloadEventBus.postState(timestamp, DownloadEventBus.DownloadState.FINISHED, 100.0f)
                 handler?.obtainMessage(2, this)?.sendToTarget()
             }
         } catch (e2: Exception) {
-            if (running) {
+            if (running && thread === Thread.currentThread()) {
                 errorCode = 1001
                 DownloadEventBus.postState(timestamp, DownloadEventBus.DownloadState.ERROR, 0.0f, e2.message)
                 handler?.obtainMessage(3, this)?.sendToTarget()
             }
         } finally {
-            running = false
-            downloaders.clear()
+            if (thread === Thread.currentThread()) {
+                running = false
+                downloaders.clear()
+            }
         }
     }
 
