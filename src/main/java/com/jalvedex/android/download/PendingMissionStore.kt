@@ -86,12 +86,18 @@ class PendingMissionStore(private val context: Context) : SQLiteOpenHelper(
     }
     
     /**
-     * Upgrading from any version below 5 only adds the song_id column and keeps existing rows. If
-     * that ALTER fails, or on any other upgrade path, the table is dropped and recreated and all
-     * pending missions are lost.
+     * Upgrading from any version below 5 adds any missing newer columns, including song_id, and
+     * keeps existing rows. If the song_id ALTER fails, or on any other upgrade path, the table is
+     * dropped and recreated and all pending missions are lost.
      */
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
         if (oldVersion < 5) {
+            addColumnIfMissing(db, COL_PAUSED_AT, "INTEGER DEFAULT 0")
+            addColumnIfMissing(db, COL_SAVED_DONE, "INTEGER DEFAULT 0")
+            addColumnIfMissing(db, COL_SAVED_LENGTH, "INTEGER DEFAULT 0")
+            addColumnIfMissing(db, COL_IS_PAUSED, "INTEGER DEFAULT 0")
+            addColumnIfMissing(db, COL_URI_STRING, "TEXT")
+            addColumnIfMissing(db, COL_IS_MEDIASTORE, "INTEGER DEFAULT 0")
             try {
                 db.execSQL("ALTER TABLE $TABLE_NAME ADD COLUMN $COL_SONG_ID TEXT")
             } catch (_: Exception) {
@@ -101,6 +107,13 @@ class PendingMissionStore(private val context: Context) : SQLiteOpenHelper(
         } else {
             db.execSQL("DROP TABLE IF EXISTS $TABLE_NAME")
             onCreate(db)
+        }
+    }
+    
+    private fun addColumnIfMissing(db: SQLiteDatabase, name: String, type: String) {
+        try {
+            db.execSQL("ALTER TABLE $TABLE_NAME ADD COLUMN $name $type")
+        } catch (_: Exception) {
         }
     }
     
