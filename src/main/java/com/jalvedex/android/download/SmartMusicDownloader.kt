@@ -263,7 +263,6 @@ class SmartMusicDownloader(private val context: Context) {
                 }
 
                 mission.start()
-                callback?.onCancelled(requestId)
                 requestId
 
             } catch (e: Exception) {
@@ -295,10 +294,10 @@ class SmartMusicDownloader(private val context: Context) {
         val videoCandidates = streamInfo.videoStreams
             .filter { it.format?.mimeType?.contains("mp4") == true && !it.isVideoOnly }
             .sortedByDescending { it.height }
-        // Candidates are sorted tallest first, so this takes the tallest muxed stream at or above
-        // the target height. When none reaches it, the fallback takes the tallest candidate
+        // Candidates are sorted tallest first, so the last match is the shortest muxed stream at or
+        // above the target height. When none reaches it, the fallback takes the tallest candidate
         // overall.
-        val selectedVideoStream = videoCandidates.firstOrNull {
+        val selectedVideoStream = videoCandidates.lastOrNull {
             it.height >= targetVideoHeight
         } ?: videoCandidates.firstOrNull()
 
@@ -501,7 +500,6 @@ class SmartMusicDownloader(private val context: Context) {
                 }
 
                 mission.start()
-                callback?.onCancelled(requestId)
                 requestId
 
             } catch (e: Exception) {
