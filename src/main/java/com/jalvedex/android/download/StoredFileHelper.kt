@@ -19,7 +19,9 @@ class StoredFileHelper : Serializable {
      */
     @Transient
     private var context: Context? = null
+    private val uriString: String?
     val uri: Uri?
+        get() = uriString?.let { Uri.parse(it) }
     val tag: String
     var file: File? = null
         private set
@@ -30,7 +32,7 @@ class StoredFileHelper : Serializable {
      */
     constructor(context: Context, uri: Uri, tag: String = "") {
         this.context = context
-        this.uri = uri
+        this.uriString = uri.toString()
         this.tag = tag
         if (uri.scheme == "file") {
             try {
@@ -43,7 +45,7 @@ class StoredFileHelper : Serializable {
     constructor(file: File, tag: String = "") {
         this.file = file
         this.tag = tag
-        this.uri = Uri.fromFile(file)
+        this.uriString = Uri.fromFile(file).toString()
     }
 
     /**
@@ -103,11 +105,12 @@ class StoredFileHelper : Serializable {
         val file = file
         if (file != null && file.exists()) return true
         val ctx = context
-        if (ctx != null && uri != null) {
+        val targetUri = uri
+        if (ctx != null && targetUri != null) {
             try {
                 // A descriptor that opens for reading counts as existing; any exception or null
                 // result means false.
-                ctx.contentResolver.openFileDescriptor(uri, "r")?.use { return true }
+                ctx.contentResolver.openFileDescriptor(targetUri, "r")?.use { return true }
             } catch (e: Exception) {
             }
         }
