@@ -69,8 +69,8 @@ public final class WorkerDownloadTask implements Function0<Object> {
                         } else {
                             responseCode = -1;
                         }
-                        // A 200 is accepted too; its body is still written from resumePosition
-                        // onward.
+                        // A 200 is accepted too; it carries the whole resource, so its bytes before
+                        // resumePosition are skipped below.
                         if (responseCode != 206 && responseCode != 200) {
                             throw new Exception("HTTP " + responseCode + ": Server doesn't support Range requests or returned error");
                         }
@@ -89,6 +89,13 @@ public final class WorkerDownloadTask implements Function0<Object> {
                         }
                         InputStream inputStream2 = inputStream;
                         bufferedInputStream = new BufferedInputStream(inputStream2, 8192);
+                        for (long skip = responseCode == 200 ? worker.resumePosition : 0; skip > 0; ) {
+                            long skipped = bufferedInputStream.skip(skip);
+                            if (skipped <= 0) {
+                                throw new Exception("Stream ended before position " + worker.resumePosition);
+                            }
+                            skip -= skipped;
+                        }
                         byte[] bArr = new byte[8192];
                         long jCurrentTimeMillis = System.currentTimeMillis();
                         while (worker.downloader.running.get()) {
@@ -124,8 +131,10 @@ public final class WorkerDownloadTask implements Function0<Object> {
                             z = true;
                         } else if (!worker.downloader.running.get()) {
                             stopped = true;
+                        } else {
+                            i2++;
                         }
-                        // A stream that ended early while still running reconnects without counting a retry
+                        // A stream that ended early while still running reconnects and counts a retry
                     } catch (Exception e3) {
                         // A failure after the downloader stopped counts as stopping, not as a
                         // retry.
