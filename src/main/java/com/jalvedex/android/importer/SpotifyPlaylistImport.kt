@@ -14,6 +14,7 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
@@ -88,6 +89,7 @@ fun importSpotifyPlaylist(
         val totalSongs = songs.size
 
         val firestorePlaylistId: String
+        var createdLocally = false
 
         try {
             // Guest mode covers two cases: the user is not signed in, or no repository was
@@ -111,11 +113,11 @@ fun importSpotifyPlaylist(
                 val playlistResult = playlistRepository.createPlaylist(playlistTitle)
 
                 // If the signed-in create fails, a local playlist is saved instead and its entity
-                // id is used from here on. The later song add still goes through the repository,
-                // because that choice depends only on the session and repository checks.
+                // id is used from here on. The later song add then goes to the local playlist.
                 firestorePlaylistId = playlistResult.getOrElse { error ->
                     Timber.tag("ExternalMediaImporter")
                     Timber.w(error, "Failed to create playlist in Firestore, creating locally")
+                    createdLocally = true
                     // Create local playlist as fallback
                     val cloudPlaylist = PlaylistEntity(
                         id = UUID.randomUUID().toString(),
@@ -234,8 +236,8 @@ fun importSpotifyPlaylist(
                 val songIdsToAdd = importedSongs.mapNotNull { it.id }
                 if (songIdsToAdd.isNotEmpty()) {
                     // The session is checked again here, so this branch follows the sign-in state
-                    // at this point, not the state when the playlist was created.
-                    if (UserSessionManager.isSignedIn() && playlistRepository != null) {
+                    // at this point. A playlist created locally always takes the local branch.
+                    if (!createdLocally && UserSessionManager.isSignedIn() && playlistRepository != null) {
                         // Use batch operation for Firestore
                         val addResult = playlistRepository.addSongsToPlaylist(firestorePlaylistId, songIdsToAdd)
                         val addError = addResult.exceptionOrNull()
@@ -245,6 +247,7 @@ fun importSpotifyPlaylist(
                         } else {
                             Timber.tag("ExternalMediaImporter")
                             Timber.w(addError, "⚠️ Failed to batch add songs to Firestore playlist: $playlistTitle")
+                            throw Exception(addError.message, addError)
                         }
                     } else {
                         // Not signed in or no repository - add songs directly to local playlist
@@ -282,13 +285,17 @@ fun importSpotifyPlaylist(
         )
 
     } catch (e: Exception) {
-        // Catches anything the inner handlers let through and ends the flow with an error state.
-        e.message
-        emit(
-            ImporterState(
-                failed = true,
-                statusText = "Failed to import Playlist: ${e.message}"
-            )
-        )
+        // Passed on to the catch operator below, which handles only upstream failures.
+        throw e
     }
+}.catch { e ->
+    // Catches anything the inner handlers let through and ends the flow with an error state.
+    if (e !is Exception) throw e
+    e.message
+    emit(
+        ImporterState(
+            failed = true,
+            statusText = "Failed to import Playlist: ${e.message}"
+        )
+    )
 }
