@@ -28,8 +28,8 @@ import timber.log.Timber
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     /**
-     * SupervisorJob keeps one failed download or token upload from cancelling other launched work;
-     * onDestroy cancels everything still running.
+     * SupervisorJob keeps one failed download from cancelling other launched work;
+     * onDestroy cancels everything still running in this scope.
      */
     private val job = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.IO + job)
@@ -112,7 +112,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         )
         val profileRepository = hiltEntryPoint.getProfileRepository()
 
-        scope.launch {
+        // Runs outside the service scope so the upload can finish after onDestroy.
+        CoroutineScope(Dispatchers.IO).launch {
             profileRepository.updateFcmToken(token)
         }
     }
