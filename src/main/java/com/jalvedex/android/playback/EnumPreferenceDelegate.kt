@@ -15,9 +15,11 @@ class EnumPreferenceDelegate<T, V>(val context: Context, val key: Preferences.Ke
             return defaultValue as T
         }
         try {
-            // The stored name is always parsed as AudioQuality; a name not in that enum also
-            // yields the default.
-            return AudioQuality.valueOf(name) as T
+            // The stored name is parsed as a constant of the default value's enum; a name not
+            // in that enum also yields the default.
+            val enumClass: Class<*> = if (defaultValue.javaClass.isEnum) defaultValue.javaClass else defaultValue.javaClass.superclass
+            val match = enumClass.enumConstants?.firstOrNull { (it as Enum<*>).name == name }
+            return (match ?: defaultValue) as T
         } catch (e: IllegalArgumentException) {
             return defaultValue as T
         }
