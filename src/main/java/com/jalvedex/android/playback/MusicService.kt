@@ -221,6 +221,8 @@ class MusicService : Hilt_MusicService(), Player.Listener, PlaybackStatsListener
         scope.launch {
             val status = runCatching { withContext(Dispatchers.IO) { queue.fetchStatus() } }
                 .getOrElse { return@launch }
+            // A queue replaced meanwhile by another is not filled in.
+            if (queue !== currentQueue) return@launch
             // A preload item that was stopped meanwhile is not filled in.
             if (queue.currentMetadata() != null && player.playbackState == Player.STATE_IDLE) return@launch
             status.title?.let { queueTitle = it }
@@ -403,7 +405,8 @@ class MusicService : Hilt_MusicService(), Player.Listener, PlaybackStatsListener
         scope.launch {
             delay(100)
             val isUserInitiated = intent?.getBooleanExtra("user_initiated", false) ?: false
-            val isPlayAction = intent?.action == "android.media.action.MEDIA_PLAY_FROM_SEARCH"
+            val isPlayAction = intent?.action == "android.media.action.MEDIA_PLAY_FROM_SEARCH" ||
+                intent?.action == Intent.ACTION_MEDIA_BUTTON
             if (!isUserInitiated && !isPlayAction && player.mediaItemCount > 0 && player.playWhenReady) {
                 player.pause()
                 player.playWhenReady = false
