@@ -44,10 +44,15 @@ private suspend fun MusicService.recoverStream(
     player.replaceMediaItem(player.currentMediaItemIndex, rebuiltMetaItem)
     player.prepare()
 
-    if (positionAtErrorMs > 0 && player.duration > 0) {
-        // Keeps the seek at least one second before the end, and never below zero when the
-        // duration is under a second.
-        val seekPosition = positionAtErrorMs.coerceAtMost(player.duration - 1000)
+    if (positionAtErrorMs > 0) {
+        // Keeps the seek at least one second before the end when the duration is known, and never
+        // below zero when the duration is under a second.
+        val seekPosition =
+            if (player.duration > 0) {
+                positionAtErrorMs.coerceAtMost(player.duration - 1000)
+            } else {
+                positionAtErrorMs
+            }
         player.seekTo(seekPosition.coerceAtLeast(0))
     }
     player.play()
