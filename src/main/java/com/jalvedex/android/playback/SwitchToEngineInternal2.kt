@@ -43,11 +43,14 @@ private suspend fun MusicService.switchToEngineInternal2(
     player.prepare()
     
     // Seek to the saved position (with bounds checking)
-    if (currentPosition > 0 && player.duration > 0) {
+    if (currentPosition > 0) {
         // The upper bound keeps the seek a second short of the end, e.g. a 5000 ms save on a 5000
         // ms track seeks to 4000; for tracks under a second the lower bound pulls it back to 0.
-        val seekPosition = currentPosition.coerceAtMost(player.duration - 1000) // Don't seek to end
-            .coerceAtLeast(0) // Don't seek before start
+        // While the new source's duration is still unknown, the saved position is used as is.
+        val seekPosition = if (player.duration > 0) {
+            currentPosition.coerceAtMost(player.duration - 1000) // Don't seek to end
+                .coerceAtLeast(0) // Don't seek before start
+        } else currentPosition
         player.seekTo(seekPosition)
     }
     
