@@ -355,7 +355,7 @@ object NewPipeStreamFinder {
                     } catch (e: NoSuchMethodError) {
                         Timber.tag("NewPipeStreamFinder")
                         Timber.e(e, "URLEncoder compatibility error - this may occur on Android < 13")
-                        throw Exception("Search not available on this Android version. Please use direct video URLs.", e)
+                        throw e
                     }
 
                     searchExtractor.fetchPage()
