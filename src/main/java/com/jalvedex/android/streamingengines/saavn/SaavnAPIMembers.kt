@@ -186,7 +186,7 @@ suspend fun SaavnAPI.getPlaylistDetails(playlistId: String): Map<String, Any?> =
 
 /** Songs JioSaavn recommends after song [pid] (`reco.getreco`); empty on any failure. */
 suspend fun SaavnAPI.getRecommendations(pid: String): List<SongBase> =
-    request("__call=reco.getreco&pid=$pid", null, true).map { parseSongs(JSONArray(it)) }.getOrDefault(emptyList())
+    request("__call=reco.getreco&pid=$pid", null, true).mapCatching { parseSongs(JSONArray(it)) }.getOrDefault(emptyList())
 
 /**
  * The playable URL of a song: its details give the "encrypted_media_url" token, which
