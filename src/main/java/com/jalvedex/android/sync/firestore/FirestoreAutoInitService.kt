@@ -57,9 +57,9 @@ object FirestoreAutoInitService {
         )
 
         return try {
-            ensureUserDocument(uid)
-            ensureLikesCollection(uid)
-            ensurePlaylistsCollection(uid)
+            ensureUserDocument(uid).getOrThrow()
+            ensureLikesCollection(uid).getOrThrow()
+            ensurePlaylistsCollection(uid).getOrThrow()
             Timber.tag("FirestoreAutoInit").d("Initialized Firestore structure for user: $uid")
             Result.success(Unit)
         } catch (exception: Exception) {
