@@ -2,6 +2,7 @@ package com.jalvedex.android.sync.firestore
 
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
 import kotlinx.coroutines.tasks.await
@@ -84,6 +85,7 @@ class FirestoreLikesService {
                     
                     // Migrate old likes to new collection
                     val batch = firestore.batch()
+                    val migratedRefs = mutableListOf<DocumentReference>()
                     // Each legacy document is queued into one batch and added to the returned
                     // list, so the caller sees migrated songs on this first call without a second
                     // read. A document with null data or a failed conversion is skipped and does
@@ -126,6 +128,7 @@ class FirestoreLikesService {
                                 source = source,
                                 addedAt = System.currentTimeMillis()
                             ))
+                            migratedRefs.add(oldDoc.reference)
                         } catch (e: Exception) {
                             Timber.tag("FirestoreLikesService").e(e, "Failed to migrate song: ${oldDoc.id}")
                         }
@@ -139,6 +142,10 @@ class FirestoreLikesService {
                         // that were skipped above.
                         batch.commit().await()
                         Timber.tag("FirestoreLikesService").d("✅ Migrated ${oldSnapshot.documents.size} songs from 'likes' to 'liked_songs'")
+                        // Remove migrated legacy entries so they are not migrated again later
+                        val cleanup = firestore.batch()
+                        migratedRefs.forEach { cleanup.delete(it) }
+                        cleanup.commit().await()
                     }
                 } catch (e: Exception) {
                     // Any failure while reading or migrating the old collection is logged only.
