@@ -324,9 +324,10 @@ class FirestorePlaylistService {
             val data = doc.data ?: return Result.success(null)
 
             val name = data["name"] as? String ?: ""
-            // Only a Long createdAt is read here. Any other stored type, or none, becomes the time
-            // of reading.
-            val createdAt = data["createdAt"] as? Long ?: System.currentTimeMillis()
+            // A Timestamp or Long createdAt is read here. Any other stored type, or none, becomes
+            // the time of reading.
+            val createdAt = (data["createdAt"] as? Timestamp)?.toDate()?.time
+                ?: data["createdAt"] as? Long ?: System.currentTimeMillis()
             val updatedAt = data["updatedAt"] as? Long ?: System.currentTimeMillis()
 
             val playlist = UserPlaylistEntity(
