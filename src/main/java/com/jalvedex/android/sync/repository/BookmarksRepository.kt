@@ -138,7 +138,7 @@ constructor(
     }
 
     /**
-     * Push the local albums and artists to Supabase as bookmarks
+     * Push the locally bookmarked albums and artists to Supabase as bookmarks
      * and return how many of them were stored successfully.
      */
     suspend fun syncUnsyncedToSupabase(): Result<Int> {
@@ -152,11 +152,12 @@ constructor(
             try {
                 var pushed = 0
 
-                // Every stored album is pushed, not only those with bookmarkedAt set, so the count
-                // covers successful remote writes of the whole library. A failed write is skipped
+                // Only stored albums with bookmarkedAt set are pushed, so the count covers
+                // successful remote writes of local bookmarks. A failed write is skipped
                 // without stopping the loop; only a thrown exception ends the whole push with a
                 // failure.
                 database.albums(AlbumSortType.CREATE_DATE, false).first()
+                    .filter { it.album.bookmarkedAt != null }
                     .forEach { album ->
                         val bookmark = SupabaseAlbumBookmark(
                             userId = userId,
@@ -168,9 +169,10 @@ constructor(
                         supabaseService.bookmarkAlbum(bookmark).onSuccess { pushed++ }
                     }
 
-                // Artists are pushed the same way as albums, unfiltered by bookmarkedAt, and each
+                // Artists are pushed the same way as albums, filtered by bookmarkedAt, and each
                 // success adds to the same counter.
                 database.artists(ArtistSortType.CREATE_DATE, false).first()
+                    .filter { it.artist.bookmarkedAt != null }
                     .forEach { artist ->
                         val bookmark = SupabaseArtistBookmark(
                             userId = userId,
