@@ -234,9 +234,11 @@ class LikesRepository(
             val toRemoveLocally = localSongIds
                 .filter { it !in supabaseSongIds }
             if (toRemoveLocally.isNotEmpty()) {
-                // Only ids for which isLiked reports true are removed. The rest stay local even
+                // Only ids whose local row is marked synced are removed. The rest stay local even
                 // though the server lacks them.
-                val syncedRemovals = toRemoveLocally.filter { localLikesDao.isLiked(it) }
+                val syncedRemovals = localLikesDao.getAllLikes()
+                    .filter { it.isSynced && it.songId in toRemoveLocally }
+                    .map { it.songId }
                 if (syncedRemovals.isNotEmpty()) {
                     log.d("🗑️ Removing ${syncedRemovals.size} likes locally that are missing from Supabase (and were synced)")
                     syncedRemovals.forEach { likedSongId ->
