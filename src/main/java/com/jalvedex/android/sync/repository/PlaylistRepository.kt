@@ -217,7 +217,8 @@ class PlaylistRepository(
     fun observePlaylists(): Flow<List<UserPlaylistEntity>> =
         playlistDao.observePlaylists(UserSessionManager.getCurrentUserId() ?: "")
 
-    fun observePlaylist(playlistId: String): Flow<UserPlaylistEntity?> = flow { emit(playlistDao.getPlaylist(playlistId)) }
+    fun observePlaylist(playlistId: String): Flow<UserPlaylistEntity?> =
+        playlistDao.observePlaylists(UserSessionManager.getCurrentUserId() ?: "").map { playlistDao.getPlaylist(playlistId) }
 
     fun getPlaylist(playlistId: String): Flow<UserPlaylistEntity?> = observePlaylist(playlistId)
 
