@@ -79,7 +79,7 @@ class SupabaseMigrationService @Inject constructor(
                 firestorePlaylist.getAllPlaylists(userId).fold(
                     onSuccess = { playlists ->
                         playlists.forEach { playlist ->
-                            supabasePlaylist.createPlaylist(userId, playlist.name, null, id = playlist.playlistId)
+                            supabasePlaylist.createPlaylist(userId, playlist.name, null, id = playlist.playlistId).getOrThrow()
                             // The playlist row is created before its songs are fetched, so a
                             // failed song fetch leaves an empty playlist behind. It does not stop
                             // the remaining playlists.
@@ -94,7 +94,7 @@ class SupabaseMigrationService @Inject constructor(
                                                 it.addedAt.epochToIso(), it.order
                                             )
                                         }
-                                        supabasePlaylist.addSongsToPlaylist(playlist.playlistId, sbSongs)
+                                        supabasePlaylist.addSongsToPlaylist(playlist.playlistId, sbSongs).getOrThrow()
                                     }
                                 },
                                 onFailure = { error ->
