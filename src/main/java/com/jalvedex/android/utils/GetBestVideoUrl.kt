@@ -85,7 +85,7 @@ suspend fun NewPipeVideoDownloader.getBestVideoUrl(
             val resolutionStr = stream.resolution
             // Video-only streams are taken regardless of minResolution, so the caller must still
             // merge in audio.
-            resolutionStr?.replace("p", "")?.toIntOrNull()
+            resolutionStr?.substringBefore("p")?.toIntOrNull()
         }
         if (videoOnlyBest.isNotEmpty()) {
             val chosenStream = videoOnlyBest.first()
