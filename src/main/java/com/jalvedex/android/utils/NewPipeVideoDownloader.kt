@@ -308,7 +308,7 @@ class NewPipeVideoDownloader {
                                 quality = resolution,
                                 format = formatName,
                                 size = combinedSize,
-                                isAudioOnly = true,
+                                isAudioOnly = false,
                                 url = stream.url ?: return@forEach,
                                 hasAudioStream = bestAudio?.url
                             )
