@@ -187,7 +187,7 @@ object PlaylistImportExportService {
                     val documentId = DocumentsContract.getTreeDocumentId(exportFolderUri)
                     val docUri = DocumentsContract.createDocument(
                         context.contentResolver,
-                        exportFolderUri,
+                        DocumentsContract.buildDocumentUriUsingTree(exportFolderUri, documentId),
                         "application/json",
                         fileName
                     )
