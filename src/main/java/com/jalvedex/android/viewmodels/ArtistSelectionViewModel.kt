@@ -6,6 +6,8 @@ import com.jalvedex.android.db.entities.ArtistEntity
 import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,6 +30,8 @@ class ArtistSelectionViewModel @Inject constructor(
     private val _isLoading = MutableStateFlow(false)
     val isLoading = _isLoading.asStateFlow()
     
+    private var searchJob: Job? = null
+    
     private val _searchQuery = MutableStateFlow("")
     val searchQuery = _searchQuery.asStateFlow()
     
@@ -41,7 +45,8 @@ class ArtistSelectionViewModel @Inject constructor(
     }
     
     private fun loadInitialArtists() {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             _isLoading.value = true
             
             val queries = listOf("Top Artists", "Hindi Artists", "Punjabi Artists", "Pop Artists")
@@ -58,17 +63,20 @@ class ArtistSelectionViewModel @Inject constructor(
             
             // Deduplicate by id, shuffle and keep at most 30
             val uniqueArtists = allArtists.distinctBy { it.id }.shuffled().take(30)
+            ensureActive()
             _artists.value = uniqueArtists
             _isLoading.value = false
         }
     }
     
     private fun searchArtists(query: String) {
-        // Each call starts its own coroutine, and nothing cancels the earlier one, so whichever
-        // search finishes last sets the list and clears loading.
-        viewModelScope.launch {
+        // Each call cancels the earlier search, so only the latest search sets the list and clears loading.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             _isLoading.value = true
-            YouTube.search(query, SEARCH_PARAMS).onSuccess { result ->
+            val searchResult = YouTube.search(query, SEARCH_PARAMS)
+            ensureActive()
+            searchResult.onSuccess { result ->
                 val artists = result.items.filterIsInstance<Artist>()
                 _artists.value = artists
             }
