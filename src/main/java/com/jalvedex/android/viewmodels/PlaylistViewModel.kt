@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
@@ -57,6 +58,7 @@ class PlaylistViewModel @Inject constructor(
                 _error.value = null
                 playlistRepository.observePlaylists().collect { playlists ->
                     _playlists.value = playlists
+                    _isLoading.value = false
                 }
             } catch (e: Exception) {
                 _error.value = "Failed to load playlists: ${e.message}"
@@ -76,7 +78,7 @@ class PlaylistViewModel @Inject constructor(
                 _error.value = null
 
                 // Load playlist entity
-                playlistRepository.observePlaylist(playlistId).collect { playlist ->
+                playlistRepository.observePlaylist(playlistId).collectLatest { playlist ->
                     _currentPlaylist.value = playlist
 
                     // Load songs when playlist is found
@@ -87,7 +89,10 @@ class PlaylistViewModel @Inject constructor(
                                 database.songById(songId)
                             }
                             _playlistSongs.value = songs
+                            _isLoading.value = false
                         }
+                    } else {
+                        _isLoading.value = false
                     }
                 }
             } catch (e: Exception) {
