@@ -125,9 +125,11 @@ class ProfileViewModel @Inject constructor(
     private val _profileState = MutableStateFlow<ProfileState>(ProfileState.Idle)
     val profileState: StateFlow<ProfileState> = _profileState
 
+    private var authStateListener: com.google.firebase.auth.FirebaseAuth.AuthStateListener? = null
+
     init {
         // Listening to FirebaseAuth state changes to load profile automatically
-        com.google.firebase.auth.FirebaseAuth.getInstance().addAuthStateListener { auth ->
+        val listener = com.google.firebase.auth.FirebaseAuth.AuthStateListener { auth ->
             val firebaseUser = auth.currentUser
             if (firebaseUser != null) {
                 observeLocalProfile(firebaseUser.uid)
@@ -143,6 +145,14 @@ class ProfileViewModel @Inject constructor(
                 _userStats.value = null
             }
         }
+        authStateListener = listener
+        com.google.firebase.auth.FirebaseAuth.getInstance().addAuthStateListener(listener)
+    }
+
+    override fun onCleared() {
+        authStateListener?.let { com.google.firebase.auth.FirebaseAuth.getInstance().removeAuthStateListener(it) }
+        authStateListener = null
+        super.onCleared()
     }
 
     fun checkUsername(username: String) {
@@ -587,6 +597,9 @@ class ProfileViewModel @Inject constructor(
                     .onSuccess {
                         // Update local state
                         _usersList.value = _usersList.value.filter { it.id != followerId }
+                        _categorizedUsersList.value = _categorizedUsersList.value.filter {
+                            !(it is UserListItem.User && it.followerId == followerId)
+                        }
                         
                         // Decrement counts
                         if (targetUserId == com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.uid) {
