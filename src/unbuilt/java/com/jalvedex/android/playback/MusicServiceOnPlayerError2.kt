@@ -40,6 +40,7 @@ internal suspend fun MusicService.onPlayerError(
                     // On the last item the player is stopped rather than left in its error state.
                     if (player.hasNextMediaItem()) {
                         player.seekToNext()
+                        player.prepare()
                         player.play()
                     } else {
                         player.stop()
