@@ -130,7 +130,8 @@ internal suspend fun MusicService.resolveSaavnMetadata(item: MediaItem) {
             val currentIndex = player.currentMediaItemIndex
             // Guards against an empty playlist (index -1) or a timeline that shrank while details
             // and artwork were being fetched off the main thread.
-            if (currentIndex != -1 && currentIndex < player.mediaItemCount) {
+            if (currentIndex != -1 && currentIndex < player.mediaItemCount &&
+                player.getMediaItemAt(currentIndex).mediaId == item.mediaId) {
                 // A comma-separated artist string becomes separate artists, e.g. "A, B" gives
                 // ["A", "B"]; if splitting leaves nothing, the raw string is kept.
                 val artistNames = convertedArtist
@@ -184,9 +185,8 @@ internal suspend fun MusicService.resolveSaavnMetadata(item: MediaItem) {
                     .setMediaMetadata(mediaMetadataBuilder.build())
                     .build()
                 
-                // Replaces the item at whatever index is current now, not necessarily where item
-                // sat; if playback moved on during the fetch, another track's slot receives these
-                // details.
+                // Replaces the item at the current index, which still holds this song; if playback
+                // moved on during the fetch, nothing is replaced.
                 player.replaceMediaItem(currentIndex, updatedItem)
                 currentMediaMetadata.value = finalMetadata
                 
