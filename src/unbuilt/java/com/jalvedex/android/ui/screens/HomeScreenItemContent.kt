@@ -61,6 +61,7 @@ class HomeScreenItemContent(
         val item = items[index]
         // Item types not matched here get a null thumbnail, so the image request has no data.
         val thumbnail = when (item) {
+            is SongItem -> item.thumbnail
             is AlbumItem -> item.thumbnail
             is PlaylistItem -> item.thumbnail
             is ArtistItem -> item.thumbnail
@@ -69,6 +70,7 @@ class HomeScreenItemContent(
         }
         // Unmatched item types show an empty title and an empty content description.
         val title = when (item) {
+            is SongItem -> item.title
             is AlbumItem -> item.title
             is PlaylistItem -> item.title
             is ArtistItem -> item.title
