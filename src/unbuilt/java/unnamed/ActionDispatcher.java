@@ -143,9 +143,8 @@ public final class ActionDispatcher implements NullaryFunction {
             case 24:
                 return TextFieldColors.a((TextFieldColors) target);
             case 25:
-                // Called on a null companion reference, so this case relies on b taking no
-                // instance state.
-                return ((TextFieldDelegate.Companion) null).b((TextDelegate) target);
+                // Called on the companion instance held by TextFieldDelegate.
+                return TextFieldDelegate.Companion.b((TextDelegate) target);
             case 26:
                 return TextLayoutState.a((TextLayoutState) target);
             case 27:
