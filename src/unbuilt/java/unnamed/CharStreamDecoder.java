@@ -168,7 +168,7 @@ public final class CharStreamDecoder {
 
         // Returns -1 only when nothing at all was produced; otherwise the count includes a carried
         // surrogate.
-        return n2 + ((buf.position() == 0) ? -1 : buf.position());
+        return (buf.position() == 0) ? (n2 == 0 ? -1 : n2) : n2 + buf.position();
     }
 
     // Rethrows a checked exception without declaring it
