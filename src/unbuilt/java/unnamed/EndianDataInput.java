@@ -60,6 +60,11 @@ public class EndianDataInput
     }
 
     @Override
+    public void close() throws IOException {
+        dataStream.close();
+    }
+
+    @Override
     public final void mark(int readLimit) {
         throw new UnsupportedOperationException("Mark is currently unsupported");
     }
