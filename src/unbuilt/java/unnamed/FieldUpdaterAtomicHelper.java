@@ -12,7 +12,7 @@ public final class FieldUpdaterAtomicHelper extends AtomicHelperBase {
     public final AtomicReferenceFieldUpdater threadUpdater;
     public final AtomicReferenceFieldUpdater valueUpdater;
 
-    public FieldUpdaterAtomicHelper(AtomicReferenceFieldUpdater threadUpdater, AtomicReferenceFieldUpdater valueUpdater, AtomicReferenceFieldUpdater nodeUpdater, AtomicReferenceFieldUpdater stateUpdater, AtomicReferenceFieldUpdater nextUpdater) {
+    public FieldUpdaterAtomicHelper(AtomicReferenceFieldUpdater threadUpdater, AtomicReferenceFieldUpdater nextUpdater, AtomicReferenceFieldUpdater nodeUpdater, AtomicReferenceFieldUpdater stateUpdater, AtomicReferenceFieldUpdater valueUpdater) {
         this.threadUpdater = threadUpdater;
         this.valueUpdater = valueUpdater;
         this.nodeUpdater = nodeUpdater;
@@ -36,7 +36,7 @@ public final class FieldUpdaterAtomicHelper extends AtomicHelperBase {
 
     @Override
     public final boolean casValue(CancellationFlags cancellationFlags, Object obj, Object obj2) {
-        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = this.nextUpdater;
+        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = this.valueUpdater;
         // Uses the same retry rule as casState.
         while (!atomicReferenceFieldUpdater.compareAndSet(cancellationFlags, obj, obj2)) {
             if (atomicReferenceFieldUpdater.get(cancellationFlags) != obj) {
@@ -62,7 +62,7 @@ public final class FieldUpdaterAtomicHelper extends AtomicHelperBase {
     public final void lazySetNext(WaitNode waitNode, WaitNode waitNode2) {
         // lazySet is an ordered write: other threads may see it later than a volatile write, but
         // never before this thread's earlier writes.
-        this.valueUpdater.lazySet(waitNode, waitNode2);
+        this.nextUpdater.lazySet(waitNode, waitNode2);
     }
 
     @Override
