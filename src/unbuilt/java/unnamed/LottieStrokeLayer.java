@@ -88,8 +88,8 @@ public final class LottieStrokeLayer extends BaseStrokeLayer {
             CallbackAnimation newFilterAnimation = new CallbackAnimation(lottieValueCallback, null);
             this.lottieColorFilter = newFilterAnimation;
             newFilterAnimation.addUpdateListener(this);
-            // It is the color animation, not the new filter, that is added to the base layer here.
-            baseLayer.addAnimation(colorAnimation);
+            // It is the new filter animation that is added to the base layer here.
+            baseLayer.addAnimation(newFilterAnimation);
         }
     }
 
