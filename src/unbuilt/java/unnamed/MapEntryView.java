@@ -97,8 +97,8 @@ public final class MapEntryView extends SizedAbstractSet {
             }
             case 0: {
                 collection.getClass();
-                // The entry view hands the whole collection to the map's containsAllKeys.
-                return this.map.containsAllKeys(collection);
+                // The entry view checks each element as an entry through contains.
+                return super.containsAll(collection);
             }
         }
     }
