@@ -162,8 +162,8 @@ public final class MultiKindHolder implements AnnotationLoader, ConstantLoader, 
 
    public MultiKindHolder(Animator animator) {
       this.kind = 14;
-      this.first = null;
-      this.second = animator;
+      this.first = animator;
+      this.second = null;
    }
 
    /**
