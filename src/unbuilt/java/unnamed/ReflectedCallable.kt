@@ -16,7 +16,7 @@ open class ReflectedCallable(
     flags: Int
 ) : FunctionWithArity, Serializable {
 
-    private val isTopLevel: Boolean = false
+    private val isTopLevel: Boolean = (flags and 1) == 1
 
     // The lowest bit of the given flags is not kept.
     private val flags: Int = flags shr 1
