@@ -23,8 +23,8 @@ class ResultContinuation2(
      * Re-enters the owner's execute with this continuation as the resume point, holding the
      * delivered result.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        suspendResult = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        suspendResult = result.value
         // Sets the sign bit of the label to mark that the call is being resumed.
         flags = flags or Int.MIN_VALUE
         val dll = owner.execute(null, this)
