@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class SeekOrSnapLambda(
     private val fraction: Float,
-    private val state: SeekableTransitionState,
+    private val state: SeekableTransitionState<MediaItem2>,
     private val item: MediaItem2
 ) {
     suspend fun invoke(coroutineScope: CoroutineScope) {
