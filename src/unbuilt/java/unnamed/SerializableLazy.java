@@ -7,7 +7,7 @@ import java.io.Serializable;
 public final class SerializableLazy implements LazyValue, Serializable {
 
     public NoArgFunction initializer;
-    public Object value;
+    public Object value = LazySentinels.UNINITIALIZED;
 
     /**
      * Direct deserialization always fails. Instances travel only as the SerializedLazy from
