@@ -122,7 +122,8 @@ final class SessionCoroutineLambda(
                     ResultChecks.throwIfFailure(result.value)
                     val c: SuspendTask = this.subject as SuspendTask
                     this.label = 1
-                    c.invoke(this)
+                    if (c.invoke(this) === COROUTINE_SUSPENDED)
+                        return COROUTINE_SUSPENDED
                 }
                 return Unit
             }
