@@ -72,14 +72,15 @@ class SliderTrackDrawLambda(
             currentSpec = SquigglesSpec(strokeWidth, currentSpec.wavelength, progressAmplitude)
         }
 
-        val drawStart = startPoint.x + with(scope) { strokeWidth.toPx() } / 2
-        var drawEnd = progressOffset.x - with(scope) { strokeWidth.toPx() } / 2
+        val dir = if (rtl) -1f else 1f
+        val drawStart = startPoint.x + dir * with(scope) { strokeWidth.toPx() } / 2
+        var drawEnd = progressOffset.x - dir * with(scope) { strokeWidth.toPx() } / 2
         // If progress is within one stroke width of the start, the end collapses to the start so
         // the point count never goes negative.
-        if (drawEnd < drawStart) drawEnd = drawStart
+        if (dir * (drawEnd - drawStart) < 0) drawEnd = drawStart
         // This gives ten samples per wavelength. A 20px wavelength gives a 2px step.
         val step = with(scope) { currentSpec.wavelength.toPx() } / 10
-        val points = ceil((drawEnd - drawStart) / step).toInt()
+        val points = ceil(dir * (drawEnd - drawStart) / step).toInt()
 
         // Walks the wave in fixed steps; once past the end, x stays at the end
         var x = drawStart
@@ -96,21 +97,21 @@ class SliderTrackDrawLambda(
             } else {
                 path.lineTo(x, y)
             }
-            x += step
-            if (x > drawEnd) x = drawEnd
+            x += dir * step
+            if (dir * (x - drawEnd) > 0) x = drawEnd
         }
 
-        val clipLeft = 0f
+        val clipLeft = if (rtl) progressOffset.x else 0f
         val clipTop = 0f
-        val clipRight = progressOffset.x
+        val clipRight = if (rtl) scope.size.width else progressOffset.x
         val clipBottom = scope.size.height
         val clipOp = ClipOp.Intersect
 
         val canvas = scope.drawContext
         val saved = canvas.size
         canvas.canvas.save()
-        // Only x from 0 to the progress point is kept, so the wave's round caps are cut off at
-        // that point.
+        // Only x from the track start to the progress point is kept, so the wave's round caps are
+        // cut off at that point.
         canvas.transform.clipRect(clipLeft, clipTop, clipRight, clipBottom, clipOp)
         scope.drawPath(path, trackColor, style = stroke)
         // This undoes the save made before clipping and resets the canvas size to saved.
