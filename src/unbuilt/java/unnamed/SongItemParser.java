@@ -25,7 +25,7 @@ public abstract class SongItemParser {
         if (playlistItemData == null) {
             return null;
         }
-        String id = playlistItemData.playlistId;
+        String id = playlistItemData.videoId;
         if (id == null) {
             return null;
         }
