@@ -46,9 +46,9 @@ public final class SunCalculator {
         // The acos result divided by a full turn gives a fraction of a day, which is added to or
         // subtracted from solarTransit.
         float hourAngleMinutes = (float) (Math.acos(hourAngle) / (2 * Math.PI));
-        this.sunrise = Math.round((solarTransit + hourAngleMinutes) * 8.64E7d) + 946728000000L;
-        this.sunset = Math.round((solarTransit - hourAngleMinutes) * 8.64E7d) + 946728000000L;
-        if (this.sunrise <= timeMs || this.sunset >= timeMs) {
+        this.sunrise = Math.round((solarTransit - hourAngleMinutes) * 8.64E7d) + 946728000000L;
+        this.sunset = Math.round((solarTransit + hourAngleMinutes) * 8.64E7d) + 946728000000L;
+        if (this.sunset <= timeMs || this.sunrise >= timeMs) {
             this.polarState = 1;
         } else {
             this.polarState = 0;
