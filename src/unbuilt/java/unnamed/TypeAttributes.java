@@ -18,7 +18,7 @@ public final class TypeAttributes implements Iterable, RangeMarker {
 
         while(iterator.hasNext()) {
             ValueHolder2 it = (ValueHolder2)iterator.next();
-            String key = Reflection.FACTORY.classFor(ValueHolder2.class).qualifiedName();
+            String key = Reflection.FACTORY.classFor(it.getClass()).qualifiedName();
             // CACHE assigns the integer index for a qualified name.
             int index = CACHE.getId(key);
             switch (this.storage.size()) {
