@@ -187,13 +187,15 @@ object ExternalMediaImporter {
             // 5. Create playlist - handles both guest and user modes
             val playlistName = "$playlistTitle (YouTube)"
             val createdPlaylistId: String
+            var createdLocally = false
 
             // Login is checked again before songs are added. If the session changes in between,
-            // the songs go through the other path.
+            // the songs go through the other path; a playlist created locally always takes the local one.
             if (UserSessionManager.isSignedIn() && playlistRepository != null) {
                 // User is logged in - create in Firestore
                 createdPlaylistId = playlistRepository.createPlaylist(playlistName).getOrElse { e ->
                     Timber.tag("ExternalMediaImporter").w(e, "Failed to create playlist in Firestore, creating locally")
+                    createdLocally = true
                     // Fallback to local creation
                     val newPlaylist = PlaylistEntity(
                         id = UUID.randomUUID().toString(),
@@ -324,9 +326,9 @@ object ExternalMediaImporter {
                     // be added to the playlist.
                     val songIds = mediaMetadataList.mapNotNull { it.id }
                     if (songIds.isNotEmpty()) {
-                        // A failed remote result is only logged. It does not reach the catch
-                        // below, and the run still ends with the normal final state.
-                        if (UserSessionManager.isSignedIn() && playlistRepository != null) {
+                        // A failed remote result is logged and thrown to the catch below, which
+                        // ends the run with the "failed to add to playlist" state.
+                        if (!createdLocally && UserSessionManager.isSignedIn() && playlistRepository != null) {
                             // User is logged in - sync to Firestore
                             playlistRepository.addSongsToPlaylist(createdPlaylistId, songIds).fold(
                                 onSuccess = {
@@ -334,6 +336,7 @@ object ExternalMediaImporter {
                                 },
                                 onFailure = { e ->
                                     Timber.tag("ExternalMediaImporter").w(e, "\u26a0\ufe0f Failed to batch add songs to Firestore playlist: $playlistName")
+                                    throw Exception(e.message, e)
                                 }
                             )
                         } else {
