@@ -320,7 +320,7 @@ class NewPipeVideoDownloader {
                 // them last. The sort is stable, so at equal resolution the muxed streams stay
                 // ahead of the video-only ones.
                 streamOptions.sortedByDescending { 
-                    it.quality.replace("p", "").toIntOrNull() ?: 0
+                    it.quality.substringBefore("p").toIntOrNull() ?: 0
                 }
             }
         }

@@ -87,9 +87,9 @@ object YouTubeMusicVideoFinder {
      */
     private fun parseResolution(stream: VideoStream): Int {
         // A missing or non-numeric resolution counts as 0, so such streams sort last but are still
-        // chosen when nothing else is MP4. A value like "1080p60" leaves "108060", which sorts it
-        // above plain 1080p.
-        return stream.resolution?.replace("p", "")?.toIntOrNull() ?: 0
+        // chosen when nothing else is MP4. A value like "1080p60" reads as 1080, the same as plain
+        // 1080p.
+        return stream.resolution?.substringBefore("p")?.toIntOrNull() ?: 0
     }
 
     /**
