@@ -301,7 +301,7 @@ class MusicService : Hilt_MusicService(), Player.Listener, PlaybackStatsListener
     /**
      * Plays the current song from the named engine's stream, at the same position; the engine is
      * then tried first for later songs. Returns false (and tells the user) when the engine has no
-     * stream for it.
+     * stream for it, and false when another song became current during the lookup.
      */
     suspend fun switchToStreamingEngine(engine: String): Boolean {
         val mediaId = player.currentMediaItem?.mediaId ?: return false
@@ -316,6 +316,8 @@ class MusicService : Hilt_MusicService(), Player.Listener, PlaybackStatsListener
                 showSwitchFailure(engine)
                 return false
             }
+            // A skip during the lookup leaves the song now playing as it is.
+            if (player.currentMediaItem?.mediaId != mediaId) return false
             currentEngine.value = engine
             SwitchEngineAction(this, mediaId, url, System.currentTimeMillis() + STREAM_LIFETIME_MS, engine, position)()
             true
