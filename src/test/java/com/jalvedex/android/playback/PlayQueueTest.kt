@@ -8,10 +8,13 @@ import com.jalvedex.android.extensions.metadata
 import com.jalvedex.android.extensions.toMediaItem
 import com.jalvedex.android.models.MediaMetadata
 import com.jalvedex.android.playback.queues.ListQueue
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -101,6 +104,35 @@ class PlayQueueTest {
         player.seekTo(player.duration - 500)
         runUntil(15_000) { !player.playWhenReady }
         assertFalse(service.sleepTimer.isEndOfTrackSuspend)
+        connection.dispose()
+    }
+
+    @Test
+    fun aSkipDuringAnEngineLookupLeavesTheNextSongAsItIs() = runBlocking {
+        val files = mapOf("a" to sineFile(tmp.root, "a", 900), "b" to sineFile(tmp.root, "b", 900))
+        val other = sineFile(tmp.root, "other", 900, 880)
+        val service = startService()
+        val lookup = CompletableDeferred<Unit>()
+        service.streamingEngines["YouTube"] = { id -> files[id]?.toURI()?.toString() }
+        service.streamingEngines["JioSaavn"] = { lookup.await(); other.toURI().toString() }
+        val connection = PlayerConnection(
+            ApplicationProvider.getApplicationContext(),
+            service.onBind(null) as MusicService.MusicBinder,
+            MainScope(),
+        )
+        val player = connection.player
+        connection.playQueue(ListQueue("Mix", listOf(song("a", "Get Lucky").toMediaItem(), song("b", "One More Time").toMediaItem())))
+        runUntil { player.isPlaying }
+
+        // Next is tapped while the other engine still looks the first song up.
+        val switched = async { connection.engine.switchToStreamingEngine("JioSaavn") }
+        yield()
+        connection.seekToNext()
+        runUntil { player.currentMediaItemIndex == 1 }
+        lookup.complete(Unit)
+        assertFalse(switched.await())
+        assertEquals(listOf("a", "b"), (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId })
+        assertEquals("One More Time", player.currentMediaItem!!.metadata!!.title)
         connection.dispose()
     }
 }
