@@ -53,4 +53,17 @@ class MyFirebaseMessagingServiceTest {
         while (token() == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertEquals("tok-123", token())
     }
+
+    @Test
+    fun aNewTokenIsSavedEvenWhenTheServiceStopsRightAfter() {
+        startSupabase()
+        runBlocking { signInAs("u-alice") }
+        val controller = Robolectric.buildService(MyFirebaseMessagingService::class.java).create()
+        controller.get().onNewToken("tok-456")
+        controller.destroy()
+        val token = { SupabaseServer.rows("profiles").first { it["id"]!!.jsonPrimitive.content == "u-alice" }["fcm_token"]?.jsonPrimitive?.content }
+        val deadline = System.currentTimeMillis() + 5_000
+        while (token() != "tok-456" && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals("tok-456", token())
+    }
 }
