@@ -8,6 +8,8 @@ import com.jalvedex.android.sync.firestore.FirestorePlaylistService
 import com.jalvedex.android.sync.supabase.SupabasePlaylistService
 import com.jalvedex.android.sync.local.UserPlaylistEntity
 import com.jalvedex.android.sync.repository.PlaylistRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,5 +43,19 @@ class PlaylistFirestoreSyncTest {
         playlistDao.insert(UserPlaylistEntity("p-2", "Nights"))
         assertEquals(0, repository.syncToFirestore().getOrThrow())
         assertTrue(!playlistDao.getPlaylist("p-2")!!.isSynced)
+    }
+
+    @Test
+    fun anObservedPlaylistShowsItsNewName() = runBlocking {
+        signInAs("u-erin")
+        playlistDao.insert(UserPlaylistEntity("p-3", "Evenings", userId = "u-erin"))
+        val names = java.util.concurrent.CopyOnWriteArrayList<String?>()
+        val job = launch(Dispatchers.IO) { repository.observePlaylist("p-3").collect { names += it?.name } }
+        fun await(done: () -> Boolean) { val until = System.currentTimeMillis() + 5_000; while (!done() && System.currentTimeMillis() < until) Thread.sleep(20) }
+        await { names.isNotEmpty() }
+        repository.renamePlaylist("p-3", "Late evenings").getOrThrow()
+        await { "Late evenings" in names }
+        job.cancel()
+        assertEquals("Late evenings", names.last())
     }
 }

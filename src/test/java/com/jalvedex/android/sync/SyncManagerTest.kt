@@ -3,9 +3,11 @@ package com.jalvedex.android.sync
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.firebase.firestore.FirebaseFirestore
 import com.jalvedex.android.auth.AuthService
 import com.jalvedex.android.db.MusicDatabase
 import com.jalvedex.android.db.entities.AlbumEntity
+import com.jalvedex.android.db.entities.SongEntity
 import com.jalvedex.android.di.SupabaseModule
 import com.jalvedex.android.sync.firestore.FirestoreCachedDownloadsService
 import com.jalvedex.android.sync.firestore.FirestoreLikesService
@@ -27,10 +29,12 @@ import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -135,5 +139,26 @@ class SyncManagerTest {
         runBlocking { AuthService.getInstance(context).signOut() }
         assertEquals(SyncResult(0, 0, 0, 0), syncAll(syncManager(inMemoryDatabase())))
         assertEquals(0, SupabaseServer.rows("user_activity").size)
+    }
+
+    @Test
+    fun libraryAlbumsNeverBookmarkedStayUnbookmarked() = runBlocking {
+        signInAs("u-hal")
+        val db = inMemoryDatabase()
+        db.insert(AlbumEntity(id = "MPRE-2", title = "In the library", songCount = 1, duration = 1))
+        db.insert(SongEntity(id = "yt-h1", title = "Kept", albumId = "MPRE-2", inLibrary = java.time.LocalDateTime.now()))
+        assertEquals(0, syncAll(syncManager(db)).bookmarksCount)
+        assertEquals(0, SupabaseServer.rows("album_bookmarks").size)
+        assertNull(db.albumById("MPRE-2")!!.album.bookmarkedAt)
+    }
+
+    @Test
+    fun legacyFirestoreLikesDoNotComeBackOnceUnliked() = runBlocking {
+        val likes = FirestoreLikesService()
+        FirebaseFirestore.getInstance().collection("users").document("u-ivy").collection("likes").document("yt-i1")
+            .set(mapOf("songId" to "yt-i1", "title" to "Old like")).await()
+        assertEquals(listOf("yt-i1"), likes.getAllLikedSongIds("u-ivy").getOrThrow())
+        likes.unlikeSong("u-ivy", "yt-i1").getOrThrow()
+        assertEquals(emptyList<String>(), likes.getAllLikedSongIds("u-ivy").getOrThrow())
     }
 }
