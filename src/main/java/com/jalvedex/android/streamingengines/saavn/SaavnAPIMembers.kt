@@ -166,8 +166,8 @@ suspend fun SaavnAPI.makeRequest(params: String, ctx: String?, isJsonReq: Boolea
 /** An artist's name, image, bio and songs ([artistMoreMusic]: "songs", which ArtistViewModel reads first). */
 suspend fun SaavnAPI.getArtist(artistId: String): Map<String, Any?> = artistMoreMusic(artistId)
 
-/** An artist's details ([SaavnAPIGetArtistDetails2]: "topSongs", "topAlbums"). */
-suspend fun SaavnAPI.getArtistMoreMusic(artistId: String): Map<String, Any?> = SaavnAPIGetArtistDetails2(artistId, this).run()
+/** An artist's details ([SaavnAPIGetArtistDetails]: "topSongs", "topAlbums"). */
+suspend fun SaavnAPI.getArtistMoreMusic(artistId: String): Map<String, Any?> = SaavnAPIGetArtistDetails(artistId, this).run()
 
 /** JioSaavn's names and bios come HTML-escaped ("Tum Hi Ho &amp; More"): unescaped and trimmed. */
 fun SaavnAPI.cleanText(text: String): String = text

@@ -6,7 +6,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 // Fetches artist details, trying each endpoint in turn until one returns a usable artist.
-class SaavnAPIGetArtistDetails2(
+class SaavnAPIGetArtistDetails(
     private val artistId: String,
     private val api: SaavnAPI) {
 
