@@ -163,6 +163,44 @@ class DownloadsTest {
     }
 
     @Test
+    fun missionResumedWhileItsStoppedRunIsStillEndingFinishesTheWholeFile() {
+        server.stop()
+        server = YouTubeStreamsServer(media, bytesPerSecond = 40_000, failing = "getlucky001-18.mp4" to 2).apply { start() }
+        val mission = videoMission("quick.mp4", "${server.url}/videoplayback/getlucky001-18.mp4")
+        mission.threadCount = 1
+        manager.startMission(mission)
+        // The range request fails once, so the worker waits a second before retrying; the stopped run ends only then.
+        while (server.requests("getlucky001-18.mp4") < 2) Thread.sleep(10)
+        Thread.sleep(200)
+        val oldRun = mission.thread!!
+        manager.pauseMission(mission)
+        manager.resumeMission(mission)
+        assertTrue(oldRun.isAlive && mission.thread !== oldRun)
+        oldRun.join(5_000)
+        awaitEnd(mission)
+        assertTrue(mission.finished)
+        assertArrayEquals(File(media, "getlucky001-18.mp4").readBytes(), File(manager.videoDirectory, "quick.mp4").readBytes())
+    }
+
+    @Test
+    fun workersOfAServerThatIgnoresRangesStillWriteTheWholeFile() {
+        val bytes = File(media, "getlucky001-140.m4a").readBytes()
+        val plain = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        plain.createContext("/whole.m4a") { ex -> ex.sendResponseHeaders(200, bytes.size.toLong()); ex.responseBody.use { it.write(bytes) } }
+        plain.start()
+        try {
+            val mission = videoMission("whole.m4a", "http://127.0.0.1:${plain.address.port}/whole.m4a")
+            mission.threadCount = 2
+            manager.startMission(mission)
+            awaitEnd(mission)
+            assertTrue(mission.finished)
+            assertArrayEquals(bytes, File(manager.videoDirectory, "whole.m4a").readBytes())
+        } finally {
+            plain.stop(0)
+        }
+    }
+
+    @Test
     fun mergeStepMuxesVideoAndAudioWithFfmpeg() {
         val out = File(media, "merged.mp4")
         assertTrue(MediaMerger.muxVideoAndAudio(File(media, "getlucky001-133.mp4"), File(media, "getlucky001-140.m4a"), out))
