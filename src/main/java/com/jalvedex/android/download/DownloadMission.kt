@@ -135,7 +135,7 @@ class DownloadMission : Mission {
         // Handler messages are sent at most once every 500 ms; calls in between are dropped.
         if (now - lastNotifyTime > 500) {
             lastNotifyTime = now
-            handler?.obtainMessage(0, this@DownloadMission)?.sendToTarget()
+            handler?.obtainMessage(DownloadManagerService.MESSAGE_RUNNING, this@DownloadMission)?.sendToTarget()
         }
     }
 
@@ -174,9 +174,7 @@ class DownloadMission : Mission {
             onStart?.invoke(this@DownloadMission)
             onPause?.invoke(this@DownloadMission)
 
-            val msg = handler?.obtainMessage(1, this@DownloadMission)
-
-            msg?.sendToTarget()
+            handler?.obtainMessage(DownloadManagerService.MESSAGE_PAUSED, this@DownloadMission)?.sendToTarget()
 
             storage?.displayName()
         }
@@ -298,18 +296,17 @@ class DownloadMission : Mission {
                 throw Exception("Multi-stream download (video+audio) is no longer supported")
             }
             // The finished and error notifications fire only while running is true and this run is
-            // the current one, so a cancelled or replaced run posts nothing. Message what-code 2
-            // means finished and 3 means error.
+            // the current one, so a cancelled or replaced run posts nothing.
             if (running && thread === Thread.currentThread()) {
                 finished = true
                 DownloadEventBus.postState(timestamp, DownloadEventBus.DownloadState.FINISHED, 100.0f)
-                handler?.obtainMessage(2, this)?.sendToTarget()
+                handler?.obtainMessage(DownloadManagerService.MESSAGE_FINISHED, this)?.sendToTarget()
             }
         } catch (e2: Exception) {
             if (running && thread === Thread.currentThread()) {
                 errorCode = 1001
                 DownloadEventBus.postState(timestamp, DownloadEventBus.DownloadState.ERROR, 0.0f, e2.message)
-                handler?.obtainMessage(3, this)?.sendToTarget()
+                handler?.obtainMessage(DownloadManagerService.MESSAGE_ERROR, this)?.sendToTarget()
             }
         } finally {
             if (thread === Thread.currentThread()) {
