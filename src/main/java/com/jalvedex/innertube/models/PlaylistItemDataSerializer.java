@@ -25,7 +25,7 @@ public final class PlaylistItemDataSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        // Index 0 uses FloatMathHelper.nullable and index 1 uses the bare StringSerializer. This
+        // Index 0 uses BuiltinSerializersKt.getNullable and index 1 uses the bare StringSerializer. This
         // matches the nullable and plain-string calls in deserialize and serialize.
         return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer};
     }

@@ -89,7 +89,7 @@ public final class QueueTargetSerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        // Both entries are wrapped with FloatMathHelper.nullable to match the nullable decode and
+        // Both entries are wrapped with BuiltinSerializersKt.getNullable to match the nullable decode and
         // encode calls.
         return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }

@@ -23,7 +23,7 @@ public final class TopLevelButtonSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        // The element is wrapped by FloatMathHelper.nullable, in step with the nullable decode and
+        // The element is wrapped by BuiltinSerializersKt.getNullable, in step with the nullable decode and
         // encode calls below.
         return new KSerializer[]{BuiltinSerializersKt.getNullable(ButtonRendererSerializer.INSTANCE)};
     }

@@ -78,8 +78,7 @@ public final class ContentPlaybackContextSerializer implements GeneratedSerializ
                 signatureTimestamp = input.decodeIntElement(desc, 0);
                 bitMask0 |= 1;
             } else {
-                // Indices other than 0 go to DispatchAdapter.throwUnknownFieldIndex, and no object
-                // is built.
+                // Indices other than 0 throw UnknownFieldException.
                 throw new UnknownFieldException(idx);
             }
         }

@@ -81,8 +81,7 @@ public final class PlaybackContextSerializer implements GeneratedSerializer {
                 contentPlaybackContext = (PlayerBody.PlaybackContext.ContentPlaybackContext) input.decodeSerializableElement(desc, 0, ContentPlaybackContextSerializer.INSTANCE, contentPlaybackContext);
                 bitMask0 |= 1;
             } else {
-                // Any index other than 0 goes to DispatchAdapter.throwUnknownFieldIndex, and no
-                // object is returned.
+                // Any index other than 0 throws UnknownFieldException.
                 throw new UnknownFieldException(idx);
             }
         }

@@ -76,8 +76,7 @@ public final class ServiceIntegrityDimensionsSerializer implements GeneratedSeri
                 poToken = input.decodeStringElement(desc, 0);
                 bitMask0 |= 1;
             } else {
-                // Any index other than 0 goes to DispatchAdapter.throwUnknownFieldIndex, and
-                // deserialize returns null.
+                // Any index other than 0 throws UnknownFieldException.
                 throw new UnknownFieldException(idx);
             }
         }

@@ -79,8 +79,7 @@ public final class AccountMenuActionSerializer implements GeneratedSerializer {
                 openPopupAction = (AccountMenuResponse.Action.OpenPopupAction) input.decodeSerializableElement(desc, 0, OpenPopupActionSerializer.INSTANCE, openPopupAction);
                 bitMask0 |= 1;
             } else {
-                // Indices other than 0 go to DispatchAdapter.throwUnknownFieldIndex, and nothing
-                // is constructed.
+                // Indices other than 0 throw UnknownFieldException.
                 throw new UnknownFieldException(idx);
             }
         }

@@ -29,7 +29,7 @@ public final class AtrUrlSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] childSerializers() {
-      // The string child is wrapped by FloatMathHelper.nullable, so it is read through getMessage
+      // The string child is wrapped by BuiltinSerializersKt.getNullable, so it is read through getMessage
       // rather than getString.
       return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
    }

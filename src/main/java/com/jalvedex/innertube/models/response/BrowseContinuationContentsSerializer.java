@@ -40,7 +40,7 @@ public final class BrowseContinuationContentsSerializer implements GeneratedSeri
     @Override
     public final KSerializer<?>[] childSerializers() {
         // Positions 0 to 3 must line up with the descriptor indices. Every child is wrapped by
-        // FloatMathHelper.nullable.
+        // BuiltinSerializersKt.getNullable.
         return new KSerializer[]{BuiltinSerializersKt.getNullable(SectionListContinuationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BrowseMusicPlaylistShelfContinuationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BrowseGridContinuationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MusicShelfRendererSerializer.INSTANCE)};
     }
 

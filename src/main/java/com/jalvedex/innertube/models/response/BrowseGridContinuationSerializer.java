@@ -36,7 +36,7 @@ public final class BrowseGridContinuationSerializer implements GeneratedSerializ
     @Override
     public final KSerializer<?>[] childSerializers() {
         // Slots 0 and 1 of lazySerializers serve element indices 0 and 1. Only slot 1 is wrapped
-        // by FloatMathHelper.nullable.
+        // by BuiltinSerializersKt.getNullable.
         Lazy[] lazyValueArr = BrowseResponse.ContinuationContents.GridContinuation.lazySerializers;
         return new KSerializer[]{(KSerializer) lazyValueArr[0].getValue(), BuiltinSerializersKt.getNullable((KSerializer) lazyValueArr[1].getValue())};
     }

@@ -25,7 +25,7 @@ public final class BrowseHeaderButtonsSerializer implements GeneratedSerializer 
 
     @Override
     public final KSerializer[] childSerializers() {
-        // FloatMathHelper.nullable wraps the menu serializer, matching
+        // BuiltinSerializersKt.getNullable wraps the menu serializer, matching
         // decodeNullableSerializableElement below.
         return new KSerializer[]{BuiltinSerializersKt.getNullable(MenuRendererSerializer.INSTANCE)};
     }

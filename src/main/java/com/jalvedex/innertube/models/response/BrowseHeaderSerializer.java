@@ -24,7 +24,7 @@ public final class BrowseHeaderSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // Array order must follow addElement order: immersive 0, detail 1, editable playlist 2,
-        // visual 3, header 4. Every entry is wrapped by FloatMathHelper.nullable.
+        // visual 3, header 4. Every entry is wrapped by BuiltinSerializersKt.getNullable.
         return new KSerializer[]{BuiltinSerializersKt.getNullable(MusicImmersiveHeaderRendererSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MusicDetailHeaderRendererSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MusicEditablePlaylistDetailHeaderRendererSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MusicVisualHeaderRendererSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MusicHeaderRendererSerializer.INSTANCE)};
     }
 

@@ -37,7 +37,7 @@ public final class BrowseMusicPlaylistShelfContinuationSerializer implements Gen
     public final KSerializer<?>[] childSerializers() {
         Lazy[] lazyValueArr = BrowseResponse.ContinuationContents.MusicPlaylistShelfContinuation.lazySerializers;
         // Slot 0 serves contents and slot 1 serves continuations. Only slot 1 is wrapped by
-        // FloatMathHelper.nullable.
+        // BuiltinSerializersKt.getNullable.
         return new KSerializer[]{(KSerializer) lazyValueArr[0].getValue(), BuiltinSerializersKt.getNullable((KSerializer) lazyValueArr[1].getValue())};
     }
 

@@ -29,7 +29,7 @@ public final class BrowseResponseContentsSerializer implements GeneratedSerializ
 
     @Override
     public final KSerializer[] childSerializers() {
-        // Every entry is wrapped by FloatMathHelper.nullable, matching the nullable decode and
+        // Every entry is wrapped by BuiltinSerializersKt.getNullable, matching the nullable decode and
         // encode calls used for indices 0 to 2.
         return new KSerializer[] {
                 BuiltinSerializersKt.getNullable(TabsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TwoColumnBrowseResultsRendererSerializer.INSTANCE),

@@ -30,7 +30,7 @@ public final class BrowseResponseMicroformatSerializer implements GeneratedSeria
    @Override
    public final KSerializer[] childSerializers() {
       // The array is in element-index order. The single child is wrapped by
-      // FloatMathHelper.nullable.
+      // BuiltinSerializersKt.getNullable.
       return new KSerializer[]{BuiltinSerializersKt.getNullable(MicroformatDataRendererSerializer.INSTANCE)};
    }
 

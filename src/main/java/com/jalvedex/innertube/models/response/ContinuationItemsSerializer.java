@@ -42,7 +42,7 @@ public final class ContinuationItemsSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // The list serializer is not built here. It is read from entry 0 of the model's own
-        // childSerializers table and wrapped with FloatMathHelper.nullable to match the nullable
+        // childSerializers table and wrapped with BuiltinSerializersKt.getNullable to match the nullable
         // encode and decode calls.
         Object itemsSerializer = BrowseResponse.ResponseAction.ContinuationItems.childSerializers[0].getValue();
         return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer) itemsSerializer)};
@@ -85,8 +85,7 @@ public final class ContinuationItemsSerializer implements GeneratedSerializer {
                 list = (List) input.decodeNullableSerializableElement(desc, 0, (KSerializer) itemsSerializer, list);
                 bitMask0 |= 1;
             } else {
-                // Any index other than 0 goes to DispatchAdapter.throwUnknownFieldIndex, and null
-                // is returned.
+                // Any index other than 0 throws UnknownFieldException.
                 throw new UnknownFieldException(idx);
             }
         }

@@ -30,7 +30,7 @@ public final class MicroformatDataRendererSerializer implements GeneratedSeriali
 
    @Override
    public final KSerializer[] childSerializers() {
-      // The string child is wrapped by FloatMathHelper.nullable. So deserialize reads it through
+      // The string child is wrapped by BuiltinSerializersKt.getNullable. So deserialize reads it through
       // getMessage with the serializer, not through getString.
       return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
    }

@@ -53,7 +53,7 @@ public final class MusicImmersiveHeaderRendererSerializer implements GeneratedSe
     public final KSerializer[] childSerializers() {
         RunsSerializer runsSerializer = RunsSerializer.INSTANCE;
         // Order follows the descriptor, from title through menu. Which entries are wrapped with
-        // FloatMathHelper.nullable must agree with which elements deserialize reads through
+        // BuiltinSerializersKt.getNullable must agree with which elements deserialize reads through
         // decodeNullableSerializableElement.
         return new KSerializer[]{runsSerializer, BuiltinSerializersKt.getNullable((KSerializer) runsSerializer), BuiltinSerializersKt.getNullable((KSerializer) ThumbnailRendererSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) ButtonSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) ButtonSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) SubscriptionButtonSerializer.INSTANCE), MenuSerializer.INSTANCE};
     }

@@ -28,7 +28,7 @@ public final class MusicShelfContinuationSerializer implements GeneratedSerializ
     @Override
     public final KSerializer[] childSerializers() {
         // Both element serializers come from the model's Lazy array. Only the index 1 entry
-        // is wrapped by FloatMathHelper.nullable, which matches the nullable decode used for
+        // is wrapped by BuiltinSerializersKt.getNullable, which matches the nullable decode used for
         // continuations.
         Lazy[] serializers = SearchResponse.ContinuationContents.MusicShelfContinuation.childSerializers;
         return new KSerializer[]{(KSerializer)serializers[0].getValue(), BuiltinSerializersKt.getNullable((KSerializer)serializers[1].getValue())};

@@ -34,7 +34,7 @@ public final class MusicThumbnailRendererSerializer2 implements GeneratedSeriali
 
    @Override
    public final KSerializer[] childSerializers() {
-      // Both children are wrapped by FloatMathHelper.nullable, and both are read through
+      // Both children are wrapped by BuiltinSerializersKt.getNullable, and both are read through
       // getMessage in deserialize.
       return new KSerializer[]{BuiltinSerializersKt.getNullable(ThumbnailsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
    }

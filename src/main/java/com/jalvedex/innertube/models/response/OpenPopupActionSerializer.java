@@ -79,8 +79,7 @@ public final class OpenPopupActionSerializer implements GeneratedSerializer {
                 popup = (AccountMenuResponse.Action.OpenPopupAction.Popup) input.decodeSerializableElement(desc, 0, PopupSerializer.INSTANCE, popup);
                 bitMask0 |= 1;
             } else {
-                // Any index other than 0 goes to DispatchAdapter.throwUnknownFieldIndex, and null
-                // is returned.
+                // Any index other than 0 throws UnknownFieldException.
                 throw new UnknownFieldException(idx);
             }
         }

@@ -32,7 +32,7 @@ public final class PlaybackTrackingSerializer implements GeneratedSerializer {
    @Override
    public final KSerializer[] childSerializers() {
       // The array is in element-index order, and each child is wrapped by
-      // FloatMathHelper.nullable.
+      // BuiltinSerializersKt.getNullable.
       return new KSerializer[]{BuiltinSerializersKt.getNullable(VideostatsPlaybackUrlSerializer.INSTANCE), BuiltinSerializersKt.getNullable(VideostatsWatchtimeUrlSerializer.INSTANCE), BuiltinSerializersKt.getNullable(AtrUrlSerializer.INSTANCE)};
    }
 

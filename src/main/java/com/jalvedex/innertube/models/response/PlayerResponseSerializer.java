@@ -38,7 +38,7 @@ public final class PlayerResponseSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] childSerializers() {
-      // The last four children are wrapped by FloatMathHelper.nullable. The first two are listed
+      // The last four children are wrapped by BuiltinSerializersKt.getNullable. The first two are listed
       // as they are.
       KSerializer configSerializer = BuiltinSerializersKt.getNullable(PlayerConfigSerializer.INSTANCE);
       KSerializer streamingSerializer = BuiltinSerializersKt.getNullable(StreamingDataSerializer.INSTANCE);

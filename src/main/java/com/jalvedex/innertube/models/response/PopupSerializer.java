@@ -81,8 +81,7 @@ public final class PopupSerializer implements GeneratedSerializer {
                 multiPageMenuRenderer = (AccountMenuResponse.Action.OpenPopupAction.Popup.MultiPageMenuRenderer) input.decodeSerializableElement(desc, 0, MultiPageMenuRendererSerializer.INSTANCE, multiPageMenuRenderer);
                 bitMask0 |= 1;
             } else {
-                // Any index other than 0 goes to DispatchAdapter.throwUnknownFieldIndex, and
-                // nothing is built.
+                // Any index other than 0 throws UnknownFieldException.
                 throw new UnknownFieldException(idx);
             }
         }

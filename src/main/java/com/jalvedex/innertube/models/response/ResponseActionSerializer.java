@@ -29,7 +29,7 @@ public final class ResponseActionSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] childSerializers() {
-      // The single child is wrapped by FloatMathHelper.nullable.
+      // The single child is wrapped by BuiltinSerializersKt.getNullable.
       return new KSerializer[]{BuiltinSerializersKt.getNullable(ContinuationItemsSerializer.INSTANCE)};
    }
 

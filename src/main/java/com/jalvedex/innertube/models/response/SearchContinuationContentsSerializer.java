@@ -33,7 +33,7 @@ public final class SearchContinuationContentsSerializer implements GeneratedSeri
 
     @Override
     public final KSerializer<?>[] childSerializers() {
-        // The single entry matches index 0 and is not wrapped by FloatMathHelper.nullable.
+        // The single entry matches index 0 and is not wrapped by BuiltinSerializersKt.getNullable.
         return new KSerializer[]{MusicShelfContinuationSerializer.INSTANCE};
     }
 

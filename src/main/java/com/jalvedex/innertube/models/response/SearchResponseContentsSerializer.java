@@ -36,7 +36,7 @@ public final class SearchResponseContentsSerializer implements GeneratedSerializ
 
     @Override
     public final KSerializer<?>[] childSerializers() {
-        // The single entry, at index 0, is wrapped by FloatMathHelper.nullable.
+        // The single entry, at index 0, is wrapped by BuiltinSerializersKt.getNullable.
         return new KSerializer[]{BuiltinSerializersKt.getNullable(TabsSerializer.INSTANCE)};
     }
 

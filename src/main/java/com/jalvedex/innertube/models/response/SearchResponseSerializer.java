@@ -37,7 +37,7 @@ public final class SearchResponseSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer<?>[] childSerializers() {
         // Array positions follow the element indices. Both children are wrapped by
-        // FloatMathHelper.nullable.
+        // BuiltinSerializersKt.getNullable.
         return new KSerializer[]{BuiltinSerializersKt.getNullable(SearchResponseContentsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(SearchContinuationContentsSerializer.INSTANCE)};
     }
 

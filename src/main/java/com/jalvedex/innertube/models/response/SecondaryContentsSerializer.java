@@ -42,7 +42,7 @@ public final class SecondaryContentsSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        // The nested serializer is wrapped with FloatMathHelper.nullable, matching the nullable
+        // The nested serializer is wrapped with BuiltinSerializersKt.getNullable, matching the nullable
         // encode and decode calls for index 0.
         return new KSerializer[]{BuiltinSerializersKt.getNullable(SectionListRendererSerializer.INSTANCE)};
     }
@@ -84,8 +84,7 @@ public final class SecondaryContentsSerializer implements GeneratedSerializer {
                 sectionListRenderer = (SectionListRenderer) input.decodeNullableSerializableElement(desc, 0, SectionListRendererSerializer.INSTANCE, sectionListRenderer);
                 bitMask0 |= 1;
             } else {
-                // Indices other than 0 go to DispatchAdapter.throwUnknownFieldIndex, and no object
-                // is constructed.
+                // Indices other than 0 throw UnknownFieldException.
                 throw new UnknownFieldException(idx);
             }
         }

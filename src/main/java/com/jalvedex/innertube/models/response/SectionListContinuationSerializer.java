@@ -28,7 +28,7 @@ public final class SectionListContinuationSerializer implements GeneratedSeriali
     @Override
     public final KSerializer[] childSerializers() {
         Lazy[] serializers = BrowseResponse.ContinuationContents.SectionListContinuation.childSerializers;
-        // Only the second entry is wrapped by FloatMathHelper.nullable, since continuations is the
+        // Only the second entry is wrapped by BuiltinSerializersKt.getNullable, since continuations is the
         // element decoded as nullable.
         return new KSerializer[]{(KSerializer)serializers[0].getValue(), BuiltinSerializersKt.getNullable((KSerializer)serializers[1].getValue())};
     }

@@ -36,7 +36,7 @@ public final class TranscriptBodyRendererSerializer implements GeneratedSerializ
     @Override
     public final KSerializer<?>[] childSerializers() {
         // Slot 0 of the model's lazySerializers provides the list serializer for index 0, without
-        // a FloatMathHelper.nullable wrapper.
+        // a BuiltinSerializersKt.getNullable wrapper.
         return new KSerializer[]{(KSerializer) GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.lazySerializers[0].getValue()};
     }
 

@@ -31,7 +31,7 @@ public final class TranscriptRendererBodySerializer implements GeneratedSerializ
 
     @Override
     public final KSerializer<?>[] childSerializers() {
-        // The single entry matches index 0 and is not wrapped by FloatMathHelper.nullable.
+        // The single entry matches index 0 and is not wrapped by BuiltinSerializersKt.getNullable.
         return new KSerializer[]{TranscriptBodyRendererSerializer.INSTANCE};
     }
 

@@ -45,7 +45,7 @@ public final class TwoColumnBrowseResultsRendererSerializer implements Generated
     @Override
     public final KSerializer[] childSerializers() {
         // The tabs serializer is read from entry 0 of the model's childSerializers table. Both
-        // entries are wrapped with FloatMathHelper.nullable to match the nullable encode and
+        // entries are wrapped with BuiltinSerializersKt.getNullable to match the nullable encode and
         // decode calls.
         Object tabsSerializer = BrowseResponse.TwoColumnBrowseResultsRenderer.childSerializers[0].getValue();
         KSerializer contentsSerializer = SecondaryContentsSerializer.INSTANCE;
@@ -96,8 +96,7 @@ public final class TwoColumnBrowseResultsRendererSerializer implements Generated
                 secondaryContents = (BrowseResponse.SecondaryContents) input.decodeNullableSerializableElement(desc, 1, SecondaryContentsSerializer.INSTANCE, secondaryContents);
                 bitMask0 |= 2;
             } else {
-                // Any index other than 0 or 1 goes to DispatchAdapter.throwUnknownFieldIndex, and
-                // null is returned.
+                // Any index other than 0 or 1 throws UnknownFieldException.
                 throw new UnknownFieldException(idx);
             }
         }

@@ -30,7 +30,7 @@ public final class VideoDetailsSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Position in this array is the element index. Only musicVideoType at index 5 is wrapped
-        // by FloatMathHelper.nullable, so reordering elements must move that wrapper along with
+        // by BuiltinSerializersKt.getNullable, so reordering elements must move that wrapper along with
         // it.
         return new KSerializer[] { stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer,
                                   BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),

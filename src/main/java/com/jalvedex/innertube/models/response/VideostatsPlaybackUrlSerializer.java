@@ -81,8 +81,7 @@ public final class VideostatsPlaybackUrlSerializer implements GeneratedSerialize
                 str = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, str);
                 bitMask0 |= 1;
             } else {
-                // Indices other than 0 go to DispatchAdapter.throwUnknownFieldIndex, and no object
-                // is built.
+                // Indices other than 0 throw UnknownFieldException.
                 throw new UnknownFieldException(idx);
             }
         }

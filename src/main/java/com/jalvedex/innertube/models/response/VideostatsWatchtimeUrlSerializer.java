@@ -80,8 +80,7 @@ public final class VideostatsWatchtimeUrlSerializer implements GeneratedSerializ
                 str = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, str);
                 bitMask0 |= 1;
             } else {
-                // Indices other than 0 go to DispatchAdapter.throwUnknownFieldIndex, and
-                // deserialize returns null.
+                // Indices other than 0 throw UnknownFieldException.
                 throw new UnknownFieldException(idx);
             }
         }
