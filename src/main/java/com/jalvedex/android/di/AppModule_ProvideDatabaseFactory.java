@@ -26,7 +26,7 @@ public final class AppModule_ProvideDatabaseFactory implements Provider {
         // The migrations must be registered before build so that an older on-disk schema is
         // upgraded rather than rejected when opened.
         builder.addMigrations(MusicDatabaseKt.MIGRATIONS);
-        InternalDatabase database = (InternalDatabase) builder.build();
+        InternalDatabase database = builder.build();
         return new MusicDatabase(database);
     }
 

@@ -26,9 +26,9 @@ public final class AppModule_ProvidePlayerCacheFactory implements Provider {
                                                   DatabaseProvider databaseProvider) {
         // The cache is created once and released, then created again for use
         CrashReportCallback cacheFactory = new CrashReportCallback(context, databaseProvider);
-        ((SimpleCache) cacheFactory.invoke()).release();
+        cacheFactory.invoke().release();
         // Each invoke builds a new cache, so the returned one is distinct from the released probe.
-        return (SimpleCache) cacheFactory.invoke();
+        return cacheFactory.invoke();
     }
 
     @Override
