@@ -55,7 +55,7 @@ public final class AccountMenuResponseSerializer implements GeneratedSerializer
                 }
                 // Passing list2 as the previous value lets a repeated field merge with, or
                 // replace, the earlier one.
-                list2 = (List)b.decodeSerializableElement(descriptor, 0, (KSerializer)childSerializers[0].getValue(), list2);
+                list2 = b.decodeSerializableElement(descriptor, 0, (KSerializer)childSerializers[0].getValue(), list2);
                 // Bit 0 records that actions was seen. The response constructor uses this mask to
                 // detect a missing field.
                 n6 |= 0x1;
@@ -79,7 +79,7 @@ public final class AccountMenuResponseSerializer implements GeneratedSerializer
         final AccountMenuResponse accountMenuResponse = (AccountMenuResponse)o;
         final SerialDescriptor descriptor = AccountMenuResponseSerializer.descriptor;
         final CompositeEncoder b = encoder.beginStructure(descriptor);
-        ((CompositeEncoder)b).encodeSerializableElement(descriptor, 0, (KSerializer)AccountMenuResponse.childSerializers[0].getValue(), accountMenuResponse.actions);
+        b.encodeSerializableElement(descriptor, 0, (KSerializer)AccountMenuResponse.childSerializers[0].getValue(), accountMenuResponse.actions);
         b.endStructure(descriptor);
     }
     

@@ -68,19 +68,19 @@ public final class BrowseBodySerializer implements GeneratedSerializer {
                      } else {
                         // Passes the earlier value, so a repeated field is decoded with the
                         // previous one in hand.
-                        continuation = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, continuation);
+                        continuation = composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, continuation);
                         mask |= 8;
                      }
                   } else {
-                     params = (String) composite.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, params);
+                     params = composite.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, params);
                      mask |= 4;
                   }
                } else {
-                  browseId = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, browseId);
+                  browseId = composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, browseId);
                   mask |= 2;
                }
             } else {
-               context = (Context) composite.decodeSerializableElement(serialDescriptor, 0, ContextSerializer.INSTANCE, context);
+               context = composite.decodeSerializableElement(serialDescriptor, 0, ContextSerializer.INSTANCE, context);
                mask |= 1;
             }
          } else {
@@ -108,7 +108,7 @@ public final class BrowseBodySerializer implements GeneratedSerializer {
       Context context = body.context;
       // Assumes the composite encoder is a CompositeEncoder. Any other encoder fails with
       // ClassCastException.
-      CompositeEncoder binaryEncoder = (CompositeEncoder) composite;
+      CompositeEncoder binaryEncoder = composite;
       binaryEncoder.encodeSerializableElement(serialDescriptor, 0, contextSerializer, context);
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // Null strings are written through the nullable path rather than skipped.

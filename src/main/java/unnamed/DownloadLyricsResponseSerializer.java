@@ -49,7 +49,7 @@ public final class DownloadLyricsResponseSerializer implements GeneratedSerializ
     public final void serialize(Encoder encoder, Object obj) {
         SerialDescriptor typeArgument = descriptor;
         CompositeEncoder composite = encoder.beginStructure(typeArgument);
-        ((CompositeEncoder) composite).encodeStringElement(typeArgument, 0, ((DownloadLyricsResponse) obj).content);
+        composite.encodeStringElement(typeArgument, 0, ((DownloadLyricsResponse) obj).content);
         composite.endStructure(typeArgument);
     }
 

@@ -65,7 +65,7 @@ public final class GetQueueBodySerializer implements GeneratedSerializer {
                if (index != 1) {
                   if (index == 2) {
                      // The previous value is passed in case the field appears more than once.
-                     playlistId = (String) structure.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, playlistId);
+                     playlistId = structure.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, playlistId);
                      mask |= 4;
                      continue;
                   }
@@ -73,12 +73,12 @@ public final class GetQueueBodySerializer implements GeneratedSerializer {
                   throw new UnknownFieldException(index);
                }
 
-               videoIds = (List) structure.decodeNullableSerializableElement(descriptor, 1, (KSerializer) childSerializers[1].getValue(), videoIds);
+               videoIds = structure.decodeNullableSerializableElement(descriptor, 1, (KSerializer) childSerializers[1].getValue(), videoIds);
                mask |= 2;
                continue;
             }
 
-            context = (Context) structure.decodeSerializableElement(descriptor, 0, ContextSerializer.INSTANCE, context);
+            context = structure.decodeSerializableElement(descriptor, 0, ContextSerializer.INSTANCE, context);
             mask |= 1;
             continue;
          }
@@ -97,7 +97,7 @@ public final class GetQueueBodySerializer implements GeneratedSerializer {
       SerialDescriptor descriptor = GetQueueBodySerializer.descriptor;
       CompositeEncoder structure = encoder.beginStructure(descriptor);
       Lazy[] childSerializers = GetQueueBody.childSerializers;
-      CompositeEncoder elementEncoder = (CompositeEncoder) structure;
+      CompositeEncoder elementEncoder = structure;
       // context is written as non-null, and the other two go through serializers that accept null.
       elementEncoder.encodeSerializableElement(descriptor, 0, ContextSerializer.INSTANCE, body.context);
       elementEncoder.encodeNullableSerializableElement(descriptor, 1, (KSerializer) childSerializers[1].getValue(), body.videoIds);

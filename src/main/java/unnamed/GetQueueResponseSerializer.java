@@ -57,7 +57,7 @@ implements GeneratedSerializer {
             if (index == 0) {
                 // Passing the earlier value means a repeated element receives the previous result
                 // as its old value.
-                queueDatas = (List) compositeDecoder.decodeSerializableElement(descriptor, 0, (KSerializer) childSerializers[0].getValue(), queueDatas);
+                queueDatas = compositeDecoder.decodeSerializableElement(descriptor, 0, (KSerializer) childSerializers[0].getValue(), queueDatas);
                 seenFields = 1;
                 continue;
             }
@@ -82,7 +82,7 @@ implements GeneratedSerializer {
         // Element 0 is always written; nothing checks for a default value first.
         KSerializer serializer = (KSerializer) GetQueueResponse.childSerializers[0].getValue();
         List queueDatas = getQueueResponse.queueDatas;
-        ((CompositeEncoder) compositeEncoder).encodeSerializableElement(descriptor, 0, serializer, queueDatas);
+        compositeEncoder.encodeSerializableElement(descriptor, 0, serializer, queueDatas);
         compositeEncoder.endStructure(descriptor);
     }
 

@@ -53,7 +53,7 @@ public final class GetSearchSuggestionsBodySerializer implements GeneratedSerial
             if (elementIndex == -1) {
                 decoding = false;
             } else if (elementIndex == 0) {
-                context = (Context) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, ContextSerializer.INSTANCE, context);
+                context = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, ContextSerializer.INSTANCE, context);
                 presentFields |= 1;
             } else {
                 // Any index other than 0 or 1 is rejected rather than skipped.
@@ -78,7 +78,7 @@ public final class GetSearchSuggestionsBodySerializer implements GeneratedSerial
         GetSearchSuggestionsBody getSearchSuggestionsBody = (GetSearchSuggestionsBody) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        CompositeEncoder binaryEncoder = (CompositeEncoder) compositeEncoder;
+        CompositeEncoder binaryEncoder = compositeEncoder;
         // Both elements are always written, in index order.
         binaryEncoder.encodeSerializableElement(serialDescriptor, 0, ContextSerializer.INSTANCE, getSearchSuggestionsBody.context);
         binaryEncoder.encodeStringElement(serialDescriptor, 1, getSearchSuggestionsBody.input);

@@ -52,7 +52,7 @@ public final class GetSearchSuggestionsResponseSerializer implements GeneratedSe
                 throw new UnknownFieldException(index);
             } else {
                 // A repeated "contents" is decoded again with the previous value passed in.
-                list2 = (List) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, (KSerializer) childSerializers[0].getValue(), list2);
+                list2 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, (KSerializer) childSerializers[0].getValue(), list2);
                 // Bit 0 records that "contents" appeared. An empty object gives (0, null). An
                 // object with contents gives (1, list).
                 seenMask = 1;

@@ -50,7 +50,7 @@ public final class GetTranscriptBodySerializer implements GeneratedSerializer {
                 if (index == 0) {
                     // The previous context is passed in, so a repeated key decodes with the
                     // earlier value as the old one.
-                    context = (Context) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, ContextSerializer.INSTANCE, context);
+                    context = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, ContextSerializer.INSTANCE, context);
                     i |= 1;
                 } else {
                     // Any other index goes to unknownElementIndex; null is returned only if that
@@ -80,8 +80,8 @@ public final class GetTranscriptBodySerializer implements GeneratedSerializer {
         // The two element writes that follow cast the encoder to CompositeEncoder, so any other
         // encoder throws ClassCastException. Their order matches indexes 0 and 1.
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        ((CompositeEncoder) compositeEncoder).encodeSerializableElement(serialDescriptor, 0, ContextSerializer.INSTANCE, getTranscriptBody.context);
-        ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 1, getTranscriptBody.params);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, ContextSerializer.INSTANCE, getTranscriptBody.context);
+        compositeEncoder.encodeStringElement(serialDescriptor, 1, getTranscriptBody.params);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

@@ -56,7 +56,7 @@ public final class GetTranscriptResponseSerializer implements GeneratedSerialize
                     // deserialization.
                     throw new UnknownFieldException(index);
                 }
-                list = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (KSerializer) serializerArr[0].getValue(), list);
+                list = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (KSerializer) serializerArr[0].getValue(), list);
                 // Bit 0 records that "actions" was present. It is handed to the constructor, which
                 // receives 0 when the field never appeared.
                 seenMask = 1;

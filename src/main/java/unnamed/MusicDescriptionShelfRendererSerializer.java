@@ -64,7 +64,7 @@ public final class MusicDescriptionShelfRendererSerializer implements GeneratedS
                 if (index != 1) {
                     if (index != 2) {
                         if (index == 3) {
-                            footer = (Runs) composite.decodeNullableSerializableElement(serialDescriptor, 3, RunsSerializer.INSTANCE, footer);
+                            footer = composite.decodeNullableSerializableElement(serialDescriptor, 3, RunsSerializer.INSTANCE, footer);
                             mask |= 8;
                         } else {
                             // An index outside 0 to 3 is reported as an unknown field and no
@@ -74,15 +74,15 @@ public final class MusicDescriptionShelfRendererSerializer implements GeneratedS
                     } else {
                         // Description goes through x while the nullable elements go through o,
                         // matching the nullability set in childSerializers.
-                        description = (Runs) composite.decodeSerializableElement(serialDescriptor, 2, RunsSerializer.INSTANCE, description);
+                        description = composite.decodeSerializableElement(serialDescriptor, 2, RunsSerializer.INSTANCE, description);
                         mask |= 4;
                     }
                 } else {
-                    subheader = (Runs) composite.decodeNullableSerializableElement(serialDescriptor, 1, RunsSerializer.INSTANCE, subheader);
+                    subheader = composite.decodeNullableSerializableElement(serialDescriptor, 1, RunsSerializer.INSTANCE, subheader);
                     mask |= 2;
                 }
             } else {
-                header = (Runs) composite.decodeNullableSerializableElement(serialDescriptor, 0, RunsSerializer.INSTANCE, header);
+                header = composite.decodeNullableSerializableElement(serialDescriptor, 0, RunsSerializer.INSTANCE, header);
                 mask |= 1;
             }
         }
@@ -105,7 +105,7 @@ public final class MusicDescriptionShelfRendererSerializer implements GeneratedS
         RunsSerializer runsSerializer = RunsSerializer.INSTANCE;
         composite.encodeNullableSerializableElement(serialDescriptor, 0, runsSerializer, musicDescriptionShelfRenderer.header);
         composite.encodeNullableSerializableElement(serialDescriptor, 1, runsSerializer, musicDescriptionShelfRenderer.subheader);
-        ((CompositeEncoder) composite).encodeSerializableElement(serialDescriptor, 2, runsSerializer, musicDescriptionShelfRenderer.description);
+        composite.encodeSerializableElement(serialDescriptor, 2, runsSerializer, musicDescriptionShelfRenderer.description);
         composite.encodeNullableSerializableElement(serialDescriptor, 3, runsSerializer, musicDescriptionShelfRenderer.footer);
         // Ends the structure; this call must come after all four elements are written.
         composite.endStructure(serialDescriptor);

@@ -60,10 +60,10 @@ public final class MusicPlaylistShelfRendererSerializer implements GeneratedSeri
             if (decodeElementIndex == -1) {
                 i = 0;
             } else if (decodeElementIndex == 0) {
-                str = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str);
+                str = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str);
                 i2 |= 1;
             } else if (decodeElementIndex == 1) {
-                list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazyValueArr[1].getValue(), list);
+                list = beginStructure.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazyValueArr[1].getValue(), list);
                 i2 |= 2;
             } else if (decodeElementIndex == 2) {
                 i3 = beginStructure.decodeIntElement(serialDescriptor, 2);
@@ -91,7 +91,7 @@ public final class MusicPlaylistShelfRendererSerializer implements GeneratedSeri
         // All three elements are always written, even a null playlistId. The list and int writes
         // require a CompositeEncoder.
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, musicPlaylistShelfRenderer.playlistId);
-        CompositeEncoder binaryEncoder = (CompositeEncoder) beginStructure;
+        CompositeEncoder binaryEncoder = beginStructure;
         binaryEncoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazyValueArr[1].getValue(), musicPlaylistShelfRenderer.contents);
         binaryEncoder.encodeIntElement(serialDescriptor, 2, musicPlaylistShelfRenderer.collapsedItemCount);
         beginStructure.endStructure(serialDescriptor);

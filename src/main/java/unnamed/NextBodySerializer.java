@@ -83,25 +83,25 @@ public final class NextBodySerializer implements GeneratedSerializer {
             } else if (elementIndex == 0) {
                 // The current value is passed as the previous one, so a repeated key decodes
                 // against what was read first; its bit is simply set again.
-                context = (Context) beginStructure.decodeSerializableElement(descriptor2, 0, ContextSerializer.INSTANCE, context);
+                context = beginStructure.decodeSerializableElement(descriptor2, 0, ContextSerializer.INSTANCE, context);
                 seen |= 1;
             } else if (elementIndex == 1) {
-                videoId = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, videoId);
+                videoId = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, videoId);
                 seen |= 2;
             } else if (elementIndex == 2) {
-                playlistId = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, playlistId);
+                playlistId = beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, playlistId);
                 seen |= 4;
             } else if (elementIndex == 3) {
-                playlistSetVideoId = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, playlistSetVideoId);
+                playlistSetVideoId = beginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, playlistSetVideoId);
                 seen |= 8;
             } else if (elementIndex == 4) {
-                index = (Integer) beginStructure.decodeNullableSerializableElement(descriptor2, 4, IntSerializer.INSTANCE, index);
+                index = beginStructure.decodeNullableSerializableElement(descriptor2, 4, IntSerializer.INSTANCE, index);
                 seen |= 16;
             } else if (elementIndex == 5) {
-                params = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, params);
+                params = beginStructure.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, params);
                 seen |= 32;
             } else if (elementIndex == 6) {
-                continuation = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, continuation);
+                continuation = beginStructure.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, continuation);
                 seen |= 64;
             } else {
                 // An index outside 0..6 is handed to throwUnknownFieldIndex, and no NextBody is
@@ -120,7 +120,7 @@ public final class NextBodySerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // The structure encoder is cast to CompositeEncoder, so serializing through any other encoder
         // kind fails here with ClassCastException.
-        CompositeEncoder binaryEncoder = (CompositeEncoder) beginStructure;
+        CompositeEncoder binaryEncoder = beginStructure;
         binaryEncoder.encodeSerializableElement(descriptor2, 0, ContextSerializer.INSTANCE, nextBody.context);
         // Nullable fields are passed to the encoder even when null, so all seven elements go out
         // in index order.

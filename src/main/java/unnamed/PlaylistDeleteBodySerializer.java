@@ -56,7 +56,7 @@ public final class PlaylistDeleteBodySerializer implements GeneratedSerializer {
                 reading = false;
             } else if (index == 0) {
                 // The previous value is passed in so a repeated field can merge with it.
-                context = (Context) beginStructure.decodeSerializableElement(serialDescriptor, 0, ContextSerializer.INSTANCE, context);
+                context = beginStructure.decodeSerializableElement(serialDescriptor, 0, ContextSerializer.INSTANCE, context);
                 seenFields |= 1;
             } else if (index != 1) {
                 // Any index other than 0 or 1 throws here.
@@ -81,7 +81,7 @@ public final class PlaylistDeleteBodySerializer implements GeneratedSerializer {
         PlaylistDeleteBody body = (PlaylistDeleteBody) value;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        CompositeEncoder elementEncoder = (CompositeEncoder) beginStructure;
+        CompositeEncoder elementEncoder = beginStructure;
         // Both fields are always written, since neither has a default.
         elementEncoder.encodeSerializableElement(serialDescriptor, 0, ContextSerializer.INSTANCE, body.context);
         elementEncoder.encodeStringElement(serialDescriptor, 1, body.playlistId);

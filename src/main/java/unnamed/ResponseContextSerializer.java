@@ -63,10 +63,10 @@ public final class ResponseContextSerializer implements GeneratedSerializer {
             // A result of -1 ends the loop. Any index other than 0 or 1 is rejected below.
             if (index != -1) {
                 if (index == 0) {
-                    visitorData = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, visitorData);
+                    visitorData = beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, visitorData);
                     mask |= 1;
                 } else if (index == 1) {
-                    serviceTrackingParams = (List) beginStructure.decodeNullableSerializableElement(descriptor2, 1, (KSerializer) lazyValueArr[1].getValue(), serviceTrackingParams);
+                    serviceTrackingParams = beginStructure.decodeNullableSerializableElement(descriptor2, 1, (KSerializer) lazyValueArr[1].getValue(), serviceTrackingParams);
                     mask |= 2;
                 } else {
                     throw new UnknownFieldException(index);

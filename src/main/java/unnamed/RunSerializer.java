@@ -56,7 +56,7 @@ public final class RunSerializer implements GeneratedSerializer {
                     if (index == 1) {
                         // The previous endpoint value is passed in so a repeated field can build
                         // on what was already decoded.
-                        endpoint = (NavigationEndpoint) composite.decodeNullableSerializableElement(descriptor, 1, NavigationEndpointSerializer.INSTANCE, endpoint);
+                        endpoint = composite.decodeNullableSerializableElement(descriptor, 1, NavigationEndpointSerializer.INSTANCE, endpoint);
                         bitMask |= 2;
                     } else {
                         // An index other than 0 or 1 is reported through throwUnknownFieldIndex;
@@ -88,7 +88,7 @@ public final class RunSerializer implements GeneratedSerializer {
         String text = run.text;
         // Assumes the composite encoder is a CompositeEncoder; any other encoder throws
         // ClassCastException.
-        CompositeEncoder binary = (CompositeEncoder) composite;
+        CompositeEncoder binary = composite;
         binary.encodeStringElement(descriptor, 0, text);
         binary.encodeNullableSerializableElement(descriptor, 1, NavigationEndpointSerializer.INSTANCE, run.navigationEndpoint);
         composite.endStructure(descriptor);

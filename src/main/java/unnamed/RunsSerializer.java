@@ -53,7 +53,7 @@ public final class RunsSerializer implements GeneratedSerializer {
          if (index == -1) {
             reading = false;
          } else if (index == 0) {
-            runs = (List)composite.decodeNullableSerializableElement(serialDescriptor, 0, (KSerializer)lazySerializers[0].getValue(), runs);
+            runs = composite.decodeNullableSerializableElement(serialDescriptor, 0, (KSerializer)lazySerializers[0].getValue(), runs);
             seenFields |= 1;
          } else {
             throw new UnknownFieldException(index);

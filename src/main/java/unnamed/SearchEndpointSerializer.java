@@ -44,7 +44,7 @@ public final class SearchEndpointSerializer implements GeneratedSerializer {
                 }
                 // params is nullable, so it uses the nullable decoder, with the previously read
                 // value passed in.
-                params = (String) structureDecoder.decodeNullableSerializableElement(typeDescriptor, 0, StringSerializer.INSTANCE, params);
+                params = structureDecoder.decodeNullableSerializableElement(typeDescriptor, 0, StringSerializer.INSTANCE, params);
                 presentMask |= 1;
                 continue;
             }
@@ -63,7 +63,7 @@ public final class SearchEndpointSerializer implements GeneratedSerializer {
         // Both elements are always written in index order, params even when it is null.
         structureEncoder.encodeNullableSerializableElement(typeDescriptor, 0, StringSerializer.INSTANCE, searchEndpoint.params);
         String query = searchEndpoint.query;
-        ((CompositeEncoder) structureEncoder).encodeStringElement(typeDescriptor, 1, query);
+        structureEncoder.encodeStringElement(typeDescriptor, 1, query);
         structureEncoder.endStructure(typeDescriptor);
     }
 

@@ -96,7 +96,7 @@ public final class SearchLyricsResponseSerializer implements GeneratedSerializer
                 case 5:
                     // The previously decoded value is passed in, so a repeated key can merge with
                     // or replace the earlier list.
-                    candidates = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 5, (KSerializer) lazyValueArr[5].getValue(), candidates);
+                    candidates = compositeDecoder.decodeSerializableElement(serialDescriptor, 5, (KSerializer) lazyValueArr[5].getValue(), candidates);
                     i = mask | 32;
                     mask = i;
                     continue;
@@ -126,7 +126,7 @@ public final class SearchLyricsResponseSerializer implements GeneratedSerializer
         Lazy[] lazyValueArr = SearchLyricsResponse.childSerializers;
         // The cast assumes the encoder returned by beginStructure is a CompositeEncoder; any other
         // encoder throws ClassCastException.
-        CompositeEncoder binaryEncoder = (CompositeEncoder) compositeEncoder;
+        CompositeEncoder binaryEncoder = compositeEncoder;
         // Elements are written in descriptor index order 0 to 5, and all of them are always
         // written.
         binaryEncoder.encodeIntElement(serialDescriptor, 0, searchLyricsResponse.status);

@@ -58,12 +58,12 @@ public final class SubscribeBodySerializer implements GeneratedSerializer {
             if (decodeElementIndex == -1) {
                 decoding = false;
             } else if (decodeElementIndex == 0) {
-                list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (KSerializer) childSerializers[0].getValue(), list);
+                list = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (KSerializer) childSerializers[0].getValue(), list);
                 // Each decoded element sets its own bit, so i is 3 when both channelIds and
                 // context were read, and SubscribeBody receives that mask.
                 i |= 1;
             } else if (decodeElementIndex == 1) {
-                context = (Context) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, ContextSerializer.INSTANCE, context);
+                context = compositeDecoder.decodeSerializableElement(serialDescriptor, 1, ContextSerializer.INSTANCE, context);
                 i |= 2;
             } else {
                 // Any index other than -1, 0 or 1 is handed to throwUnknownFieldIndex, and nothing
@@ -87,7 +87,7 @@ public final class SubscribeBodySerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         KSerializer channelIdsSerializer = (KSerializer) SubscribeBody.childSerializers[0].getValue();
         List list = subscribeBody.channelIds;
-        CompositeEncoder binaryEncoder = (CompositeEncoder) beginStructure;
+        CompositeEncoder binaryEncoder = beginStructure;
         // The elements are written in descriptor order, index 0 and then index 1, to match the
         // decode loop.
         binaryEncoder.encodeSerializableElement(serialDescriptor, 0, channelIdsSerializer, list);

@@ -35,7 +35,7 @@ public final class TabsSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(desc);
         KSerializer tabsSerializer = (KSerializer) Tabs.childSerializers[0].getValue();
         List list = value.tabs;
-        ((CompositeEncoder) composite).encodeSerializableElement(desc, 0, tabsSerializer, list);
+        composite.encodeSerializableElement(desc, 0, tabsSerializer, list);
         composite.endStructure(desc);
     }
 
@@ -68,7 +68,7 @@ public final class TabsSerializer implements GeneratedSerializer {
                     throw new UnknownFieldException(index);
                 }
                 // The list read so far is passed as the previous value for this element.
-                list = (List) composite.decodeSerializableElement(desc, 0, (KSerializer) childSerializers[0].getValue(), list);
+                list = composite.decodeSerializableElement(desc, 0, (KSerializer) childSerializers[0].getValue(), list);
                 // Bit 0 of this mask tells the Tabs constructor that "tabs" was seen. It stays 0
                 // when the element is absent.
                 seenFields = 1;

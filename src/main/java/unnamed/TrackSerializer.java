@@ -72,11 +72,11 @@ public final class TrackSerializer implements GeneratedSerializer {
                break;
             case 4:
                // The previous value is passed in so that a repeated element can merge with it.
-               plainLyrics = (String)composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, plainLyrics);
+               plainLyrics = composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, plainLyrics);
                seenMask |= 16;
                break;
             case 5:
-               syncedLyrics = (String)composite.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, syncedLyrics);
+               syncedLyrics = composite.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, syncedLyrics);
                seenMask |= 32;
                break;
             // Any index outside 0 to 5 raises an unknown field error before a Track is built.
@@ -95,7 +95,7 @@ public final class TrackSerializer implements GeneratedSerializer {
       Track track = (Track)value;
       SerialDescriptor descriptor = TrackSerializer.descriptor;
       CompositeEncoder composite = encoder.beginStructure(descriptor);
-      CompositeEncoder elements = (CompositeEncoder)composite;
+      CompositeEncoder elements = composite;
       elements.encodeIntElement(descriptor, 0, track.id);
       elements.encodeStringElement(descriptor, 1, track.trackName);
       elements.encodeStringElement(descriptor, 2, track.artistName);

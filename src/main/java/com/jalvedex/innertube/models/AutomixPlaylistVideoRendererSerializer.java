@@ -49,7 +49,7 @@ public final class AutomixPlaylistVideoRendererSerializer implements GeneratedSe
 
             // Element 0 is read with getGroup rather than getMessage, and the previous endpoint is
             // passed along.
-            endpoint = (NavigationEndpoint)composite.decodeSerializableElement(desc, 0, NavigationEndpointSerializer.INSTANCE, endpoint);
+            endpoint = composite.decodeSerializableElement(desc, 0, NavigationEndpointSerializer.INSTANCE, endpoint);
             // With only one element, assigning 1 is the same as setting bit 0.
             seenMask = 1;
          }
@@ -70,7 +70,7 @@ public final class AutomixPlaylistVideoRendererSerializer implements GeneratedSe
       SerialDescriptor desc = descriptor;
       // The composite must be a CompositeEncoder; the cast below throws ClassCastException otherwise.
       CompositeEncoder composite = encoder.beginStructure(desc);
-      ((CompositeEncoder)composite).encodeNullableSerializableElement(desc, 0, NavigationEndpointSerializer.INSTANCE, renderer.navigationEndpoint);
+      composite.encodeNullableSerializableElement(desc, 0, NavigationEndpointSerializer.INSTANCE, renderer.navigationEndpoint);
       composite.endStructure(desc);
    }
 

@@ -47,7 +47,7 @@ public final class BadgesSerializer implements GeneratedSerializer {
                throw new UnknownFieldException(index);
             }
 
-            renderer = (Badges.MusicInlineBadgeRenderer)composite.decodeNullableSerializableElement(desc, 0, MusicInlineBadgeRendererSerializer.INSTANCE, renderer);
+            renderer = composite.decodeNullableSerializableElement(desc, 0, MusicInlineBadgeRendererSerializer.INSTANCE, renderer);
             // There is only one element, so assigning 1 is the same as setting bit 0.
             seenMask = 1;
          }

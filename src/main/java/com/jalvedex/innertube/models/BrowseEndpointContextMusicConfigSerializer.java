@@ -80,7 +80,7 @@ public final class BrowseEndpointContextMusicConfigSerializer implements Generat
         // The write below casts this to CompositeEncoder and throws ClassCastException for any other
         // encoder.
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        ((CompositeEncoder)compositeEncoder).encodeStringElement(serialDescriptor, 0, config.pageType);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, config.pageType);
         compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -63,7 +63,7 @@ public final class BrowseEndpointContextSupportedConfigsSerializer implements Ge
                 reading = false;
             }
             else if(index == 0) {
-                config = (BrowseEndpoint.BrowseEndpointContextSupportedConfigs.BrowseEndpointContextMusicConfig)compositeDecoder.decodeSerializableElement(serialDescriptor, 0, BrowseEndpointContextMusicConfigSerializer.INSTANCE, config);
+                config = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, BrowseEndpointContextMusicConfigSerializer.INSTANCE, config);
                 // There is only one element, so plain assignment sets the same bit 0 that |=
                 // would.
                 mask = 1;
@@ -84,7 +84,7 @@ public final class BrowseEndpointContextSupportedConfigsSerializer implements Ge
         // The element write below casts this to CompositeEncoder and throws ClassCastException for
         // any other encoder.
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        ((CompositeEncoder)compositeEncoder).encodeSerializableElement(serialDescriptor, 0, BrowseEndpointContextMusicConfigSerializer.INSTANCE, configs.browseEndpointContextMusicConfig);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, BrowseEndpointContextMusicConfigSerializer.INSTANCE, configs.browseEndpointContextMusicConfig);
         compositeEncoder.endStructure(serialDescriptor);
     }
 }

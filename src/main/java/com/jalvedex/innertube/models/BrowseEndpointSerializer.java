@@ -64,11 +64,11 @@ public final class BrowseEndpointSerializer implements GeneratedSerializer {
                 seen |= 1;
             }
             else if(index == 1) {
-                params = (String)compositeDecoder.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, params);
+                params = compositeDecoder.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, params);
                 seen |= 2;
             }
             else if(index == 2) {
-                contextConfigs = (BrowseEndpoint.BrowseEndpointContextSupportedConfigs)compositeDecoder.decodeNullableSerializableElement(desc, 2, BrowseEndpointContextSupportedConfigsSerializer.INSTANCE, contextConfigs);
+                contextConfigs = compositeDecoder.decodeNullableSerializableElement(desc, 2, BrowseEndpointContextSupportedConfigsSerializer.INSTANCE, contextConfigs);
                 seen |= 4;
             }
             else {
@@ -92,7 +92,7 @@ public final class BrowseEndpointSerializer implements GeneratedSerializer {
         String browseId = endpoint.browseId;
         BrowseEndpoint.BrowseEndpointContextSupportedConfigs contextConfigs = endpoint.browseEndpointContextSupportedConfigs;
         String params = endpoint.params;
-        CompositeEncoder binaryEncoder = (CompositeEncoder)compositeEncoder;
+        CompositeEncoder binaryEncoder = compositeEncoder;
         // browseId is always written first; the optional ones follow only under the conditions
         // below.
         binaryEncoder.encodeStringElement(desc, 0, browseId);

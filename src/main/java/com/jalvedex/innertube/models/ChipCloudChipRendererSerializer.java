@@ -117,7 +117,7 @@ public final class ChipCloudChipRendererSerializer implements GeneratedSerialize
         NavigationEndpoint onDeselectedCommand = renderer.onDeselectedCommand;
         // The cast throws ClassCastException if beginStructure returns an encoder that is not a
         // CompositeEncoder.
-        CompositeEncoder elementEncoder = (CompositeEncoder) composite;
+        CompositeEncoder elementEncoder = composite;
         elementEncoder.encodeBooleanElement(desc, 0, isSelected);
         // The same endpoint serializer writes both index 1 and index 2.
         NavigationEndpointSerializer endpointSerializer = NavigationEndpointSerializer.INSTANCE;

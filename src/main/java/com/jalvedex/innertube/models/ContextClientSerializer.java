@@ -60,7 +60,7 @@ public final class ContextClientSerializer implements GeneratedSerializer {
                            i2 |= 2;
                            continue;
                        case 2:
-                           str3 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str3);
+                           str3 = beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str3);
                            i2 |= 4;
                            continue;
                        case 3:
@@ -72,7 +72,7 @@ public final class ContextClientSerializer implements GeneratedSerializer {
                            i2 |= 16;
                            continue;
                        case 5:
-                           str6 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, str6);
+                           str6 = beginStructure.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, str6);
                            i2 |= 32;
                            continue;
                        default:
@@ -98,7 +98,7 @@ public final class ContextClientSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // The composite encoder is cast to CompositeEncoder for the string writes, so any other
         // encoder type here throws ClassCastException.
-        CompositeEncoder binaryEncoder = (CompositeEncoder) beginStructure;
+        CompositeEncoder binaryEncoder = beginStructure;
         binaryEncoder.encodeStringElement(descriptor2, 0, client.clientName);
         binaryEncoder.encodeStringElement(descriptor2, 1, client.clientVersion);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;

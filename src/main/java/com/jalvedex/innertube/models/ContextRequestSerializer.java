@@ -41,7 +41,7 @@ public final class ContextRequestSerializer implements GeneratedSerializer {
             if (sizeOf == -1) {
                 i = 0;
             } else if (sizeOf == 0) {
-                strArr = (String[]) beginStructure.decodeSerializableElement(descriptor2, 0, (KSerializer) lazyValueArr[0].getValue(), strArr);
+                strArr = beginStructure.decodeSerializableElement(descriptor2, 0, (KSerializer) lazyValueArr[0].getValue(), strArr);
                 i2 |= 1;
             } else if (sizeOf != 1) {
                 throw new UnknownFieldException(sizeOf);
@@ -68,11 +68,11 @@ public final class ContextRequestSerializer implements GeneratedSerializer {
         // internalExperimentFlags is written when d(descriptor2) is true or the array differs from
         // an empty one. Otherwise an empty array is left out.
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(request.internalExperimentFlags, new String[0])) {
-            ((CompositeEncoder) beginStructure).encodeSerializableElement(descriptor2, 0, (KSerializer) lazyValueArr[0].getValue(), request.internalExperimentFlags);
+            beginStructure.encodeSerializableElement(descriptor2, 0, (KSerializer) lazyValueArr[0].getValue(), request.internalExperimentFlags);
         }
         // A true useSsl is left out unless d(descriptor2) is true; false is always written.
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || !request.useSsl) {
-            ((CompositeEncoder) beginStructure).encodeBooleanElement(descriptor2, 1, request.useSsl);
+            beginStructure.encodeBooleanElement(descriptor2, 1, request.useSsl);
         }
         beginStructure.endStructure(descriptor2);
     }

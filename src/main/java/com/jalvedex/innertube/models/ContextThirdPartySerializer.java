@@ -61,7 +61,7 @@ public final class ContextThirdPartySerializer implements GeneratedSerializer {
         // a CompositeEncoder.
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 0, ((Context.ThirdParty) value).embedUrl);
+        beginStructure.encodeStringElement(descriptor2, 0, ((Context.ThirdParty) value).embedUrl);
         beginStructure.endStructure(descriptor2);
     }
 

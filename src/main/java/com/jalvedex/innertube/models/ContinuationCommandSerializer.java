@@ -46,7 +46,7 @@ public final class ContinuationCommandSerializer implements GeneratedSerializer 
                 throw new UnknownFieldException(index);
             } else {
                 // If the token key repeats, the earlier str is passed back in.
-                str = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str);
+                str = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str);
                 seenFields |= 1;
             }
         }

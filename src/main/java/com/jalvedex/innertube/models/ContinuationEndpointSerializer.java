@@ -47,7 +47,7 @@ public final class ContinuationEndpointSerializer implements GeneratedSerializer
             } else {
                 // The earlier value is passed back in, so a repeated key gives getMessage the
                 // previous result.
-                continuationCommand = (ContinuationItemRenderer.ContinuationEndpoint.ContinuationCommand) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ContinuationCommandSerializer.INSTANCE, continuationCommand);
+                continuationCommand = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ContinuationCommandSerializer.INSTANCE, continuationCommand);
                 seenFields |= 1;
             }
         }

@@ -46,7 +46,7 @@ public final class ContinuationItemRendererSerializer implements GeneratedSerial
             } else {
                 // The earlier value is passed back in, so a repeated key gives getMessage the
                 // previous result.
-                continuationEndpoint = (ContinuationItemRenderer.ContinuationEndpoint) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ContinuationEndpointSerializer.INSTANCE, continuationEndpoint);
+                continuationEndpoint = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ContinuationEndpointSerializer.INSTANCE, continuationEndpoint);
                 seenFields |= 1;
             }
         }

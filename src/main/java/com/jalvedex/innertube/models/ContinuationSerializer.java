@@ -48,7 +48,7 @@ public final class ContinuationSerializer implements GeneratedSerializer {
 
                 // A key present with a null value decodes to null but still sets the bit. So mask
                 // 1 means the key was seen, not that data is non-null.
-                data = (Continuation.NextContinuationData) composite.decodeNullableSerializableElement(descriptor, 0, NextContinuationDataSerializer.INSTANCE, data);
+                data = composite.decodeNullableSerializableElement(descriptor, 0, NextContinuationDataSerializer.INSTANCE, data);
                 // Plain assignment is enough because this is the only bit.
                 mask = 1;
             }

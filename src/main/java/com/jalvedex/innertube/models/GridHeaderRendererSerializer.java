@@ -73,7 +73,7 @@ public final class GridHeaderRendererSerializer implements GeneratedSerializer {
         GridRenderer.Header.GridHeaderRenderer renderer = (GridRenderer.Header.GridHeaderRenderer) value;
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        ((CompositeEncoder) composite).encodeSerializableElement(desc, 0, RunsSerializer.INSTANCE, renderer.title);
+        composite.encodeSerializableElement(desc, 0, RunsSerializer.INSTANCE, renderer.title);
         composite.endStructure(desc);
     }
 

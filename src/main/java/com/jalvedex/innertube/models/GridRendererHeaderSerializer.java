@@ -73,7 +73,7 @@ public final class GridRendererHeaderSerializer implements GeneratedSerializer {
         GridRenderer.Header header = (GridRenderer.Header) value;
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        ((CompositeEncoder) composite).encodeSerializableElement(desc, 0, GridHeaderRendererSerializer.INSTANCE, header.gridHeaderRenderer);
+        composite.encodeSerializableElement(desc, 0, GridHeaderRendererSerializer.INSTANCE, header.gridHeaderRenderer);
         composite.endStructure(desc);
     }
 

@@ -44,7 +44,7 @@ public final class IconStyleSerializer implements GeneratedSerializer {
                 throw new UnknownFieldException(index);
             } else {
                 // For a repeated key, the earlier icon is passed back in.
-                icon = (Icon) beginStructure.decodeSerializableElement(serialDescriptor, 0, IconSerializer.INSTANCE, icon);
+                icon = beginStructure.decodeSerializableElement(serialDescriptor, 0, IconSerializer.INSTANCE, icon);
                 seenFields |= 1;
             }
         }
@@ -62,7 +62,7 @@ public final class IconStyleSerializer implements GeneratedSerializer {
         MusicNavigationButtonRenderer.IconStyle iconStyle = (MusicNavigationButtonRenderer.IconStyle) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        ((CompositeEncoder) beginStructure).encodeNullableSerializableElement(serialDescriptor, 0, IconSerializer.INSTANCE, iconStyle.icon);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, IconSerializer.INSTANCE, iconStyle.icon);
 
         beginStructure.endStructure(serialDescriptor);
     }

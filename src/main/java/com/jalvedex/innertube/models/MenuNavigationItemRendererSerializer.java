@@ -57,15 +57,15 @@ public final class MenuNavigationItemRendererSerializer implements GeneratedSeri
             else if(index == 0) {
                 // Index 0 is the text element, decoded as Runs; the local is named runs, but its
                 // key is text.
-                runs = (Runs)compositeDecoder.decodeSerializableElement(desc, 0, RunsSerializer.INSTANCE, runs);
+                runs = compositeDecoder.decodeSerializableElement(desc, 0, RunsSerializer.INSTANCE, runs);
                 seen |= 1;
             }
             else if(index == 1) {
-                icon = (Icon)compositeDecoder.decodeSerializableElement(desc, 1, IconSerializer.INSTANCE, icon);
+                icon = compositeDecoder.decodeSerializableElement(desc, 1, IconSerializer.INSTANCE, icon);
                 seen |= 2;
             }
             else if(index == 2) {
-                navigationEndpoint = (NavigationEndpoint)compositeDecoder.decodeSerializableElement(desc, 2, NavigationEndpointSerializer.INSTANCE, navigationEndpoint);
+                navigationEndpoint = compositeDecoder.decodeSerializableElement(desc, 2, NavigationEndpointSerializer.INSTANCE, navigationEndpoint);
                 seen |= 4;
             }
             else {
@@ -87,7 +87,7 @@ public final class MenuNavigationItemRendererSerializer implements GeneratedSeri
         Menu.MenuRenderer.Item.MenuNavigationItemRenderer renderer = (Menu.MenuRenderer.Item.MenuNavigationItemRenderer)value;
         SerialDescriptor desc = MenuNavigationItemRendererSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
-        CompositeEncoder binaryEncoder = (CompositeEncoder)compositeEncoder;
+        CompositeEncoder binaryEncoder = compositeEncoder;
         // Elements are written in index order, each one always, since none is optional.
         binaryEncoder.encodeSerializableElement(desc, 0, RunsSerializer.INSTANCE, renderer.text);
         binaryEncoder.encodeSerializableElement(desc, 1, IconSerializer.INSTANCE, renderer.icon);

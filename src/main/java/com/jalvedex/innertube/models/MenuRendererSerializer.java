@@ -53,11 +53,11 @@ public final class MenuRendererSerializer implements GeneratedSerializer {
                throw new UnknownFieldException(index);
             } else {
                // The lazy serializer is fetched again on each read of this element.
-               topLevelButtons = (List)composite.decodeNullableSerializableElement(desc, 1, (KSerializer)serializers[1].getValue(), topLevelButtons);
+               topLevelButtons = composite.decodeNullableSerializableElement(desc, 1, (KSerializer)serializers[1].getValue(), topLevelButtons);
                seenMask |= 2;
             }
          } else {
-            items = (List)composite.decodeNullableSerializableElement(desc, 0, (KSerializer)serializers[0].getValue(), items);
+            items = composite.decodeNullableSerializableElement(desc, 0, (KSerializer)serializers[0].getValue(), items);
             seenMask |= 1;
          }
       }

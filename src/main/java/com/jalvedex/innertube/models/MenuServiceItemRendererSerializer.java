@@ -55,16 +55,16 @@ public final class MenuServiceItemRendererSerializer implements GeneratedSeriali
                 running = false;
             }
             else if(index == 0) {
-                runs = (Runs)compositeDecoder.decodeSerializableElement(desc, 0, RunsSerializer.INSTANCE, runs);
+                runs = compositeDecoder.decodeSerializableElement(desc, 0, RunsSerializer.INSTANCE, runs);
                 seen |= 1;
             }
             else if(index == 1) {
-                icon = (Icon)compositeDecoder.decodeSerializableElement(desc, 1, IconSerializer.INSTANCE, icon);
+                icon = compositeDecoder.decodeSerializableElement(desc, 1, IconSerializer.INSTANCE, icon);
                 seen |= 2;
             }
             else if(index == 2) {
                 // Index 2 maps to the JSON key serviceEndpoint, not navigationEndpoint.
-                serviceEndpoint = (NavigationEndpoint)compositeDecoder.decodeSerializableElement(desc, 2, NavigationEndpointSerializer.INSTANCE, serviceEndpoint);
+                serviceEndpoint = compositeDecoder.decodeSerializableElement(desc, 2, NavigationEndpointSerializer.INSTANCE, serviceEndpoint);
                 seen |= 4;
             }
             else {
@@ -86,7 +86,7 @@ public final class MenuServiceItemRendererSerializer implements GeneratedSeriali
         Menu.MenuRenderer.Item.MenuServiceItemRenderer renderer = (Menu.MenuRenderer.Item.MenuServiceItemRenderer)value;
         SerialDescriptor desc = MenuServiceItemRendererSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
-        CompositeEncoder binaryEncoder = (CompositeEncoder)compositeEncoder;
+        CompositeEncoder binaryEncoder = compositeEncoder;
         binaryEncoder.encodeSerializableElement(desc, 0, RunsSerializer.INSTANCE, renderer.text);
         binaryEncoder.encodeSerializableElement(desc, 1, IconSerializer.INSTANCE, renderer.icon);
         // Every element is written in index order and must be non-null.

@@ -52,13 +52,13 @@ public final class MusicAnimatedThumbnailRendererSerializer implements Generated
                 running = false;
             }
             else if(index == 0) {
-                thumbnails = (Thumbnails)compositeDecoder.decodeSerializableElement(desc, 0, ThumbnailsSerializer.INSTANCE, thumbnails);
+                thumbnails = compositeDecoder.decodeSerializableElement(desc, 0, ThumbnailsSerializer.INSTANCE, thumbnails);
                 seen |= 1;
             }
             else if(index == 1) {
                 // backupRenderer reuses the serializer that ThumbnailRenderer uses for its
                 // non-animated slots.
-                backupRenderer = (ThumbnailRenderer.MusicThumbnailRenderer)compositeDecoder.decodeSerializableElement(desc, 1, MusicThumbnailRendererSerializer.INSTANCE, backupRenderer);
+                backupRenderer = compositeDecoder.decodeSerializableElement(desc, 1, MusicThumbnailRendererSerializer.INSTANCE, backupRenderer);
                 seen |= 2;
             }
             else {
@@ -79,7 +79,7 @@ public final class MusicAnimatedThumbnailRendererSerializer implements Generated
         ThumbnailRenderer.MusicAnimatedThumbnailRenderer renderer = (ThumbnailRenderer.MusicAnimatedThumbnailRenderer)value;
         SerialDescriptor desc = MusicAnimatedThumbnailRendererSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
-        CompositeEncoder binaryEncoder = (CompositeEncoder)compositeEncoder;
+        CompositeEncoder binaryEncoder = compositeEncoder;
         // Both elements are always written, and neither goes through a nullable serializer.
         binaryEncoder.encodeSerializableElement(desc, 0, ThumbnailsSerializer.INSTANCE, renderer.animatedThumbnail);
         binaryEncoder.encodeSerializableElement(desc, 1, MusicThumbnailRendererSerializer.INSTANCE, renderer.backupRenderer);

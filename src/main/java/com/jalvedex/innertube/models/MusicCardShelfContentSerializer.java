@@ -38,7 +38,7 @@ public final class MusicCardShelfContentSerializer implements GeneratedSerialize
             } else if (sizeOf != 0) {
                 throw new UnknownFieldException(sizeOf);
             } else {
-                musicResponsiveListItemRenderer2 = (MusicResponsiveListItemRenderer) beginStructure.decodeNullableSerializableElement(descriptor2, 0, MusicResponsiveListItemRendererSerializer.INSTANCE, musicResponsiveListItemRenderer2);
+                musicResponsiveListItemRenderer2 = beginStructure.decodeNullableSerializableElement(descriptor2, 0, MusicResponsiveListItemRendererSerializer.INSTANCE, musicResponsiveListItemRenderer2);
                 // There is only one element, so the presence mask is 1 once the key is seen. An
                 // absent key leaves the mask at 0 and the renderer null.
                 i2 = 1;

@@ -36,7 +36,7 @@ public final class MusicCardShelfHeaderBasicRendererSerializer implements Genera
             } else if (sizeOf != 0) {
                 throw new UnknownFieldException(sizeOf);
             } else {
-                runs = (Runs) beginStructure.decodeSerializableElement(descriptor2, 0, RunsSerializer.INSTANCE, runs);
+                runs = beginStructure.decodeSerializableElement(descriptor2, 0, RunsSerializer.INSTANCE, runs);
                 // There is only one element, so the mask is 1 once title is seen. With no title,
                 // it stays 0 and runs stays null.
                 i2 = 1;
@@ -58,7 +58,7 @@ public final class MusicCardShelfHeaderBasicRendererSerializer implements Genera
         // title is always written through a CompositeEncoder cast, and the model field title maps to
         // element 0.
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        ((CompositeEncoder) beginStructure).encodeSerializableElement(descriptor2, 0, RunsSerializer.INSTANCE, ((MusicCardShelfRenderer.Header.MusicCardShelfHeaderBasicRenderer) value).title);
+        beginStructure.encodeSerializableElement(descriptor2, 0, RunsSerializer.INSTANCE, ((MusicCardShelfRenderer.Header.MusicCardShelfHeaderBasicRenderer) value).title);
         beginStructure.endStructure(descriptor2);
     }
 

@@ -37,7 +37,7 @@ public final class MusicCardShelfHeaderSerializer implements GeneratedSerializer
             } else {
                 // The element is decoded with the non-nullable call. If the key never appears, the
                 // header is built with mask 0 and a null renderer.
-                musicCardShelfHeaderBasicRenderer = (MusicCardShelfRenderer.Header.MusicCardShelfHeaderBasicRenderer) beginStructure.decodeSerializableElement(descriptor2, 0, MusicCardShelfHeaderBasicRendererSerializer.INSTANCE, musicCardShelfHeaderBasicRenderer);
+                musicCardShelfHeaderBasicRenderer = beginStructure.decodeSerializableElement(descriptor2, 0, MusicCardShelfHeaderBasicRendererSerializer.INSTANCE, musicCardShelfHeaderBasicRenderer);
                 i2 = 1;
             }
         }
@@ -56,7 +56,7 @@ public final class MusicCardShelfHeaderSerializer implements GeneratedSerializer
         // The single element is written unconditionally through a CompositeEncoder cast, so
         // beginStructure must return a CompositeEncoder.
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        ((CompositeEncoder) beginStructure).encodeSerializableElement(descriptor2, 0, MusicCardShelfHeaderBasicRendererSerializer.INSTANCE, ((MusicCardShelfRenderer.Header) value).musicCardShelfHeaderBasicRenderer);
+        beginStructure.encodeSerializableElement(descriptor2, 0, MusicCardShelfHeaderBasicRendererSerializer.INSTANCE, ((MusicCardShelfRenderer.Header) value).musicCardShelfHeaderBasicRenderer);
         beginStructure.endStructure(descriptor2);
     }
 

@@ -63,20 +63,20 @@ public final class MusicCarouselShelfBasicHeaderRendererSerializer implements Ge
                             throw new UnknownFieldException(index);
                         }
 
-                        moreContentButton = (Button) composite.decodeNullableSerializableElement(descriptor, 3, ButtonSerializer.INSTANCE, moreContentButton);
+                        moreContentButton = composite.decodeNullableSerializableElement(descriptor, 3, ButtonSerializer.INSTANCE, moreContentButton);
                         mask |= 8;
                     } else {
-                        thumbnail = (ThumbnailRenderer) composite.decodeNullableSerializableElement(descriptor, 2, ThumbnailRendererSerializer.INSTANCE, thumbnail);
+                        thumbnail = composite.decodeNullableSerializableElement(descriptor, 2, ThumbnailRendererSerializer.INSTANCE, thumbnail);
                         mask |= 4;
                     }
                 } else {
                     // Title is the only element read with decodeSerializableElement, because it is
                     // the only non-nullable one.
-                    title = (Runs) composite.decodeSerializableElement(descriptor, 1, RunsSerializer.INSTANCE, title);
+                    title = composite.decodeSerializableElement(descriptor, 1, RunsSerializer.INSTANCE, title);
                     mask |= 2;
                 }
             } else {
-                strapline = (Runs) composite.decodeNullableSerializableElement(descriptor, 0, RunsSerializer.INSTANCE, strapline);
+                strapline = composite.decodeNullableSerializableElement(descriptor, 0, RunsSerializer.INSTANCE, strapline);
                 mask |= 1;
             }
         }
@@ -103,7 +103,7 @@ public final class MusicCarouselShelfBasicHeaderRendererSerializer implements Ge
         Runs title = renderer.title;
         // Only title goes through this cast, which throws ClassCastException if the composite is
         // not an CompositeEncoder.
-        CompositeEncoder output = (CompositeEncoder) composite;
+        CompositeEncoder output = composite;
         output.encodeSerializableElement(descriptor, 1, runsSerializer, title);
         composite.encodeNullableSerializableElement(descriptor, 2, ThumbnailRendererSerializer.INSTANCE, renderer.thumbnail);
         composite.encodeNullableSerializableElement(descriptor, 3, ButtonSerializer.INSTANCE, renderer.moreContentButton);

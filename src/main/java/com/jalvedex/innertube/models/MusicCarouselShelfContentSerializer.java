@@ -57,16 +57,16 @@ public final class MusicCarouselShelfContentSerializer implements GeneratedSeria
                         throw new UnknownFieldException(index);
                     }
 
-                    navigationButtonRenderer = (MusicNavigationButtonRenderer) composite.decodeNullableSerializableElement(descriptor, 2, MusicNavigationButtonRendererSerializer.INSTANCE, navigationButtonRenderer);
+                    navigationButtonRenderer = composite.decodeNullableSerializableElement(descriptor, 2, MusicNavigationButtonRendererSerializer.INSTANCE, navigationButtonRenderer);
                     mask |= 4;
                 } else {
-                    responsiveListItemRenderer = (MusicResponsiveListItemRenderer) composite.decodeNullableSerializableElement(descriptor, 1, MusicResponsiveListItemRendererSerializer.INSTANCE, responsiveListItemRenderer);
+                    responsiveListItemRenderer = composite.decodeNullableSerializableElement(descriptor, 1, MusicResponsiveListItemRendererSerializer.INSTANCE, responsiveListItemRenderer);
                     mask |= 2;
                 }
             } else {
                 // The value read so far is passed in, so a repeated key is decoded with the
                 // earlier result.
-                twoRowItemRenderer = (MusicTwoRowItemRenderer) composite.decodeNullableSerializableElement(descriptor, 0, MusicTwoRowItemRendererSerializer.INSTANCE, twoRowItemRenderer);
+                twoRowItemRenderer = composite.decodeNullableSerializableElement(descriptor, 0, MusicTwoRowItemRendererSerializer.INSTANCE, twoRowItemRenderer);
                 mask |= 1;
             }
         }

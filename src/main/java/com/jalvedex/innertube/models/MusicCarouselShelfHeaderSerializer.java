@@ -49,7 +49,7 @@ public final class MusicCarouselShelfHeaderSerializer implements GeneratedSerial
 
                 // The renderer read so far is passed in, so a repeated key is decoded with the
                 // earlier result.
-                renderer = (MusicCarouselShelfRenderer.Header.MusicCarouselShelfBasicHeaderRenderer) composite.decodeSerializableElement(descriptor, 0, MusicCarouselShelfBasicHeaderRendererSerializer.INSTANCE, renderer);
+                renderer = composite.decodeSerializableElement(descriptor, 0, MusicCarouselShelfBasicHeaderRendererSerializer.INSTANCE, renderer);
                 // Plain assignment is enough because this is the only bit.
                 mask = 1;
             }
@@ -72,7 +72,7 @@ public final class MusicCarouselShelfHeaderSerializer implements GeneratedSerial
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         MusicCarouselShelfBasicHeaderRendererSerializer rendererSerializer = MusicCarouselShelfBasicHeaderRendererSerializer.INSTANCE;
         MusicCarouselShelfRenderer.Header.MusicCarouselShelfBasicHeaderRenderer renderer = header.musicCarouselShelfBasicHeaderRenderer;
-        CompositeEncoder output = (CompositeEncoder) composite;
+        CompositeEncoder output = composite;
         // The renderer is written on every call with no shouldEncode check. The cast throws
         // ClassCastException if the composite is not an CompositeEncoder.
         output.encodeSerializableElement(descriptor, 0, rendererSerializer, renderer);

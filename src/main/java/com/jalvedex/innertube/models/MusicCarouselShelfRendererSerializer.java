@@ -49,7 +49,7 @@ public final class MusicCarouselShelfRendererSerializer implements GeneratedSeri
                         if (sizeOf != 3) {
                             throw new UnknownFieldException(sizeOf);
                         }
-                        num = (Integer) beginStructure.decodeNullableSerializableElement(descriptor2, 3, IntSerializer.INSTANCE, num);
+                        num = beginStructure.decodeNullableSerializableElement(descriptor2, 3, IntSerializer.INSTANCE, num);
                         // The bits are header 1, contents 2, itemSize 4 and numItemsPerColumn 8,
                         // so a shelf with only contents and itemSize yields 6.
                         i2 |= 8;
@@ -58,11 +58,11 @@ public final class MusicCarouselShelfRendererSerializer implements GeneratedSeri
                         i2 |= 4;
                     }
                 } else {
-                    list = (List) beginStructure.decodeSerializableElement(descriptor2, 1, (KSerializer) lazyValueArr[1].getValue(), list);
+                    list = beginStructure.decodeSerializableElement(descriptor2, 1, (KSerializer) lazyValueArr[1].getValue(), list);
                     i2 |= 2;
                 }
             } else {
-                header = (MusicCarouselShelfRenderer.Header) beginStructure.decodeNullableSerializableElement(descriptor2, 0, MusicCarouselShelfHeaderSerializer.INSTANCE, header);
+                header = beginStructure.decodeNullableSerializableElement(descriptor2, 0, MusicCarouselShelfHeaderSerializer.INSTANCE, header);
                 i2 |= 1;
             }
         }
@@ -83,7 +83,7 @@ public final class MusicCarouselShelfRendererSerializer implements GeneratedSeri
         // All four elements are always written in index order. header and numItemsPerColumn may be
         // written as null, while contents and itemSize go through the CompositeEncoder cast.
         beginStructure.encodeNullableSerializableElement(descriptor2, 0, MusicCarouselShelfHeaderSerializer.INSTANCE, ((MusicCarouselShelfRenderer) value).header);
-        CompositeEncoder binaryEncoder = (CompositeEncoder) beginStructure;
+        CompositeEncoder binaryEncoder = beginStructure;
         binaryEncoder.encodeSerializableElement(descriptor2, 1, (KSerializer) lazyValueArr[1].getValue(), ((MusicCarouselShelfRenderer) value).contents);
         binaryEncoder.encodeStringElement(descriptor2, 2, ((MusicCarouselShelfRenderer) value).itemSize);
         beginStructure.encodeNullableSerializableElement(descriptor2, 3, IntSerializer.INSTANCE, ((MusicCarouselShelfRenderer) value).numItemsPerColumn);

@@ -47,7 +47,7 @@ public final class MusicInlineBadgeRendererSerializer implements GeneratedSerial
                 running = false;
             }
             else if(index == 0) {
-                icon = (Icon)compositeDecoder.decodeSerializableElement(desc, 0, IconSerializer.INSTANCE, icon);
+                icon = compositeDecoder.decodeSerializableElement(desc, 0, IconSerializer.INSTANCE, icon);
                 seen |= 1;
             }
             else {
@@ -70,7 +70,7 @@ public final class MusicInlineBadgeRendererSerializer implements GeneratedSerial
         Badges.MusicInlineBadgeRenderer renderer = (Badges.MusicInlineBadgeRenderer)value;
         SerialDescriptor desc = MusicInlineBadgeRendererSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
-        ((CompositeEncoder)compositeEncoder).encodeSerializableElement(desc, 0, IconSerializer.INSTANCE, renderer.icon);
+        compositeEncoder.encodeSerializableElement(desc, 0, IconSerializer.INSTANCE, renderer.icon);
         compositeEncoder.endStructure(desc);
     }
 

@@ -49,7 +49,7 @@ public final class MusicItemThumbnailOverlayContentSerializer implements Generat
             else if(index == 0) {
                 // The earlier value is passed in, so a duplicate key is decoded with the previous
                 // result in hand.
-                musicPlayButtonRenderer = (MusicResponsiveListItemRenderer.Overlay.MusicItemThumbnailOverlayRenderer.Content.MusicPlayButtonRenderer)compositeDecoder.decodeSerializableElement(desc, 0, MusicPlayButtonRendererSerializer.INSTANCE, musicPlayButtonRenderer);
+                musicPlayButtonRenderer = compositeDecoder.decodeSerializableElement(desc, 0, MusicPlayButtonRendererSerializer.INSTANCE, musicPlayButtonRenderer);
                 seen |= 1;
             }
             else {
@@ -70,7 +70,7 @@ public final class MusicItemThumbnailOverlayContentSerializer implements Generat
         MusicResponsiveListItemRenderer.Overlay.MusicItemThumbnailOverlayRenderer.Content content = (MusicResponsiveListItemRenderer.Overlay.MusicItemThumbnailOverlayRenderer.Content)value;
         SerialDescriptor desc = MusicItemThumbnailOverlayContentSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
-        ((CompositeEncoder)compositeEncoder).encodeSerializableElement(desc, 0, MusicPlayButtonRendererSerializer.INSTANCE, content.musicPlayButtonRenderer);
+        compositeEncoder.encodeSerializableElement(desc, 0, MusicPlayButtonRendererSerializer.INSTANCE, content.musicPlayButtonRenderer);
         compositeEncoder.endStructure(desc);
     }
 

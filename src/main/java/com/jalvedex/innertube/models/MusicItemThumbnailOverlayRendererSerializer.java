@@ -45,7 +45,7 @@ public final class MusicItemThumbnailOverlayRendererSerializer implements Genera
             }
 
             // Read with getGroup, with the previous content passed along.
-            content = (MusicResponsiveListItemRenderer.Overlay.MusicItemThumbnailOverlayRenderer.Content)composite.decodeSerializableElement(desc, 0, MusicItemThumbnailOverlayContentSerializer.INSTANCE, content);
+            content = composite.decodeSerializableElement(desc, 0, MusicItemThumbnailOverlayContentSerializer.INSTANCE, content);
             seenMask = 1;
          }
       }
@@ -66,7 +66,7 @@ public final class MusicItemThumbnailOverlayRendererSerializer implements Genera
       SerialDescriptor desc = descriptor;
       // The composite must be a CompositeEncoder; the cast below throws ClassCastException otherwise.
       CompositeEncoder composite = encoder.beginStructure(desc);
-      ((CompositeEncoder)composite).encodeNullableSerializableElement(desc, 0, MusicItemThumbnailOverlayContentSerializer.INSTANCE, renderer.content);
+      composite.encodeNullableSerializableElement(desc, 0, MusicItemThumbnailOverlayContentSerializer.INSTANCE, renderer.content);
       composite.endStructure(desc);
    }
 

@@ -52,13 +52,13 @@ public final class MusicNavigationButtonRendererSerializer implements GeneratedS
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                runs = (Runs) beginStructure.decodeSerializableElement(serialDescriptor, 0, RunsSerializer.INSTANCE, runs);
+                runs = beginStructure.decodeSerializableElement(serialDescriptor, 0, RunsSerializer.INSTANCE, runs);
                 seenFields |= 1;
             } else if (index == 1) {
-                solid = (MusicNavigationButtonRenderer.Solid) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, SolidSerializer.INSTANCE, solid);
+                solid = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, SolidSerializer.INSTANCE, solid);
                 seenFields |= 2;
             } else if (index == 2) {
-                iconStyle = (MusicNavigationButtonRenderer.IconStyle) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, IconStyleSerializer.INSTANCE, iconStyle);
+                iconStyle = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, IconStyleSerializer.INSTANCE, iconStyle);
                 seenFields |= 4;
             } else if (index != 3) {
                 // Any index outside 0 to 3 is passed here, and null is returned if the call comes
@@ -67,7 +67,7 @@ public final class MusicNavigationButtonRendererSerializer implements GeneratedS
             } else {
                 // Element 3, clickCommand, is kept in navigationEndpoint. Element 0, buttonText,
                 // is kept in runs.
-                navigationEndpoint = (NavigationEndpoint) beginStructure.decodeSerializableElement(serialDescriptor, 3, NavigationEndpointSerializer.INSTANCE, navigationEndpoint);
+                navigationEndpoint = beginStructure.decodeSerializableElement(serialDescriptor, 3, NavigationEndpointSerializer.INSTANCE, navigationEndpoint);
                 seenFields |= 8;
             }
         }
@@ -85,7 +85,7 @@ public final class MusicNavigationButtonRendererSerializer implements GeneratedS
         MusicNavigationButtonRenderer musicNavigationButtonRenderer = (MusicNavigationButtonRenderer) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        CompositeEncoder binaryEncoder = (CompositeEncoder) beginStructure;
+        CompositeEncoder binaryEncoder = beginStructure;
         // Each index must match its addElement position. Writing a field under another index would
         // swap it with a different element on the next decode.
         binaryEncoder.encodeNullableSerializableElement(serialDescriptor, 0, RunsSerializer.INSTANCE, musicNavigationButtonRenderer.buttonText);

@@ -50,7 +50,7 @@ public final class MusicPlayButtonRendererSerializer implements GeneratedSeriali
                 running = false;
             }
             else if(index == 0) {
-                navigationEndpoint = (NavigationEndpoint)compositeDecoder.decodeNullableSerializableElement(desc, 0, NavigationEndpointSerializer.INSTANCE, navigationEndpoint);
+                navigationEndpoint = compositeDecoder.decodeNullableSerializableElement(desc, 0, NavigationEndpointSerializer.INSTANCE, navigationEndpoint);
                 seen |= 1;
             }
             else {

@@ -49,7 +49,7 @@ public final class MusicResponsiveListItemFlexColumnRendererSerializer implement
                throw new UnknownFieldException(index);
             }
 
-            runs = (Runs)composite.decodeNullableSerializableElement(desc, 0, RunsSerializer.INSTANCE, runs);
+            runs = composite.decodeNullableSerializableElement(desc, 0, RunsSerializer.INSTANCE, runs);
             seenMask |= 1;
          }
       }

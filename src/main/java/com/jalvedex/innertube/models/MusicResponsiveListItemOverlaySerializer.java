@@ -47,7 +47,7 @@ public final class MusicResponsiveListItemOverlaySerializer implements Generated
                throw new UnknownFieldException(index);
             }
 
-            renderer = (MusicResponsiveListItemRenderer.Overlay.MusicItemThumbnailOverlayRenderer)composite.decodeSerializableElement(desc, 0, MusicItemThumbnailOverlayRendererSerializer.INSTANCE, renderer);
+            renderer = composite.decodeSerializableElement(desc, 0, MusicItemThumbnailOverlayRendererSerializer.INSTANCE, renderer);
             // With one element, assigning 1 equals setting bit 0.
             seenMask = 1;
          }
@@ -68,7 +68,7 @@ public final class MusicResponsiveListItemOverlaySerializer implements Generated
       SerialDescriptor desc = descriptor;
       // The composite must be a CompositeEncoder; the cast below throws ClassCastException otherwise.
       CompositeEncoder composite = encoder.beginStructure(desc);
-      ((CompositeEncoder)composite).encodeNullableSerializableElement(desc, 0, MusicItemThumbnailOverlayRendererSerializer.INSTANCE, overlay.musicItemThumbnailOverlayRenderer);
+      composite.encodeNullableSerializableElement(desc, 0, MusicItemThumbnailOverlayRendererSerializer.INSTANCE, overlay.musicItemThumbnailOverlayRenderer);
       composite.endStructure(desc);
    }
 

@@ -68,12 +68,12 @@ public final class MusicShelfRendererContentSerializer implements GeneratedSeria
                 reading = false;
             }
             else if(index == 0) {
-                listItemRenderer = (MusicResponsiveListItemRenderer)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, MusicResponsiveListItemRendererSerializer.INSTANCE, listItemRenderer);
+                listItemRenderer = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, MusicResponsiveListItemRendererSerializer.INSTANCE, listItemRenderer);
                 mask |= 1;
             }
             else if(index == 1) {
                 nextMask = mask | 2;
-                continuationItemRenderer = (ContinuationItemRenderer)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, ContinuationItemRendererSerializer.INSTANCE, continuationItemRenderer);
+                continuationItemRenderer = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, ContinuationItemRendererSerializer.INSTANCE, continuationItemRenderer);
                 mask = nextMask;
             }
             else {

@@ -82,21 +82,21 @@ public final class MusicThumbnailRendererSerializer implements GeneratedSerializ
                 }
                 case 0: {
                     nextMask = mask | 1;
-                    thumbnails = (Thumbnails)compositeDecoder.decodeSerializableElement(serialDescriptor, 0, ThumbnailsSerializer.INSTANCE, thumbnails);
+                    thumbnails = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, ThumbnailsSerializer.INSTANCE, thumbnails);
                     nextCrop = thumbnailCrop;
                     nextScale = thumbnailScale;
                     break;
                 }
                 case 1: {
                     nextMask = mask | 2;
-                    String crop = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, thumbnailCrop);
+                    String crop = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, thumbnailCrop);
                     nextCrop = crop;
                     nextScale = thumbnailScale;
                     break;
                 }
                 case 2: {
                     nextMask = mask | 4;
-                    nextScale = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, thumbnailScale);
+                    nextScale = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, thumbnailScale);
                     nextCrop = thumbnailCrop;
                     break;
                 }
@@ -122,9 +122,9 @@ public final class MusicThumbnailRendererSerializer implements GeneratedSerializ
         // The element writes below cast this to CompositeEncoder, so any other kind of encoder ends
         // in ClassCastException.
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        ((CompositeEncoder)compositeEncoder).encodeSerializableElement(serialDescriptor, 0, ThumbnailsSerializer.INSTANCE, renderer.thumbnail);
-        ((CompositeEncoder)compositeEncoder).encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, renderer.thumbnailCrop);
-        ((CompositeEncoder)compositeEncoder).encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, renderer.thumbnailScale);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, ThumbnailsSerializer.INSTANCE, renderer.thumbnail);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, renderer.thumbnailCrop);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, renderer.thumbnailScale);
         compositeEncoder.endStructure(serialDescriptor);
     }
 }

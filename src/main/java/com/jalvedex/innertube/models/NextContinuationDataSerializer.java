@@ -70,7 +70,7 @@ public final class NextContinuationDataSerializer implements GeneratedSerializer
         SerialDescriptor descriptor = NextContinuationDataSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         String continuation = data.continuation;
-        CompositeEncoder output = (CompositeEncoder) composite;
+        CompositeEncoder output = composite;
         // The string is written on every call. The cast throws ClassCastException if the composite
         // is not an CompositeEncoder.
         output.encodeStringElement(descriptor, 0, continuation);

@@ -67,7 +67,7 @@ public final class PlaylistItemDataSerializer implements GeneratedSerializer {
                 reading = false;
             }
             else if(index == 0) {
-                playlistSetVideoId = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, playlistSetVideoId);
+                playlistSetVideoId = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, playlistSetVideoId);
                 readMask |= 1;
             }
             else if(index == 1) {
@@ -97,7 +97,7 @@ public final class PlaylistItemDataSerializer implements GeneratedSerializer {
         // cast and throws ClassCastException without it.
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, data.playlistSetVideoId);
-        ((CompositeEncoder)compositeEncoder).encodeStringElement(serialDescriptor, 1, data.videoId);
+        compositeEncoder.encodeStringElement(serialDescriptor, 1, data.videoId);
         compositeEncoder.endStructure(serialDescriptor);
     }
 }

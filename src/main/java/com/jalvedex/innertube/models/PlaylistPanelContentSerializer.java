@@ -38,12 +38,12 @@ public final class PlaylistPanelContentSerializer implements GeneratedSerializer
             if (sizeOf == -1) {
                 i = 0;
             } else if (sizeOf == 0) {
-                playlistPanelVideoRenderer = (PlaylistPanelVideoRenderer) beginStructure.decodeNullableSerializableElement(descriptor2, 0, PlaylistPanelVideoRendererSerializer.INSTANCE, playlistPanelVideoRenderer);
+                playlistPanelVideoRenderer = beginStructure.decodeNullableSerializableElement(descriptor2, 0, PlaylistPanelVideoRendererSerializer.INSTANCE, playlistPanelVideoRenderer);
                 i2 |= 1;
             } else if (sizeOf != 1) {
                 throw new UnknownFieldException(sizeOf);
             } else {
-                automixPreviewVideoRenderer = (AutomixPreviewVideoRenderer) beginStructure.decodeNullableSerializableElement(descriptor2, 1, AutomixPreviewVideoRendererSerializer.INSTANCE, automixPreviewVideoRenderer);
+                automixPreviewVideoRenderer = beginStructure.decodeNullableSerializableElement(descriptor2, 1, AutomixPreviewVideoRendererSerializer.INSTANCE, automixPreviewVideoRenderer);
                 i2 |= 2;
             }
         }

@@ -41,7 +41,7 @@ public final class QueueAddEndpointSerializer implements GeneratedSerializer {
             } else if (sizeOf != 1) {
                 throw new UnknownFieldException(sizeOf);
             } else {
-                queueTarget = (QueueAddEndpoint.QueueTarget) beginStructure.decodeSerializableElement(descriptor2, 1, QueueTargetSerializer.INSTANCE, queueTarget);
+                queueTarget = beginStructure.decodeSerializableElement(descriptor2, 1, QueueTargetSerializer.INSTANCE, queueTarget);
                 i2 |= 2;
             }
         }
@@ -56,7 +56,7 @@ public final class QueueAddEndpointSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // Both elements are written unconditionally, in index order, through the CompositeEncoder
         // cast. The target's own optional ids are handled by QueueTargetSerializer.
-        CompositeEncoder binaryEncoder = (CompositeEncoder) beginStructure;
+        CompositeEncoder binaryEncoder = beginStructure;
         binaryEncoder.encodeStringElement(descriptor2, 0, endpoint.queueInsertPosition);
         binaryEncoder.encodeSerializableElement(descriptor2, 1, QueueTargetSerializer.INSTANCE, endpoint.queueTarget);
         beginStructure.endStructure(descriptor2);

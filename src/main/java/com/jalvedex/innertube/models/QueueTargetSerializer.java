@@ -37,12 +37,12 @@ public final class QueueTargetSerializer implements GeneratedSerializer {
             if (sizeOf == -1) {
                 i = 0;
             } else if (sizeOf == 0) {
-                str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, str);
+                str = beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, str);
                 i2 |= 1;
             } else if (sizeOf != 1) {
                 throw new UnknownFieldException(sizeOf);
             } else {
-                str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str2);
+                str2 = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str2);
                 i2 |= 2;
             }
         }

@@ -46,14 +46,14 @@ public final class SearchSuggestionRendererSerializer implements GeneratedSerial
             } else if (index == 0) {
                 // The value read so far is passed back in, so a repeated key hands its earlier
                 // result to getGroup.
-                runs = (Runs) beginStructure.decodeSerializableElement(serialDescriptor, 0, RunsSerializer.INSTANCE, runs);
+                runs = beginStructure.decodeSerializableElement(serialDescriptor, 0, RunsSerializer.INSTANCE, runs);
                 seenFields |= 1;
             } else if (index != 1) {
                 // Any index other than -1, 0 or 1 is passed here, and null is returned if this
                 // call comes back.
                 throw new UnknownFieldException(index);
             } else {
-                navigationEndpoint = (NavigationEndpoint) beginStructure.decodeSerializableElement(serialDescriptor, 1, NavigationEndpointSerializer.INSTANCE, navigationEndpoint);
+                navigationEndpoint = beginStructure.decodeSerializableElement(serialDescriptor, 1, NavigationEndpointSerializer.INSTANCE, navigationEndpoint);
                 seenFields |= 2;
             }
         }
@@ -71,7 +71,7 @@ public final class SearchSuggestionRendererSerializer implements GeneratedSerial
         SearchSuggestionsSectionRenderer.Content.SearchSuggestionRenderer searchSuggestionRenderer = (SearchSuggestionsSectionRenderer.Content.SearchSuggestionRenderer) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        CompositeEncoder binaryEncoder = (CompositeEncoder) beginStructure;
+        CompositeEncoder binaryEncoder = beginStructure;
         // The element indices here must match the addElement order in the static block.
         binaryEncoder.encodeNullableSerializableElement(serialDescriptor, 0, RunsSerializer.INSTANCE, searchSuggestionRenderer.suggestion);
 

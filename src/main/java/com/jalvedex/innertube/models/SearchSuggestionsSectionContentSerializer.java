@@ -56,10 +56,10 @@ public final class SearchSuggestionsSectionContentSerializer implements Generate
 
                 // The value read so far is passed in, so a repeated key is decoded with the
                 // earlier result.
-                listItemRenderer = (MusicResponsiveListItemRenderer) composite.decodeNullableSerializableElement(descriptor, 1, MusicResponsiveListItemRendererSerializer.INSTANCE, listItemRenderer);
+                listItemRenderer = composite.decodeNullableSerializableElement(descriptor, 1, MusicResponsiveListItemRendererSerializer.INSTANCE, listItemRenderer);
                 mask |= 2;
             } else {
-                suggestionRenderer = (SearchSuggestionsSectionRenderer.Content.SearchSuggestionRenderer) composite.decodeNullableSerializableElement(descriptor, 0, SearchSuggestionRendererSerializer.INSTANCE, suggestionRenderer);
+                suggestionRenderer = composite.decodeNullableSerializableElement(descriptor, 0, SearchSuggestionRendererSerializer.INSTANCE, suggestionRenderer);
                 mask |= 1;
             }
         }

@@ -50,19 +50,19 @@ public final class SectionListRendererSerializer implements GeneratedSerializer 
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                header = (SectionListRenderer.Header) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, HeaderSerializer.INSTANCE, header);
+                header = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, HeaderSerializer.INSTANCE, header);
                 // The bits are header 1, contents 2 and continuations 4. Input with contents and
                 // continuations but no header yields 6.
                 seenFields |= 1;
             } else if (index == 1) {
-                list2 = (List) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, (KSerializer) lazyValueArr[1].getValue(), list2);
+                list2 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, (KSerializer) lazyValueArr[1].getValue(), list2);
                 seenFields |= 2;
             } else if (index != 2) {
                 // Any index other than -1, 0, 1 or 2 is passed here, and null is returned if the
                 // call comes back.
                 throw new UnknownFieldException(index);
             } else {
-                list = (List) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, (KSerializer) lazyValueArr[2].getValue(), list);
+                list = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, (KSerializer) lazyValueArr[2].getValue(), list);
                 seenFields |= 4;
             }
         }

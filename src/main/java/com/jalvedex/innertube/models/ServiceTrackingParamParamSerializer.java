@@ -77,7 +77,7 @@ public final class ServiceTrackingParamParamSerializer implements GeneratedSeria
         String key = param.key;
         // Both strings are written on every call. The composite must be an CompositeEncoder, or the
         // cast throws ClassCastException.
-        CompositeEncoder output = (CompositeEncoder) composite;
+        CompositeEncoder output = composite;
         output.encodeStringElement(descriptor, 0, key);
         output.encodeStringElement(descriptor, 1, param.value);
         composite.endStructure(descriptor);

@@ -55,7 +55,7 @@ public final class ServiceTrackingParamSerializer implements GeneratedSerializer
             } else if (index == 0) {
                 // The list read so far is passed in, so a repeated params key is decoded with the
                 // earlier result.
-                params = (List) composite.decodeSerializableElement(descriptor, 0, (KSerializer) childSerializers[0].getValue(), params);
+                params = composite.decodeSerializableElement(descriptor, 0, (KSerializer) childSerializers[0].getValue(), params);
                 mask |= 1;
             } else {
                 if (index != 1) {
@@ -84,7 +84,7 @@ public final class ServiceTrackingParamSerializer implements GeneratedSerializer
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         KSerializer paramsSerializer = (KSerializer) ResponseContext.ServiceTrackingParam.childSerializers[0].getValue();
         List params = param.params;
-        CompositeEncoder output = (CompositeEncoder) composite;
+        CompositeEncoder output = composite;
         output.encodeSerializableElement(descriptor, 0, paramsSerializer, params);
         output.encodeStringElement(descriptor, 1, param.service);
         composite.endStructure(descriptor);

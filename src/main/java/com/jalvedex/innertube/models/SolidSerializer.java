@@ -64,7 +64,7 @@ public final class SolidSerializer implements GeneratedSerializer {
         MusicNavigationButtonRenderer.Solid solid = (MusicNavigationButtonRenderer.Solid) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        ((CompositeEncoder) beginStructure).encodeLongElement(serialDescriptor, 0, solid.leftStripeColor);
+        beginStructure.encodeLongElement(serialDescriptor, 0, solid.leftStripeColor);
 
         beginStructure.endStructure(serialDescriptor);
     }

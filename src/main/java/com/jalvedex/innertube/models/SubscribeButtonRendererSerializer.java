@@ -82,7 +82,7 @@ public final class SubscribeButtonRendererSerializer implements GeneratedSeriali
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         boolean subscribed = renderer.subscribed;
-        CompositeEncoder elementEncoder = (CompositeEncoder) composite;
+        CompositeEncoder elementEncoder = composite;
         // Written in index order, subscribed first and channelId second.
         elementEncoder.encodeBooleanElement(desc, 0, subscribed);
         elementEncoder.encodeStringElement(desc, 1, renderer.channelId);

@@ -74,7 +74,7 @@ public final class SubscriptionButtonSerializer implements GeneratedSerializer {
         SubscriptionButton button = (SubscriptionButton) value;
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        ((CompositeEncoder) composite).encodeSerializableElement(desc, 0, SubscribeButtonRendererSerializer.INSTANCE, button.subscribeButtonRenderer);
+        composite.encodeSerializableElement(desc, 0, SubscribeButtonRendererSerializer.INSTANCE, button.subscribeButtonRenderer);
         composite.endStructure(desc);
     }
 

@@ -48,11 +48,11 @@ public final class TabRendererContentSerializer implements GeneratedSerializer {
             if (index != 1) {
                throw new UnknownFieldException(index);
             } else {
-               musicQueueRenderer = (MusicQueueRenderer)composite.decodeNullableSerializableElement(desc, 1, MusicQueueRendererSerializer.INSTANCE, musicQueueRenderer);
+               musicQueueRenderer = composite.decodeNullableSerializableElement(desc, 1, MusicQueueRendererSerializer.INSTANCE, musicQueueRenderer);
                seenMask |= 2;
             }
          } else {
-            sectionListRenderer = (SectionListRenderer)composite.decodeNullableSerializableElement(desc, 0, SectionListRendererSerializer.INSTANCE, sectionListRenderer);
+            sectionListRenderer = composite.decodeNullableSerializableElement(desc, 0, SectionListRendererSerializer.INSTANCE, sectionListRenderer);
             seenMask |= 1;
          }
       }

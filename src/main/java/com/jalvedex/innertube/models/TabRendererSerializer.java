@@ -53,15 +53,15 @@ public final class TabRendererSerializer implements GeneratedSerializer {
                if (index != 2) {
                   throw new UnknownFieldException(index);
                } else {
-                  endpoint = (NavigationEndpoint)composite.decodeNullableSerializableElement(desc, 2, NavigationEndpointSerializer.INSTANCE, endpoint);
+                  endpoint = composite.decodeNullableSerializableElement(desc, 2, NavigationEndpointSerializer.INSTANCE, endpoint);
                   seenMask |= 4;
                }
             } else {
-               content = (Tabs.Tab.TabRenderer.Content)composite.decodeNullableSerializableElement(desc, 1, TabRendererContentSerializer.INSTANCE, content);
+               content = composite.decodeNullableSerializableElement(desc, 1, TabRendererContentSerializer.INSTANCE, content);
                seenMask |= 2;
             }
          } else {
-            title = (String)composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, title);
+            title = composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, title);
             seenMask |= 1;
          }
       }

@@ -65,17 +65,17 @@ public final class ThumbnailRendererSerializer implements GeneratedSerializer {
                 case 0: {
                     // The previous value is passed back in, so a repeated key is decoded with the
                     // earlier result in hand.
-                    musicThumbnailRenderer = (ThumbnailRenderer.MusicThumbnailRenderer)compositeDecoder.decodeNullableSerializableElement(desc, 0, MusicThumbnailRendererSerializer.INSTANCE, musicThumbnailRenderer);
+                    musicThumbnailRenderer = compositeDecoder.decodeNullableSerializableElement(desc, 0, MusicThumbnailRendererSerializer.INSTANCE, musicThumbnailRenderer);
                     seen |= 1;
                     break;
                 }
                 case 1: {
-                    musicAnimatedThumbnailRenderer = (ThumbnailRenderer.MusicAnimatedThumbnailRenderer)compositeDecoder.decodeNullableSerializableElement(desc, 1, MusicAnimatedThumbnailRendererSerializer.INSTANCE, musicAnimatedThumbnailRenderer);
+                    musicAnimatedThumbnailRenderer = compositeDecoder.decodeNullableSerializableElement(desc, 1, MusicAnimatedThumbnailRendererSerializer.INSTANCE, musicAnimatedThumbnailRenderer);
                     seen |= 2;
                     break;
                 }
                 case 2: {
-                    croppedSquareThumbnailRenderer = (ThumbnailRenderer.MusicThumbnailRenderer)compositeDecoder.decodeNullableSerializableElement(desc, 2, MusicThumbnailRendererSerializer.INSTANCE, croppedSquareThumbnailRenderer);
+                    croppedSquareThumbnailRenderer = compositeDecoder.decodeNullableSerializableElement(desc, 2, MusicThumbnailRendererSerializer.INSTANCE, croppedSquareThumbnailRenderer);
                     seen |= 4;
                     break;
                 }

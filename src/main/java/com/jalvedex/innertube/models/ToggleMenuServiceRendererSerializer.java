@@ -67,11 +67,11 @@ public final class ToggleMenuServiceRendererSerializer implements GeneratedSeria
                 reading = false;
             }
             else if(index == 0) {
-                icon = (Icon)compositeDecoder.decodeSerializableElement(serialDescriptor, 0, IconSerializer.INSTANCE, icon);
+                icon = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, IconSerializer.INSTANCE, icon);
                 mask |= 1;
             }
             else if(index == 1) {
-                endpoint = (DefaultServiceEndpoint)compositeDecoder.decodeSerializableElement(serialDescriptor, 1, DefaultServiceEndpointSerializer.INSTANCE, endpoint);
+                endpoint = compositeDecoder.decodeSerializableElement(serialDescriptor, 1, DefaultServiceEndpointSerializer.INSTANCE, endpoint);
                 mask |= 2;
             }
             else {
@@ -91,8 +91,8 @@ public final class ToggleMenuServiceRendererSerializer implements GeneratedSeria
         // Both element writes below cast this to CompositeEncoder, so any other encoder fails with
         // ClassCastException.
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        ((CompositeEncoder)compositeEncoder).encodeSerializableElement(serialDescriptor, 0, IconSerializer.INSTANCE, renderer.defaultIcon);
-        ((CompositeEncoder)compositeEncoder).encodeSerializableElement(serialDescriptor, 1, DefaultServiceEndpointSerializer.INSTANCE, renderer.defaultServiceEndpoint);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, IconSerializer.INSTANCE, renderer.defaultIcon);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, DefaultServiceEndpointSerializer.INSTANCE, renderer.defaultServiceEndpoint);
         compositeEncoder.endStructure(serialDescriptor);
     }
 }

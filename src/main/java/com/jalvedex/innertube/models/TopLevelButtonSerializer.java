@@ -62,7 +62,7 @@ public final class TopLevelButtonSerializer implements GeneratedSerializer {
                 reading = false;
             }
             else if(index == 0) {
-                buttonRenderer = (Menu.MenuRenderer.TopLevelButton.ButtonRenderer)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, ButtonRendererSerializer.INSTANCE, buttonRenderer);
+                buttonRenderer = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, ButtonRendererSerializer.INSTANCE, buttonRenderer);
                 mask = 1;
             }
             else {

@@ -52,7 +52,7 @@ public final class UserSerializer implements GeneratedSerializer {
                     throw new UnknownFieldException(index);
                 }
 
-                onBehalfOfUser = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, onBehalfOfUser);
+                onBehalfOfUser = composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, onBehalfOfUser);
                 mask |= 2;
             } else {
                 lockedSafetyMode = composite.decodeBooleanElement(descriptor, 0);
@@ -78,7 +78,7 @@ public final class UserSerializer implements GeneratedSerializer {
         // The flag is written only when the format asks for defaults or the value is true.
         if (composite.shouldEncodeElementDefault(descriptor, 0) || user.lockedSafetyMode != false) {
             boolean lockedSafetyMode = user.lockedSafetyMode;
-            CompositeEncoder output = (CompositeEncoder) composite;
+            CompositeEncoder output = composite;
             output.encodeBooleanElement(descriptor, 0, lockedSafetyMode);
         }
 

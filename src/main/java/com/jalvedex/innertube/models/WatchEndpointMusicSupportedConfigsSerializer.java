@@ -63,7 +63,7 @@ public final class WatchEndpointMusicSupportedConfigsSerializer implements Gener
                 reading = false;
             }
             else if(index == 0) {
-                config = (WatchEndpoint.WatchEndpointMusicSupportedConfigs.WatchEndpointMusicConfig)compositeDecoder.decodeSerializableElement(serialDescriptor, 0, WatchEndpointMusicConfigSerializer.INSTANCE, config);
+                config = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, WatchEndpointMusicConfigSerializer.INSTANCE, config);
                 // With a single element, assigning 1 sets the same bit 0 as |=.
                 mask = 1;
             }
@@ -83,7 +83,7 @@ public final class WatchEndpointMusicSupportedConfigsSerializer implements Gener
         // The write below casts this to CompositeEncoder and throws ClassCastException for any other
         // encoder.
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        ((CompositeEncoder)compositeEncoder).encodeSerializableElement(serialDescriptor, 0, WatchEndpointMusicConfigSerializer.INSTANCE, configs.watchEndpointMusicConfig);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, WatchEndpointMusicConfigSerializer.INSTANCE, configs.watchEndpointMusicConfig);
         compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -80,34 +80,34 @@ public final class WatchEndpointSerializer implements GeneratedSerializer {
                     break;
                 }
                 case 0: {
-                    videoId = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, videoId);
+                    videoId = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, videoId);
                     mask |= 1;
                     break;
                 }
                 case 1: {
-                    playlistId = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, playlistId);
+                    playlistId = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, playlistId);
                     mask |= 2;
                     break;
                 }
                 case 2: {
-                    playlistSetVideoId = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, playlistSetVideoId);
+                    playlistSetVideoId = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, playlistSetVideoId);
                     mask |= 4;
                     break;
                 }
                 case 3: {
-                    params = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, params);
+                    params = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, params);
                     mask |= 8;
                     break;
                 }
                 case 4: {
                     // index is a boxed Integer so it can hold null. A 0 here is a real value read
                     // from input, not a marker of absence.
-                    index = (Integer)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, index);
+                    index = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, index);
                     mask |= 16;
                     break;
                 }
                 case 5: {
-                    configs = (WatchEndpoint.WatchEndpointMusicSupportedConfigs)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, WatchEndpointMusicSupportedConfigsSerializer.INSTANCE, configs);
+                    configs = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, WatchEndpointMusicSupportedConfigsSerializer.INSTANCE, configs);
                     mask |= 0x20;
                     break;
                 }

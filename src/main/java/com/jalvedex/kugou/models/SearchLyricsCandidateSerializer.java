@@ -93,7 +93,7 @@ public final class SearchLyricsCandidateSerializer implements GeneratedSerialize
         SearchLyricsResponse.Candidate candidate = (SearchLyricsResponse.Candidate) value;
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        CompositeEncoder elements = (CompositeEncoder) output;
+        CompositeEncoder elements = output;
         elements.encodeLongElement(descriptor, 0, candidate.id);
         elements.encodeStringElement(descriptor, 1, candidate.product_from);
         elements.encodeLongElement(descriptor, 2, candidate.duration);

@@ -50,7 +50,7 @@ public final class SearchSongDataSerializer implements GeneratedSerializer {
             int v = output.decodeElementIndex(descriptor);
             if (v != -1) {
                 if (v == 0) {
-                    list = (List) output.decodeSerializableElement(descriptor, 0, (KSerializer) values[0].getValue(), list);
+                    list = output.decodeSerializableElement(descriptor, 0, (KSerializer) values[0].getValue(), list);
                     // Plain assignment instead of OR is enough because only one element exists;
                     // the mask is either 0 or 1.
                     i = 1;
@@ -77,7 +77,7 @@ public final class SearchSongDataSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor2);
         Lazy[] values = SearchSongResponse.Data.serializers;
-        ((CompositeEncoder) output).encodeSerializableElement(descriptor2, 0, (KSerializer) values[0].getValue(), data.info);
+        output.encodeSerializableElement(descriptor2, 0, (KSerializer) values[0].getValue(), data.info);
         output.endStructure(descriptor2);
     }
 

@@ -77,7 +77,7 @@ public final class SearchSongInfoSerializer implements GeneratedSerializer {
         SearchSongResponse.Data.Info info = (SearchSongResponse.Data.Info) value;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor2);
-        CompositeEncoder elements = (CompositeEncoder) output;
+        CompositeEncoder elements = output;
         elements.encodeIntElement(descriptor2, 0, info.duration);
         elements.encodeStringElement(descriptor2, 1, info.hash);
         output.endStructure(descriptor2);

@@ -68,7 +68,7 @@ public final class SearchSongResponseSerializer implements GeneratedSerializer {
                 } else if (v == 3) {
                     // A present data element sets bit 8; with all four elements the mask is
                     // 1|2|4|8 = 15.
-                    data = (SearchSongResponse.Data) output.decodeSerializableElement(descriptor, 3, SearchSongDataSerializer.INSTANCE, data);
+                    data = output.decodeSerializableElement(descriptor, 3, SearchSongDataSerializer.INSTANCE, data);
                     i |= 8;
                 } else {
                     throw new UnknownFieldException(v);
@@ -92,7 +92,7 @@ public final class SearchSongResponseSerializer implements GeneratedSerializer {
         SearchSongResponse searchSongResponse = (SearchSongResponse) value;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor2);
-        CompositeEncoder elements = (CompositeEncoder) output;
+        CompositeEncoder elements = output;
         // This int-element call takes the index first and the descriptor last, unlike the string
         // calls.
         elements.encodeIntElement(descriptor2, 0, searchSongResponse.status);

@@ -53,7 +53,7 @@ public final class ContentPlaybackContextSerializer implements GeneratedSerializ
         SerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         int signatureTimestamp = self.signatureTimestamp;
-        CompositeEncoder binaryEncoder = (CompositeEncoder) output;
+        CompositeEncoder binaryEncoder = output;
         // The value is written as a primitive int at index 0, matching the single addElement in
         // the descriptor.
         binaryEncoder.encodeIntElement(desc, 0, signatureTimestamp);

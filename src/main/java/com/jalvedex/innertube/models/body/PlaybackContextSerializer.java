@@ -56,7 +56,7 @@ public final class PlaybackContextSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(desc);
         ContentPlaybackContextSerializer serializer = ContentPlaybackContextSerializer.INSTANCE;
         PlayerBody.PlaybackContext.ContentPlaybackContext contentPlaybackContext = self.contentPlaybackContext;
-        CompositeEncoder binaryEncoder = (CompositeEncoder) output;
+        CompositeEncoder binaryEncoder = output;
         binaryEncoder.encodeSerializableElement(desc, 0, serializer, contentPlaybackContext);
         output.endStructure(desc);
     }
@@ -78,7 +78,7 @@ public final class PlaybackContextSerializer implements GeneratedSerializer {
             } else if (idx == 0) {
                 // If index 0 repeats, it is decoded again with the earlier value passed in, and
                 // the new result replaces it.
-                contentPlaybackContext = (PlayerBody.PlaybackContext.ContentPlaybackContext) input.decodeSerializableElement(desc, 0, ContentPlaybackContextSerializer.INSTANCE, contentPlaybackContext);
+                contentPlaybackContext = input.decodeSerializableElement(desc, 0, ContentPlaybackContextSerializer.INSTANCE, contentPlaybackContext);
                 bitMask0 |= 1;
             } else {
                 // Any index other than 0 throws UnknownFieldException.

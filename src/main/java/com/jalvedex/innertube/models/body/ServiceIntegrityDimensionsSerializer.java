@@ -52,7 +52,7 @@ public final class ServiceIntegrityDimensionsSerializer implements GeneratedSeri
         SerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         String str = self.poToken;
-        CompositeEncoder binaryEncoder = (CompositeEncoder) output;
+        CompositeEncoder binaryEncoder = output;
         // poToken is written as a plain string element, not through a nullable serializer.
         binaryEncoder.encodeStringElement(desc, 0, str);
         output.endStructure(desc);

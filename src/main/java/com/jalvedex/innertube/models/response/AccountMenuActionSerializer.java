@@ -55,7 +55,7 @@ public final class AccountMenuActionSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(desc);
         OpenPopupActionSerializer serializer = OpenPopupActionSerializer.INSTANCE;
         AccountMenuResponse.Action.OpenPopupAction openPopupAction = self.openPopupAction;
-        CompositeEncoder binaryEncoder = (CompositeEncoder) output;
+        CompositeEncoder binaryEncoder = output;
         binaryEncoder.encodeSerializableElement(desc, 0, serializer, openPopupAction);
         output.endStructure(desc);
     }
@@ -76,7 +76,7 @@ public final class AccountMenuActionSerializer implements GeneratedSerializer {
             } else if (idx == 0) {
                 // A repeated index 0 decodes again with the earlier value passed in, and the
                 // result replaces it.
-                openPopupAction = (AccountMenuResponse.Action.OpenPopupAction) input.decodeSerializableElement(desc, 0, OpenPopupActionSerializer.INSTANCE, openPopupAction);
+                openPopupAction = input.decodeSerializableElement(desc, 0, OpenPopupActionSerializer.INSTANCE, openPopupAction);
                 bitMask0 |= 1;
             } else {
                 // Indices other than 0 throw UnknownFieldException.

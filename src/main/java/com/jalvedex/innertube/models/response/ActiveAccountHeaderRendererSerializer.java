@@ -59,15 +59,15 @@ public final class ActiveAccountHeaderRendererSerializer implements GeneratedSer
             } else if (index == 0) {
                 // Index 0 uses the non-null decode, so an explicit null is not accepted for
                 // accountName.
-                accountName = (Runs) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, RunsSerializer.INSTANCE, accountName);
+                accountName = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, RunsSerializer.INSTANCE, accountName);
                 mask |= 1;
             } else if (index == 1) {
                 // Index 1 is email, bit 2; it may decode to null and still set the bit.
-                email = (Runs) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, RunsSerializer.INSTANCE, email);
+                email = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, RunsSerializer.INSTANCE, email);
                 mask |= 2;
             } else if (index == 2) {
                 // Index 2 is channelHandle, bit 4; with all three present the mask is 7.
-                channelHandle = (Runs) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, RunsSerializer.INSTANCE, channelHandle);
+                channelHandle = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, RunsSerializer.INSTANCE, channelHandle);
                 mask |= 4;
             } else {
                 // Indices above 2 throw; the return is not reached.
@@ -90,7 +90,7 @@ public final class ActiveAccountHeaderRendererSerializer implements GeneratedSer
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         RunsSerializer runsSerializer = RunsSerializer.INSTANCE;
-        CompositeEncoder binaryEncoder = (CompositeEncoder) compositeEncoder;
+        CompositeEncoder binaryEncoder = compositeEncoder;
         // Index 0 goes through the non-null encode; indices 1 and 2 use the nullable path.
         binaryEncoder.encodeSerializableElement(serialDescriptor, 0, runsSerializer, activeAccountHeaderRenderer.accountName);
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, runsSerializer, activeAccountHeaderRenderer.email);

@@ -51,7 +51,7 @@ public final class AtrUrlSerializer implements GeneratedSerializer {
             }
 
             // A repeated index 0 replaces the earlier string, and the mask stays 1.
-            baseUrl = (String)input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, baseUrl);
+            baseUrl = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, baseUrl);
             seenMask = 1;
          } else {
             reading = false;

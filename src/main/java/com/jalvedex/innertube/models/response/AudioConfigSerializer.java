@@ -55,12 +55,12 @@ public final class AudioConfigSerializer implements GeneratedSerializer {
                 hasMore = false;
             } else if (index == 0) {
                 // Index 0 is "loudnessDb" and sets bit 1.
-                loudnessDb = (Double) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, DoubleSerializer.INSTANCE, loudnessDb);
+                loudnessDb = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, DoubleSerializer.INSTANCE, loudnessDb);
                 mask |= 1;
             } else if (index == 1) {
                 // Index 1 is "perceptualLoudnessDb" and sets bit 2; with both present the mask is
                 // 3.
-                perceptualLoudnessDb = (Double) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, DoubleSerializer.INSTANCE, perceptualLoudnessDb);
+                perceptualLoudnessDb = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, DoubleSerializer.INSTANCE, perceptualLoudnessDb);
                 mask |= 2;
             } else {
                 // Indices above 1 throw; the return after the throw is not reached.

@@ -62,18 +62,18 @@ public final class BrowseContinuationContentsSerializer implements GeneratedSeri
             int index = beginStructure.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index == 0) {
-                    sectionListContinuation = (BrowseResponse.ContinuationContents.SectionListContinuation) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, SectionListContinuationSerializer.INSTANCE, sectionListContinuation);
+                    sectionListContinuation = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, SectionListContinuationSerializer.INSTANCE, sectionListContinuation);
                     presentMask |= 1;
                 } else if (index == 1) {
-                    musicPlaylistShelfContinuation = (BrowseResponse.ContinuationContents.MusicPlaylistShelfContinuation) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, BrowseMusicPlaylistShelfContinuationSerializer.INSTANCE, musicPlaylistShelfContinuation);
+                    musicPlaylistShelfContinuation = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, BrowseMusicPlaylistShelfContinuationSerializer.INSTANCE, musicPlaylistShelfContinuation);
                     presentMask |= 2;
                 } else if (index == 2) {
-                    gridContinuation = (BrowseResponse.ContinuationContents.GridContinuation) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, BrowseGridContinuationSerializer.INSTANCE, gridContinuation);
+                    gridContinuation = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, BrowseGridContinuationSerializer.INSTANCE, gridContinuation);
                     presentMask |= 4;
                 } else if (index == 3) {
                     // The value read so far is passed back in, so a repeated key is handed the
                     // earlier result.
-                    musicShelfRenderer = (MusicShelfRenderer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, MusicShelfRendererSerializer.INSTANCE, musicShelfRenderer);
+                    musicShelfRenderer = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, MusicShelfRendererSerializer.INSTANCE, musicShelfRenderer);
                     presentMask |= 8;
                 } else {
                     // An index of 4 or more lands here. Null is returned and reset is skipped.

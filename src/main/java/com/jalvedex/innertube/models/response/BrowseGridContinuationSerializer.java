@@ -58,10 +58,10 @@ public final class BrowseGridContinuationSerializer implements GeneratedSerializ
                 decoding = false;
             } else if (index == 0) {
                 // The list read so far is passed back in for a repeated "items" key.
-                items = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazyValueArr[0].getValue(), items);
+                items = beginStructure.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazyValueArr[0].getValue(), items);
                 presentMask |= 1;
             } else if (index == 1) {
-                continuations = (List) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, (KSerializer) lazyValueArr[1].getValue(), continuations);
+                continuations = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, (KSerializer) lazyValueArr[1].getValue(), continuations);
                 presentMask |= 2;
             } else {
                 // Any index other than -1, 0 or 1 returns null here and skips reset.
@@ -91,8 +91,8 @@ public final class BrowseGridContinuationSerializer implements GeneratedSerializ
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Serialize uses the same slot per index as deserialize.
         Lazy[] lazyValueArr = BrowseResponse.ContinuationContents.GridContinuation.lazySerializers;
-        ((CompositeEncoder) beginStructure).encodeNullableSerializableElement(serialDescriptor, 0, (KSerializer) lazyValueArr[0].getValue(), gridContinuation.items);
-        ((CompositeEncoder) beginStructure).encodeNullableSerializableElement(serialDescriptor, 1, (KSerializer) lazyValueArr[1].getValue(), gridContinuation.continuations);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, (KSerializer) lazyValueArr[0].getValue(), gridContinuation.items);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, (KSerializer) lazyValueArr[1].getValue(), gridContinuation.continuations);
         beginStructure.endStructure(serialDescriptor);
     }
 }

@@ -50,7 +50,7 @@ public final class BrowseHeaderButtonsSerializer implements GeneratedSerializer 
 
                 // The current renderer is passed in, so a duplicate key is decoded with the
                 // earlier value at hand.
-                renderer = (Menu.MenuRenderer)composite.decodeNullableSerializableElement(desc, 0, MenuRendererSerializer.INSTANCE, renderer);
+                renderer = composite.decodeNullableSerializableElement(desc, 0, MenuRendererSerializer.INSTANCE, renderer);
                 seenMask |= 1;
             } else {
                 decoding = 0;

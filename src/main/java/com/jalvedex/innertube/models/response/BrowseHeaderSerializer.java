@@ -61,22 +61,22 @@ public final class BrowseHeaderSerializer implements GeneratedSerializer {
                                 // Each branch passes the renderer decoded so far, so a repeated
                                 // key sees the earlier value. The bit shift must match the index
                                 // passed.
-                                headerRenderer = (BrowseResponse.Header.MusicHeaderRenderer)composite.decodeNullableSerializableElement(desc, 4, MusicHeaderRendererSerializer.INSTANCE, headerRenderer);
+                                headerRenderer = composite.decodeNullableSerializableElement(desc, 4, MusicHeaderRendererSerializer.INSTANCE, headerRenderer);
                                 seenMask |= 1 << 4;
                             } else {
-                                visualRenderer = (BrowseResponse.Header.MusicVisualHeaderRenderer)composite.decodeNullableSerializableElement(desc, 3, MusicVisualHeaderRendererSerializer.INSTANCE, visualRenderer);
+                                visualRenderer = composite.decodeNullableSerializableElement(desc, 3, MusicVisualHeaderRendererSerializer.INSTANCE, visualRenderer);
                                 seenMask |= 1 << 3;
                             }
                         } else {
-                            editablePlaylistRenderer = (BrowseResponse.Header.MusicEditablePlaylistDetailHeaderRenderer)composite.decodeNullableSerializableElement(desc, 2, MusicEditablePlaylistDetailHeaderRendererSerializer.INSTANCE, editablePlaylistRenderer);
+                            editablePlaylistRenderer = composite.decodeNullableSerializableElement(desc, 2, MusicEditablePlaylistDetailHeaderRendererSerializer.INSTANCE, editablePlaylistRenderer);
                             seenMask |= 1 << 2;
                         }
                     } else {
-                        detailRenderer = (BrowseResponse.Header.MusicDetailHeaderRenderer)composite.decodeNullableSerializableElement(desc, 1, MusicDetailHeaderRendererSerializer.INSTANCE, detailRenderer);
+                        detailRenderer = composite.decodeNullableSerializableElement(desc, 1, MusicDetailHeaderRendererSerializer.INSTANCE, detailRenderer);
                         seenMask |= 1 << 1;
                     }
                 } else {
-                    immersiveRenderer = (BrowseResponse.Header.MusicImmersiveHeaderRenderer)composite.decodeNullableSerializableElement(desc, 0, MusicImmersiveHeaderRendererSerializer.INSTANCE, immersiveRenderer);
+                    immersiveRenderer = composite.decodeNullableSerializableElement(desc, 0, MusicImmersiveHeaderRendererSerializer.INSTANCE, immersiveRenderer);
                     seenMask |= 1 << 0;
                 }
             } else {

@@ -59,10 +59,10 @@ public final class BrowseMusicPlaylistShelfContinuationSerializer implements Gen
                 decoding = false;
             } else if (index == 0) {
                 // The list read so far is passed back in for a repeated "contents" key.
-                contents = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazyValueArr[0].getValue(), contents);
+                contents = beginStructure.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazyValueArr[0].getValue(), contents);
                 presentMask |= 1;
             } else if (index == 1) {
-                continuations = (List) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, (KSerializer) lazyValueArr[1].getValue(), continuations);
+                continuations = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, (KSerializer) lazyValueArr[1].getValue(), continuations);
                 presentMask |= 2;
             } else {
                 // Any index other than -1, 0 or 1 returns null here without reset.
@@ -91,8 +91,8 @@ public final class BrowseMusicPlaylistShelfContinuationSerializer implements Gen
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Serialize uses the same slot per index as deserialize.
         Lazy[] lazyValueArr = BrowseResponse.ContinuationContents.MusicPlaylistShelfContinuation.lazySerializers;
-        ((CompositeEncoder) beginStructure).encodeNullableSerializableElement(serialDescriptor, 0, (KSerializer) lazyValueArr[0].getValue(), musicPlaylistShelfContinuation.contents);
-        ((CompositeEncoder) beginStructure).encodeNullableSerializableElement(serialDescriptor, 1, (KSerializer) lazyValueArr[1].getValue(), musicPlaylistShelfContinuation.continuations);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, (KSerializer) lazyValueArr[0].getValue(), musicPlaylistShelfContinuation.contents);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, (KSerializer) lazyValueArr[1].getValue(), musicPlaylistShelfContinuation.continuations);
         beginStructure.endStructure(serialDescriptor);
     }
 }

@@ -59,17 +59,17 @@ public final class BrowseResponseContentsSerializer implements GeneratedSerializ
                 case 0:
                     // Index 0 has the key "singleColumnBrowseResultsRenderer" but is decoded with
                     // TabsSerializer into a Tabs value.
-                    tabs = (Tabs) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, TabsSerializer.INSTANCE, tabs);
+                    tabs = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, TabsSerializer.INSTANCE, tabs);
                     seenMask = (seenMask | 1);
                     break;
                 case 1:
-                    twoColumn  = (BrowseResponse.TwoColumnBrowseResultsRenderer) compositeDecoder.decodeNullableSerializableElement(
+                    twoColumn  = compositeDecoder.decodeNullableSerializableElement(
                             descriptor, 1, TwoColumnBrowseResultsRendererSerializer.INSTANCE, twoColumn
                     );
                     seenMask = (seenMask | 2);
                     break;
                 case 2:
-                    sectionList = (SectionListRenderer) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, SectionListRendererSerializer.INSTANCE, sectionList);
+                    sectionList = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, SectionListRendererSerializer.INSTANCE, sectionList);
                     seenMask = (seenMask | 4);
                     break;
                 default:

@@ -52,7 +52,7 @@ public final class BrowseResponseMicroformatSerializer implements GeneratedSeria
 
             // The value from an earlier read of index 0 is handed back in. If the element repeats,
             // the later result is kept and the mask stays 1.
-            renderer = (BrowseResponse.Microformat.MicroformatDataRenderer)input.decodeNullableSerializableElement(desc, 0, MicroformatDataRendererSerializer.INSTANCE, renderer);
+            renderer = input.decodeNullableSerializableElement(desc, 0, MicroformatDataRendererSerializer.INSTANCE, renderer);
             seenMask = 1;
          } else {
             reading = false;

@@ -82,7 +82,7 @@ public final class ContinuationItemsSerializer implements GeneratedSerializer {
             } else if (idx == 0) {
                 // The table entry is read again each time index 0 appears.
                 Object itemsSerializer = BrowseResponse.ResponseAction.ContinuationItems.childSerializers[0].getValue();
-                list = (List) input.decodeNullableSerializableElement(desc, 0, (KSerializer) itemsSerializer, list);
+                list = input.decodeNullableSerializableElement(desc, 0, (KSerializer) itemsSerializer, list);
                 bitMask0 |= 1;
             } else {
                 // Any index other than 0 throws UnknownFieldException.

@@ -46,7 +46,7 @@ public final class CueGroupSerializer implements GeneratedSerializer {
                     throw new UnknownFieldException(index);
                 }
 
-                renderer = (GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.CueGroup.TranscriptCueGroupRenderer)composite.decodeSerializableElement(desc, 0, TranscriptCueGroupRendererSerializer.INSTANCE, renderer);
+                renderer = composite.decodeSerializableElement(desc, 0, TranscriptCueGroupRendererSerializer.INSTANCE, renderer);
                 seenMask |= 1;
             } else {
                 decoding = 0;
@@ -71,7 +71,7 @@ public final class CueGroupSerializer implements GeneratedSerializer {
         // The cast to CompositeEncoder gives access to encodeNonNullSerializableElement and throws
         // ClassCastException for any other encoder type.
         CompositeEncoder composite = encoder.beginStructure(desc);
-        ((CompositeEncoder)composite).encodeSerializableElement(desc, 0, TranscriptCueGroupRendererSerializer.INSTANCE, group.transcriptCueGroupRenderer);
+        composite.encodeSerializableElement(desc, 0, TranscriptCueGroupRendererSerializer.INSTANCE, group.transcriptCueGroupRenderer);
         composite.endStructure(desc);
     }
 

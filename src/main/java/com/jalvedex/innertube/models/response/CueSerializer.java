@@ -48,7 +48,7 @@ public final class CueSerializer implements GeneratedSerializer {
 
                 // The renderer decoded so far is passed back, so a repeated key sees the earlier
                 // result.
-                renderer = (GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.CueGroup.TranscriptCueGroupRenderer.Cue.TranscriptCueRenderer)composite.decodeSerializableElement(desc, 0, TranscriptCueRendererSerializer.INSTANCE, renderer);
+                renderer = composite.decodeSerializableElement(desc, 0, TranscriptCueRendererSerializer.INSTANCE, renderer);
                 seenMask |= 1;
             } else {
                 decoding = 0;
@@ -72,7 +72,7 @@ public final class CueSerializer implements GeneratedSerializer {
         // The composite must be a CompositeEncoder for the non-null write of transcriptCueRenderer,
         // otherwise the cast throws ClassCastException.
         CompositeEncoder composite = encoder.beginStructure(desc);
-        ((CompositeEncoder)composite).encodeSerializableElement(desc, 0, TranscriptCueRendererSerializer.INSTANCE, cue.transcriptCueRenderer);
+        composite.encodeSerializableElement(desc, 0, TranscriptCueRendererSerializer.INSTANCE, cue.transcriptCueRenderer);
         composite.endStructure(desc);
     }
 

@@ -52,7 +52,7 @@ public final class GetSearchSuggestionsContentSerializer implements GeneratedSer
                 hasMore = false;
             } else if (index == 0) {
                 // Bit 1 of the mask records that index 0 was read.
-                searchSuggestionsSectionRenderer = (SearchSuggestionsSectionRenderer) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, SearchSuggestionsSectionRendererSerializer.INSTANCE, searchSuggestionsSectionRenderer);
+                searchSuggestionsSectionRenderer = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, SearchSuggestionsSectionRendererSerializer.INSTANCE, searchSuggestionsSectionRenderer);
                 mask |= 1;
             } else {
                 // Any other index throws; the return only ends the method for the compiler.
@@ -75,7 +75,7 @@ public final class GetSearchSuggestionsContentSerializer implements GeneratedSer
         GetSearchSuggestionsResponse.Content content = (GetSearchSuggestionsResponse.Content) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        ((CompositeEncoder) compositeEncoder).encodeSerializableElement(serialDescriptor, 0, SearchSuggestionsSectionRendererSerializer.INSTANCE, content.searchSuggestionsSectionRenderer);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, SearchSuggestionsSectionRendererSerializer.INSTANCE, content.searchSuggestionsSectionRenderer);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

@@ -48,7 +48,7 @@ public final class GetTranscriptActionSerializer implements GeneratedSerializer 
                 hasMore = false;
             } else if (index == 0) {
                 // A repeated key is decoded with the prior value passed in; the last read wins.
-                updateEngagementPanelAction = (GetTranscriptResponse.Action.UpdateEngagementPanelAction) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, UpdateEngagementPanelActionSerializer.INSTANCE, updateEngagementPanelAction);
+                updateEngagementPanelAction = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, UpdateEngagementPanelActionSerializer.INSTANCE, updateEngagementPanelAction);
                 mask |= 1;
             } else {
                 // Unknown indices throw; the null return is not reached.
@@ -71,7 +71,7 @@ public final class GetTranscriptActionSerializer implements GeneratedSerializer 
         GetTranscriptResponse.Action action = (GetTranscriptResponse.Action) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        ((CompositeEncoder) compositeEncoder).encodeSerializableElement(serialDescriptor, 0, UpdateEngagementPanelActionSerializer.INSTANCE, action.updateEngagementPanelAction);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, UpdateEngagementPanelActionSerializer.INSTANCE, action.updateEngagementPanelAction);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

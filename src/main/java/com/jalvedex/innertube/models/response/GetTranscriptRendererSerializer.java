@@ -51,7 +51,7 @@ public final class GetTranscriptRendererSerializer implements GeneratedSerialize
             } else if (index == 0) {
                 // The body read so far is passed back in, so a repeated "body" key is handed the
                 // earlier result.
-                body = (GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body) beginStructure.decodeSerializableElement(serialDescriptor, 0, TranscriptRendererBodySerializer.INSTANCE, body);
+                body = beginStructure.decodeSerializableElement(serialDescriptor, 0, TranscriptRendererBodySerializer.INSTANCE, body);
                 presentMask |= 1;
             } else {
                 // Any index other than -1 or 0 lands here, and reset is skipped.
@@ -78,7 +78,7 @@ public final class GetTranscriptRendererSerializer implements GeneratedSerialize
         GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer transcriptRenderer = (GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        ((CompositeEncoder) beginStructure).encodeNullableSerializableElement(serialDescriptor, 0, TranscriptRendererBodySerializer.INSTANCE, transcriptRenderer.body);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, TranscriptRendererBodySerializer.INSTANCE, transcriptRenderer.body);
         beginStructure.endStructure(serialDescriptor);
     }
 }

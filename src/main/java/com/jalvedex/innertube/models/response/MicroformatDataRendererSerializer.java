@@ -52,7 +52,7 @@ public final class MicroformatDataRendererSerializer implements GeneratedSeriali
             }
 
             // A repeated index 0 replaces the earlier string, and the mask stays 1.
-            urlCanonical = (String)input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, urlCanonical);
+            urlCanonical = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, urlCanonical);
             seenMask = 1;
          } else {
             reading = false;

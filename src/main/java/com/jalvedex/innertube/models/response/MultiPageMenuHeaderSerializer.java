@@ -52,7 +52,7 @@ public final class MultiPageMenuHeaderSerializer implements GeneratedSerializer 
             } else if (index == 0) {
                 // The previous value is passed in, so a repeated key decodes with it as prior
                 // state.
-                activeAccountHeaderRenderer = (AccountMenuResponse.Action.OpenPopupAction.Popup.MultiPageMenuRenderer.Header.ActiveAccountHeaderRenderer) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, ActiveAccountHeaderRendererSerializer.INSTANCE, activeAccountHeaderRenderer);
+                activeAccountHeaderRenderer = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, ActiveAccountHeaderRendererSerializer.INSTANCE, activeAccountHeaderRenderer);
                 mask |= 1;
             } else {
                 // Indices other than 0 throw; the null return is not reached.
@@ -74,7 +74,7 @@ public final class MultiPageMenuHeaderSerializer implements GeneratedSerializer 
         AccountMenuResponse.Action.OpenPopupAction.Popup.MultiPageMenuRenderer.Header header = (AccountMenuResponse.Action.OpenPopupAction.Popup.MultiPageMenuRenderer.Header) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        ((CompositeEncoder) compositeEncoder).encodeSerializableElement(serialDescriptor, 0, ActiveAccountHeaderRendererSerializer.INSTANCE, header.activeAccountHeaderRenderer);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, ActiveAccountHeaderRendererSerializer.INSTANCE, header.activeAccountHeaderRenderer);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

@@ -51,7 +51,7 @@ public final class MultiPageMenuRendererSerializer implements GeneratedSerialize
             } else if (index == 0) {
                 // The nullable decode accepts an explicit null; bit 1 is still set in that case,
                 // so a present null differs from an absent field.
-                header = (AccountMenuResponse.Action.OpenPopupAction.Popup.MultiPageMenuRenderer.Header) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, MultiPageMenuHeaderSerializer.INSTANCE, header);
+                header = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, MultiPageMenuHeaderSerializer.INSTANCE, header);
                 mask |= 1;
             } else {
                 // Any index other than 0 fails; the null return is never reached.

@@ -79,34 +79,34 @@ public final class MusicImmersiveHeaderRendererSerializer implements GeneratedSe
                     reading = false;
                     break;
                 case 0:
-                    runs = (Runs) beginStructure.decodeSerializableElement(descriptor, 0, RunsSerializer.INSTANCE, runs);
+                    runs = beginStructure.decodeSerializableElement(descriptor, 0, RunsSerializer.INSTANCE, runs);
                     // Bit i marks element i, so an input holding only title and menu gives 1 | 64
                     // = 65. A bit is set whenever the key is read, even if a nullable value is
                     // null.
                     mask |= 1;
                     break;
                 case 1:
-                    description = (Runs) beginStructure.decodeNullableSerializableElement(descriptor, 1, RunsSerializer.INSTANCE, description);
+                    description = beginStructure.decodeNullableSerializableElement(descriptor, 1, RunsSerializer.INSTANCE, description);
                     mask |= 2;
                     break;
                 case 2:
-                    thumbnailRenderer = (ThumbnailRenderer) beginStructure.decodeNullableSerializableElement(descriptor, 2, ThumbnailRendererSerializer.INSTANCE, thumbnailRenderer);
+                    thumbnailRenderer = beginStructure.decodeNullableSerializableElement(descriptor, 2, ThumbnailRendererSerializer.INSTANCE, thumbnailRenderer);
                     mask |= 4;
                     break;
                 case 3:
-                    button = (Button) beginStructure.decodeNullableSerializableElement(descriptor, 3, ButtonSerializer.INSTANCE, button);
+                    button = beginStructure.decodeNullableSerializableElement(descriptor, 3, ButtonSerializer.INSTANCE, button);
                     mask |= 8;
                     break;
                 case 4:
-                    startRadioButton = (Button) beginStructure.decodeNullableSerializableElement(descriptor, 4, ButtonSerializer.INSTANCE, startRadioButton);
+                    startRadioButton = beginStructure.decodeNullableSerializableElement(descriptor, 4, ButtonSerializer.INSTANCE, startRadioButton);
                     mask |= 16;
                     break;
                 case 5:
-                    subscriptionButton = (SubscriptionButton) beginStructure.decodeNullableSerializableElement(descriptor, 5, SubscriptionButtonSerializer.INSTANCE, subscriptionButton);
+                    subscriptionButton = beginStructure.decodeNullableSerializableElement(descriptor, 5, SubscriptionButtonSerializer.INSTANCE, subscriptionButton);
                     mask |= 32;
                     break;
                 case 6:
-                    menu = (Menu) beginStructure.decodeSerializableElement(descriptor, 6, MenuSerializer.INSTANCE, menu);
+                    menu = beginStructure.decodeSerializableElement(descriptor, 6, MenuSerializer.INSTANCE, menu);
                     mask |= 64;
                     break;
                 default:
@@ -130,7 +130,7 @@ public final class MusicImmersiveHeaderRendererSerializer implements GeneratedSe
         Runs runs = musicImmersiveHeaderRenderer.title;
         // The composite encoder is cast to CompositeEncoder, so an encoder of any other kind fails
         // with ClassCastException.
-        CompositeEncoder binaryEncoder = (CompositeEncoder) beginStructure;
+        CompositeEncoder binaryEncoder = beginStructure;
         // Every element is handed to the encoder in index order, nullable ones even when null.
         binaryEncoder.encodeSerializableElement(descriptor, 0, runsSerializer, runs);
         binaryEncoder.encodeNullableSerializableElement(descriptor, 1, runsSerializer, musicImmersiveHeaderRenderer.description);

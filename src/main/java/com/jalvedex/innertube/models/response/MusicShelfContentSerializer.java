@@ -48,7 +48,7 @@ public final class MusicShelfContentSerializer implements GeneratedSerializer {
 
                 // Passing the current renderer means a duplicated key is decoded with the earlier
                 // value at hand.
-                renderer = (MusicResponsiveListItemRenderer)composite.decodeSerializableElement(desc, 0, MusicResponsiveListItemRendererSerializer.INSTANCE, renderer);
+                renderer = composite.decodeSerializableElement(desc, 0, MusicResponsiveListItemRendererSerializer.INSTANCE, renderer);
                 seenMask |= 1;
             } else {
                 decoding = 0;
@@ -71,7 +71,7 @@ public final class MusicShelfContentSerializer implements GeneratedSerializer {
         // The encoder is cast to CompositeEncoder so the renderer is written through the non-null
         // call.
         CompositeEncoder composite = encoder.beginStructure(desc);
-        ((CompositeEncoder)composite).encodeSerializableElement(desc, 0, MusicResponsiveListItemRendererSerializer.INSTANCE, content.musicResponsiveListItemRenderer);
+        composite.encodeSerializableElement(desc, 0, MusicResponsiveListItemRendererSerializer.INSTANCE, content.musicResponsiveListItemRenderer);
         composite.endStructure(desc);
     }
 

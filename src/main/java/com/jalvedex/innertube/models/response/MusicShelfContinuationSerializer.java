@@ -59,10 +59,10 @@ public final class MusicShelfContinuationSerializer implements GeneratedSerializ
 
                     // The current value is passed in, so a key that appears twice is decoded with
                     // the earlier result at hand.
-                    continuations = (List)composite.decodeNullableSerializableElement(desc, 1, (KSerializer)serializers[1].getValue(), continuations);
+                    continuations = composite.decodeNullableSerializableElement(desc, 1, (KSerializer)serializers[1].getValue(), continuations);
                     seenMask |= 1 << 1;
                 } else {
-                    contents = (List)composite.decodeSerializableElement(desc, 0, (KSerializer)serializers[0].getValue(), contents);
+                    contents = composite.decodeSerializableElement(desc, 0, (KSerializer)serializers[0].getValue(), contents);
                     seenMask |= 1 << 0;
                 }
             } else {
@@ -85,7 +85,7 @@ public final class MusicShelfContinuationSerializer implements GeneratedSerializ
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         Lazy[] serializers = SearchResponse.ContinuationContents.MusicShelfContinuation.childSerializers;
-        CompositeEncoder elementEncoder = (CompositeEncoder)composite;
+        CompositeEncoder elementEncoder = composite;
         // The non-null call writes contents and the nullable one writes continuations, mirroring
         // deserialize.
         elementEncoder.encodeSerializableElement(desc, 0, (KSerializer)serializers[0].getValue(), continuation.contents);

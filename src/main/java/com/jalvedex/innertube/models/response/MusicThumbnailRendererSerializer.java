@@ -62,7 +62,7 @@ public final class MusicThumbnailRendererSerializer implements GeneratedSerializ
                 mask |= 1;
             } else if (index == 1) {
                 // A thumbnails key with a null value still sets bit 2.
-                list = (List) beginStructure.decodeNullableSerializableElement(descriptor, 1, (KSerializer) lazyValueArr[1].getValue(), list);
+                list = beginStructure.decodeNullableSerializableElement(descriptor, 1, (KSerializer) lazyValueArr[1].getValue(), list);
                 mask |= 2;
             } else {
                 throw new UnknownFieldException(index);
@@ -82,7 +82,7 @@ public final class MusicThumbnailRendererSerializer implements GeneratedSerializ
         Lazy[] lazyValueArr = BrowseResponse.Header.MusicThumbnailRenderer.lazySerializers;
         MusicThumbnailRendererSerializer2 musicThumbnailRendererSerializer2 = MusicThumbnailRendererSerializer2.INSTANCE;
         BrowseResponse.MusicThumbnailRenderer innerRenderer = musicThumbnailRenderer.musicThumbnailRenderer;
-        CompositeEncoder binaryEncoder = (CompositeEncoder) beginStructure;
+        CompositeEncoder binaryEncoder = beginStructure;
         binaryEncoder.encodeSerializableElement(descriptor, 0, musicThumbnailRendererSerializer2, innerRenderer);
         // thumbnails is written even when null, using the same lazily obtained serializer as
         // deserialize.

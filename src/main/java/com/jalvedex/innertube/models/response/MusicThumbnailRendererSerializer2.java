@@ -58,12 +58,12 @@ public final class MusicThumbnailRendererSerializer2 implements GeneratedSeriali
                   throw new UnknownFieldException(index);
                }
 
-               thumbnailCrop = (String)input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, thumbnailCrop);
+               thumbnailCrop = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, thumbnailCrop);
                // thumbnailCrop sets bit 1 (value 2) and thumbnail sets bit 0. Both present gives
                // 3, thumbnailCrop alone 2, thumbnail alone 1.
                seenMask |= 2;
             } else {
-               thumbnail = (Thumbnails)input.decodeNullableSerializableElement(desc, 0, ThumbnailsSerializer.INSTANCE, thumbnail);
+               thumbnail = input.decodeNullableSerializableElement(desc, 0, ThumbnailsSerializer.INSTANCE, thumbnail);
                seenMask |= 1;
             }
          } else {

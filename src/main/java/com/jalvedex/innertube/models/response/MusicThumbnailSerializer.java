@@ -49,7 +49,7 @@ public final class MusicThumbnailSerializer implements GeneratedSerializer {
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                str = (String) beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, str);
+                str = beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, str);
                 // The bit is set whenever the url key is read, so a null url still gives mask 1,
                 // and only an absent key leaves 0.
                 mask = 1;

@@ -62,15 +62,15 @@ public final class MusicVisualHeaderRendererSerializer implements GeneratedSeria
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                runs = (Runs) beginStructure.decodeSerializableElement(descriptor, 0, RunsSerializer.INSTANCE, runs);
+                runs = beginStructure.decodeSerializableElement(descriptor, 0, RunsSerializer.INSTANCE, runs);
                 mask |= 1;
             } else if (index == 1) {
-                foregroundThumbnail = (ThumbnailRenderer) beginStructure.decodeSerializableElement(descriptor, 1, ThumbnailRendererSerializer.INSTANCE, foregroundThumbnail);
+                foregroundThumbnail = beginStructure.decodeSerializableElement(descriptor, 1, ThumbnailRendererSerializer.INSTANCE, foregroundThumbnail);
                 // title sets bit 1, foregroundThumbnail bit 2 and thumbnail bit 4, so title and
                 // foregroundThumbnail without thumbnail give 3.
                 mask |= 2;
             } else if (index == 2) {
-                thumbnailRenderer = (ThumbnailRenderer) beginStructure.decodeNullableSerializableElement(descriptor, 2, ThumbnailRendererSerializer.INSTANCE, thumbnailRenderer);
+                thumbnailRenderer = beginStructure.decodeNullableSerializableElement(descriptor, 2, ThumbnailRendererSerializer.INSTANCE, thumbnailRenderer);
                 mask |= 4;
             } else {
                 // Any index other than -1, 0, 1 or 2 goes to throwUnknownFieldIndex, and no header
@@ -92,7 +92,7 @@ public final class MusicVisualHeaderRendererSerializer implements GeneratedSeria
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         RunsSerializer runsSerializer = RunsSerializer.INSTANCE;
         Runs runs = musicVisualHeaderRenderer.title;
-        CompositeEncoder binaryEncoder = (CompositeEncoder) beginStructure;
+        CompositeEncoder binaryEncoder = beginStructure;
         binaryEncoder.encodeSerializableElement(descriptor, 0, runsSerializer, runs);
         ThumbnailRendererSerializer thumbnailRendererSerializer = ThumbnailRendererSerializer.INSTANCE;
         // foregroundThumbnail is written as non-null and thumbnail through the nullable call,

@@ -53,7 +53,7 @@ public final class NextResponseContentsSerializer implements GeneratedSerializer
             } else if (index == 0) {
                 // The previous value is passed back in, so a repeated key is decoded against what
                 // was already read.
-                singleColumnMusicWatchNextResultsRenderer = (NextResponse.Contents.SingleColumnMusicWatchNextResultsRenderer) beginStructure.decodeSerializableElement(descriptor, 0, SingleColumnMusicWatchNextResultsRendererSerializer.INSTANCE, singleColumnMusicWatchNextResultsRenderer);
+                singleColumnMusicWatchNextResultsRenderer = beginStructure.decodeSerializableElement(descriptor, 0, SingleColumnMusicWatchNextResultsRendererSerializer.INSTANCE, singleColumnMusicWatchNextResultsRenderer);
                 // With one element the mask is either 0 when the key is absent or 1 when it is
                 // present, and it reaches the constructor with the value.
                 mask = 1;
@@ -76,7 +76,7 @@ public final class NextResponseContentsSerializer implements GeneratedSerializer
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         SingleColumnMusicWatchNextResultsRendererSerializer singleColumnMusicWatchNextResultsRendererSerializer = SingleColumnMusicWatchNextResultsRendererSerializer.INSTANCE;
         NextResponse.Contents.SingleColumnMusicWatchNextResultsRenderer singleColumnMusicWatchNextResultsRenderer = contents.singleColumnMusicWatchNextResultsRenderer;
-        ((CompositeEncoder) beginStructure).encodeSerializableElement(descriptor, 0, singleColumnMusicWatchNextResultsRendererSerializer, singleColumnMusicWatchNextResultsRenderer);
+        beginStructure.encodeSerializableElement(descriptor, 0, singleColumnMusicWatchNextResultsRendererSerializer, singleColumnMusicWatchNextResultsRenderer);
         beginStructure.endStructure(descriptor);
     }
     @Override

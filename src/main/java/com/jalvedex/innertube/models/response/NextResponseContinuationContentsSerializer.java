@@ -53,7 +53,7 @@ public final class NextResponseContinuationContentsSerializer implements Generat
                throw new UnknownFieldException(index);
             }
 
-            renderer = (PlaylistPanelRenderer)input.decodeSerializableElement(desc, 0, PlaylistPanelRendererSerializer.INSTANCE, renderer);
+            renderer = input.decodeSerializableElement(desc, 0, PlaylistPanelRendererSerializer.INSTANCE, renderer);
             // There is only one element, so the mask is either 0 or 1. A repeated index 0 replaces
             // renderer, and the mask stays 1.
             seenMask = 1;
@@ -78,7 +78,7 @@ public final class NextResponseContinuationContentsSerializer implements Generat
       NextResponse.ContinuationContents contents = (NextResponse.ContinuationContents)value;
       SerialDescriptor desc = getDescriptor();
       CompositeEncoder output = encoder.beginStructure(desc);
-      ((CompositeEncoder)output).encodeNullableSerializableElement(desc, 0, PlaylistPanelRendererSerializer.INSTANCE, contents.playlistPanelContinuation);
+      output.encodeNullableSerializableElement(desc, 0, PlaylistPanelRendererSerializer.INSTANCE, contents.playlistPanelContinuation);
       output.endStructure(desc);
    }
 

@@ -55,7 +55,7 @@ public final class OpenPopupActionSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(desc);
         PopupSerializer serializer = PopupSerializer.INSTANCE;
         AccountMenuResponse.Action.OpenPopupAction.Popup popup = self.popup;
-        CompositeEncoder binaryEncoder = (CompositeEncoder) output;
+        CompositeEncoder binaryEncoder = output;
         binaryEncoder.encodeSerializableElement(desc, 0, serializer, popup);
         output.endStructure(desc);
     }
@@ -76,7 +76,7 @@ public final class OpenPopupActionSerializer implements GeneratedSerializer {
             } else if (idx == 0) {
                 // A repeated index 0 decodes again with the previous popup passed in, and the new
                 // value replaces it.
-                popup = (AccountMenuResponse.Action.OpenPopupAction.Popup) input.decodeSerializableElement(desc, 0, PopupSerializer.INSTANCE, popup);
+                popup = input.decodeSerializableElement(desc, 0, PopupSerializer.INSTANCE, popup);
                 bitMask0 |= 1;
             } else {
                 // Any index other than 0 throws UnknownFieldException.

@@ -56,7 +56,7 @@ public final class PlayabilityStatusSerializer implements GeneratedSerializer {
                   throw new UnknownFieldException(index);
                }
 
-               reason = (String)input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, reason);
+               reason = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, reason);
                // reason sets bit 1 (value 2) and status sets bit 0. Both present gives 3, and only
                // reason gives 2.
                seenMask |= 2;
@@ -85,7 +85,7 @@ public final class PlayabilityStatusSerializer implements GeneratedSerializer {
       SerialDescriptor desc = getDescriptor();
       CompositeEncoder output = encoder.beginStructure(desc);
       String status = playabilityStatus.status;
-      CompositeEncoder binaryOutput = (CompositeEncoder)output;
+      CompositeEncoder binaryOutput = output;
       // Elements are written in index order: status first, then reason.
       binaryOutput.encodeStringElement(desc, 0, status);
       binaryOutput.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, playabilityStatus.reason);

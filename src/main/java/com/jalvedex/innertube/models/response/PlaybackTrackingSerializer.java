@@ -57,16 +57,16 @@ public final class PlaybackTrackingSerializer implements GeneratedSerializer {
                      throw new UnknownFieldException(index);
                   }
 
-                  atrUrl = (PlayerResponse.PlaybackTracking.AtrUrl)input.decodeNullableSerializableElement(desc, 2, AtrUrlSerializer.INSTANCE, atrUrl);
+                  atrUrl = input.decodeNullableSerializableElement(desc, 2, AtrUrlSerializer.INSTANCE, atrUrl);
                   // atrUrl sets bit 2 (value 4). All three present gives 7, only the watchtime URL
                   // gives 2, and playback plus atr gives 5.
                   seenMask |= 4;
                } else {
-                  watchtimeUrl = (PlayerResponse.PlaybackTracking.VideostatsWatchtimeUrl)input.decodeNullableSerializableElement(desc, 1, VideostatsWatchtimeUrlSerializer.INSTANCE, watchtimeUrl);
+                  watchtimeUrl = input.decodeNullableSerializableElement(desc, 1, VideostatsWatchtimeUrlSerializer.INSTANCE, watchtimeUrl);
                   seenMask |= 2;
                }
             } else {
-               playbackUrl = (PlayerResponse.PlaybackTracking.VideostatsPlaybackUrl)input.decodeNullableSerializableElement(desc, 0, VideostatsPlaybackUrlSerializer.INSTANCE, playbackUrl);
+               playbackUrl = input.decodeNullableSerializableElement(desc, 0, VideostatsPlaybackUrlSerializer.INSTANCE, playbackUrl);
                seenMask |= 1;
             }
          } else {

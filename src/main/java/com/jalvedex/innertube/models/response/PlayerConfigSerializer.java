@@ -52,7 +52,7 @@ public final class PlayerConfigSerializer implements GeneratedSerializer {
             } else if (index == 0) {
                 // The value decoded so far is passed back in, so a repeated "audioConfig" is
                 // decoded with the earlier value as its previous state.
-                audioConfig = (PlayerResponse.PlayerConfig.AudioConfig) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, AudioConfigSerializer.INSTANCE, audioConfig);
+                audioConfig = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, AudioConfigSerializer.INSTANCE, audioConfig);
                 mask |= 1;
             } else {
                 // An index beyond the one declared element is rejected here; the return after it
@@ -76,7 +76,7 @@ public final class PlayerConfigSerializer implements GeneratedSerializer {
         PlayerResponse.PlayerConfig playerConfig = (PlayerResponse.PlayerConfig) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        ((CompositeEncoder) compositeEncoder).encodeSerializableElement(serialDescriptor, 0, AudioConfigSerializer.INSTANCE, playerConfig.audioConfig);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, AudioConfigSerializer.INSTANCE, playerConfig.audioConfig);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

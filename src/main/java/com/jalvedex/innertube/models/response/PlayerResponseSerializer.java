@@ -66,29 +66,29 @@ public final class PlayerResponseSerializer implements GeneratedSerializer {
          // The order of the cases has no effect, because each index selects exactly one case.
          switch(index) {
          case 5:
-            tracking = (PlayerResponse.PlaybackTracking)input.decodeNullableSerializableElement(desc, 5, PlaybackTrackingSerializer.INSTANCE, tracking);
+            tracking = input.decodeNullableSerializableElement(desc, 5, PlaybackTrackingSerializer.INSTANCE, tracking);
             // Element i sets bit 1 << i, so 32 marks index 5. With all six present the mask is 63
             // (1+2+4+8+16+32). With only context and status it is 3.
             seenMask |= 32;
             break;
          case 4:
-            details = (PlayerResponse.VideoDetails)input.decodeNullableSerializableElement(desc, 4, VideoDetailsSerializer.INSTANCE, details);
+            details = input.decodeNullableSerializableElement(desc, 4, VideoDetailsSerializer.INSTANCE, details);
             seenMask |= 16;
             break;
          case 3:
-            streamingData = (PlayerResponse.StreamingData)input.decodeNullableSerializableElement(desc, 3, StreamingDataSerializer.INSTANCE, streamingData);
+            streamingData = input.decodeNullableSerializableElement(desc, 3, StreamingDataSerializer.INSTANCE, streamingData);
             seenMask |= 8;
             break;
          case 2:
-            config = (PlayerResponse.PlayerConfig)input.decodeNullableSerializableElement(desc, 2, PlayerConfigSerializer.INSTANCE, config);
+            config = input.decodeNullableSerializableElement(desc, 2, PlayerConfigSerializer.INSTANCE, config);
             seenMask |= 4;
             break;
          case 1:
-            status = (PlayerResponse.PlayabilityStatus)input.decodeSerializableElement(desc, 1, PlayabilityStatusSerializer.INSTANCE, status);
+            status = input.decodeSerializableElement(desc, 1, PlayabilityStatusSerializer.INSTANCE, status);
             seenMask |= 2;
             break;
          case 0:
-            context = (ResponseContext)input.decodeSerializableElement(desc, 0, ResponseContextSerializer.INSTANCE, context);
+            context = input.decodeSerializableElement(desc, 0, ResponseContextSerializer.INSTANCE, context);
             seenMask |= 1;
             break;
          case -1:
@@ -117,7 +117,7 @@ public final class PlayerResponseSerializer implements GeneratedSerializer {
       CompositeEncoder output = encoder.beginStructure(desc);
       // The cast requires the encoder returned by beginStructure to be a CompositeEncoder. Any other
       // type throws ClassCastException here.
-      CompositeEncoder binaryOutput = (CompositeEncoder)output;
+      CompositeEncoder binaryOutput = output;
       // Elements are written in index order 0 to 5, matching the descriptor.
       binaryOutput.encodeNullableSerializableElement(desc, 0, ResponseContextSerializer.INSTANCE, response.responseContext);
       binaryOutput.encodeNullableSerializableElement(desc, 1, PlayabilityStatusSerializer.INSTANCE, response.playabilityStatus);

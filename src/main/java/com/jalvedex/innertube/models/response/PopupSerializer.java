@@ -56,7 +56,7 @@ public final class PopupSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(desc);
         MultiPageMenuRendererSerializer serializer = MultiPageMenuRendererSerializer.INSTANCE;
         AccountMenuResponse.Action.OpenPopupAction.Popup.MultiPageMenuRenderer multiPageMenuRenderer = self.multiPageMenuRenderer;
-        CompositeEncoder binaryEncoder = (CompositeEncoder) output;
+        CompositeEncoder binaryEncoder = output;
         // The nested renderer is written through the plain (non-nullable) element call.
         binaryEncoder.encodeSerializableElement(desc, 0, serializer, multiPageMenuRenderer);
         output.endStructure(desc);
@@ -78,7 +78,7 @@ public final class PopupSerializer implements GeneratedSerializer {
             } else if (idx == 0) {
                 // A repeated index 0 decodes again with the earlier value passed in, and the new
                 // one replaces it.
-                multiPageMenuRenderer = (AccountMenuResponse.Action.OpenPopupAction.Popup.MultiPageMenuRenderer) input.decodeSerializableElement(desc, 0, MultiPageMenuRendererSerializer.INSTANCE, multiPageMenuRenderer);
+                multiPageMenuRenderer = input.decodeSerializableElement(desc, 0, MultiPageMenuRendererSerializer.INSTANCE, multiPageMenuRenderer);
                 bitMask0 |= 1;
             } else {
                 // Any index other than 0 throws UnknownFieldException.

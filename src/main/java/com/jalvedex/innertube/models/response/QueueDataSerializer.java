@@ -52,7 +52,7 @@ public final class QueueDataSerializer implements GeneratedSerializer {
             } else if (index == 0) {
                 // A repeated "content" decodes with the previous value passed in; the last one
                 // read is kept.
-                content = (PlaylistPanelRenderer.Content) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, PlaylistPanelContentSerializer.INSTANCE, content);
+                content = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, PlaylistPanelContentSerializer.INSTANCE, content);
                 mask |= 1;
             } else {
                 // Unknown indices throw; the return after the throw is not reached.
@@ -75,7 +75,7 @@ public final class QueueDataSerializer implements GeneratedSerializer {
         GetQueueResponse.QueueData queueData = (GetQueueResponse.QueueData) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        ((CompositeEncoder) compositeEncoder).encodeSerializableElement(serialDescriptor, 0, PlaylistPanelContentSerializer.INSTANCE, queueData.content);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, PlaylistPanelContentSerializer.INSTANCE, queueData.content);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

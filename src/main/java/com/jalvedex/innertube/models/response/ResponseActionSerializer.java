@@ -51,7 +51,7 @@ public final class ResponseActionSerializer implements GeneratedSerializer {
 
             // The earlier value is handed back in. A repeated index 0 replaces items, and the mask
             // stays 1.
-            items = (BrowseResponse.ResponseAction.ContinuationItems)input.decodeNullableSerializableElement(desc, 0, ContinuationItemsSerializer.INSTANCE, items);
+            items = input.decodeNullableSerializableElement(desc, 0, ContinuationItemsSerializer.INSTANCE, items);
             seenMask = 1;
          } else {
             reading = false;

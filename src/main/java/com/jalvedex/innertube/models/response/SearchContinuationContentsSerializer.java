@@ -53,7 +53,7 @@ public final class SearchContinuationContentsSerializer implements GeneratedSeri
             } else if (index == 0) {
                 // The value read so far is passed back in, so a repeated key is handed the earlier
                 // result.
-                musicShelfContinuation = (SearchResponse.ContinuationContents.MusicShelfContinuation) beginStructure.decodeSerializableElement(serialDescriptor, 0, MusicShelfContinuationSerializer.INSTANCE, musicShelfContinuation);
+                musicShelfContinuation = beginStructure.decodeSerializableElement(serialDescriptor, 0, MusicShelfContinuationSerializer.INSTANCE, musicShelfContinuation);
                 presentMask |= 1;
             } else {
                 // Any index other than -1 or 0 returns null here and skips reset.
@@ -80,7 +80,7 @@ public final class SearchContinuationContentsSerializer implements GeneratedSeri
         SearchResponse.ContinuationContents continuationContents = (SearchResponse.ContinuationContents) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        ((CompositeEncoder) beginStructure).encodeNullableSerializableElement(serialDescriptor, 0, MusicShelfContinuationSerializer.INSTANCE, continuationContents.musicShelfContinuation);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, MusicShelfContinuationSerializer.INSTANCE, continuationContents.musicShelfContinuation);
         beginStructure.endStructure(serialDescriptor);
     }
 }

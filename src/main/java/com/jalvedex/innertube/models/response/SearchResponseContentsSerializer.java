@@ -54,7 +54,7 @@ public final class SearchResponseContentsSerializer implements GeneratedSerializ
                 decoding = false;
             } else if (index == 0) {
                 // The value read so far is passed back in for a repeated key.
-                tabs = (Tabs) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, TabsSerializer.INSTANCE, tabs);
+                tabs = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, TabsSerializer.INSTANCE, tabs);
                 presentMask |= 1;
             } else {
                 // Any index other than -1 or 0 returns null here without calling reset.

@@ -58,10 +58,10 @@ public final class SearchResponseSerializer implements GeneratedSerializer {
             } else if (index == 0) {
                 // The value read so far is passed back in, so a repeated key is handed the earlier
                 // result.
-                contents = (SearchResponse.Contents) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, SearchResponseContentsSerializer.INSTANCE, contents);
+                contents = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, SearchResponseContentsSerializer.INSTANCE, contents);
                 presentMask |= 1;
             } else if (index == 1) {
-                continuationContents = (SearchResponse.ContinuationContents) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, SearchContinuationContentsSerializer.INSTANCE, continuationContents);
+                continuationContents = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, SearchContinuationContentsSerializer.INSTANCE, continuationContents);
                 presentMask |= 2;
             } else {
                 // Any index other than -1, 0 or 1 ends up here. The method then returns null

@@ -81,7 +81,7 @@ public final class SecondaryContentsSerializer implements GeneratedSerializer {
             } else if (idx == 0) {
                 // A repeated index 0 decodes again with the earlier value passed in, and the
                 // result replaces it.
-                sectionListRenderer = (SectionListRenderer) input.decodeNullableSerializableElement(desc, 0, SectionListRendererSerializer.INSTANCE, sectionListRenderer);
+                sectionListRenderer = input.decodeNullableSerializableElement(desc, 0, SectionListRendererSerializer.INSTANCE, sectionListRenderer);
                 bitMask0 |= 1;
             } else {
                 // Indices other than 0 throw UnknownFieldException.

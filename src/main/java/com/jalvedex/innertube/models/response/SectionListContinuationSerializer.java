@@ -56,12 +56,12 @@ public final class SectionListContinuationSerializer implements GeneratedSeriali
                         throw new UnknownFieldException(index);
                     }
 
-                    continuations = (List)composite.decodeNullableSerializableElement(desc, 1, (KSerializer)serializers[1].getValue(), continuations);
+                    continuations = composite.decodeNullableSerializableElement(desc, 1, (KSerializer)serializers[1].getValue(), continuations);
                     seenMask |= 1 << 1;
                 } else {
                     // The previous value is handed back to the decoder, so repeated keys see what
                     // was decoded before.
-                    contents = (List)composite.decodeSerializableElement(desc, 0, (KSerializer)serializers[0].getValue(), contents);
+                    contents = composite.decodeSerializableElement(desc, 0, (KSerializer)serializers[0].getValue(), contents);
                     seenMask |= 1 << 0;
                 }
             } else {
@@ -86,7 +86,7 @@ public final class SectionListContinuationSerializer implements GeneratedSeriali
         Lazy[] serializers = BrowseResponse.ContinuationContents.SectionListContinuation.childSerializers;
         // The composite encoder must implement CompositeEncoder to reach
         // encodeNonNullSerializableElement; any other type throws ClassCastException.
-        CompositeEncoder elementEncoder = (CompositeEncoder)composite;
+        CompositeEncoder elementEncoder = composite;
         elementEncoder.encodeSerializableElement(desc, 0, (KSerializer)serializers[0].getValue(), continuation.contents);
         elementEncoder.encodeNullableSerializableElement(desc, 1, (KSerializer)serializers[1].getValue(), continuation.continuations);
         composite.endStructure(desc);

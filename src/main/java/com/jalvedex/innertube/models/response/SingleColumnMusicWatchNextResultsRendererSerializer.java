@@ -51,7 +51,7 @@ public final class SingleColumnMusicWatchNextResultsRendererSerializer implement
             } else if (index == 0) {
                 // The value read so far is passed back, so a repeated tabbedRenderer key decodes
                 // against it.
-                tabbedRenderer = (NextResponse.Contents.SingleColumnMusicWatchNextResultsRenderer.TabbedRenderer) beginStructure.decodeSerializableElement(descriptor, 0, TabbedRendererSerializer.INSTANCE, tabbedRenderer);
+                tabbedRenderer = beginStructure.decodeSerializableElement(descriptor, 0, TabbedRendererSerializer.INSTANCE, tabbedRenderer);
                 // Plain assignment works because there is only one bit, which is 0 when the key is
                 // absent and 1 when it is present.
                 mask = 1;
@@ -74,7 +74,7 @@ public final class SingleColumnMusicWatchNextResultsRendererSerializer implement
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         TabbedRendererSerializer tabbedRendererSerializer = TabbedRendererSerializer.INSTANCE;
         NextResponse.Contents.SingleColumnMusicWatchNextResultsRenderer.TabbedRenderer tabbedRenderer = singleColumnMusicWatchNextResultsRenderer.tabbedRenderer;
-        ((CompositeEncoder) beginStructure).encodeSerializableElement(descriptor, 0, tabbedRendererSerializer, tabbedRenderer);
+        beginStructure.encodeSerializableElement(descriptor, 0, tabbedRendererSerializer, tabbedRenderer);
         beginStructure.endStructure(descriptor);
     }
     @Override

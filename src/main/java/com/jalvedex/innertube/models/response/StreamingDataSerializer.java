@@ -63,10 +63,10 @@ public final class StreamingDataSerializer implements GeneratedSerializer {
             if (index == -1) {
                 hasMore = false;
             } else if (index == 0) {
-                formats = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), formats);
+                formats = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), formats);
                 mask |= 1;
             } else if (index == 1) {
-                adaptiveFormats = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), adaptiveFormats);
+                adaptiveFormats = compositeDecoder.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), adaptiveFormats);
                 mask |= 2;
             } else if (index == 2) {
                 expiresInSeconds = compositeDecoder.decodeIntElement(serialDescriptor, 2);
@@ -95,8 +95,8 @@ public final class StreamingDataSerializer implements GeneratedSerializer {
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = PlayerResponse.StreamingData.childSerializers;
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), streamingData.formats);
-        ((CompositeEncoder) compositeEncoder).encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), streamingData.adaptiveFormats);
-        ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 2, streamingData.expiresInSeconds);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), streamingData.adaptiveFormats);
+        compositeEncoder.encodeIntElement(serialDescriptor, 2, streamingData.expiresInSeconds);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

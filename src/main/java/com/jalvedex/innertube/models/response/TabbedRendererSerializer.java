@@ -51,7 +51,7 @@ public final class TabbedRendererSerializer implements GeneratedSerializer {
             } else if (index == 0) {
                 // Passing the current value back means a repeated key is decoded against the
                 // earlier result rather than from nothing.
-                watchNextTabbedResultsRenderer = (NextResponse.Contents.SingleColumnMusicWatchNextResultsRenderer.TabbedRenderer.WatchNextTabbedResultsRenderer) beginStructure.decodeSerializableElement(descriptor, 0, WatchNextTabbedResultsRendererSerializer.INSTANCE, watchNextTabbedResultsRenderer);
+                watchNextTabbedResultsRenderer = beginStructure.decodeSerializableElement(descriptor, 0, WatchNextTabbedResultsRendererSerializer.INSTANCE, watchNextTabbedResultsRenderer);
                 // One element means one bit, so mask is 1 if the key appeared and 0 otherwise.
                 mask = 1;
             } else {
@@ -75,7 +75,7 @@ public final class TabbedRendererSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         WatchNextTabbedResultsRendererSerializer watchNextTabbedResultsRendererSerializer = WatchNextTabbedResultsRendererSerializer.INSTANCE;
         NextResponse.Contents.SingleColumnMusicWatchNextResultsRenderer.TabbedRenderer.WatchNextTabbedResultsRenderer watchNextTabbedResultsRenderer = tabbedRenderer.watchNextTabbedResultsRenderer;
-        ((CompositeEncoder) beginStructure).encodeSerializableElement(descriptor, 0, watchNextTabbedResultsRendererSerializer, watchNextTabbedResultsRenderer);
+        beginStructure.encodeSerializableElement(descriptor, 0, watchNextTabbedResultsRendererSerializer, watchNextTabbedResultsRenderer);
         beginStructure.endStructure(descriptor);
     }
     @Override

@@ -58,7 +58,7 @@ public final class TranscriptBodyRendererSerializer implements GeneratedSerializ
             } else if (index == 0) {
                 // The list read so far is passed back in, so a repeated key is handed the earlier
                 // result.
-                list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazyValueArr[0].getValue(), list);
+                list = beginStructure.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazyValueArr[0].getValue(), list);
                 presentMask |= 1;
             } else {
                 // Any index other than -1 or 0 returns null here, and reset is skipped.
@@ -85,7 +85,7 @@ public final class TranscriptBodyRendererSerializer implements GeneratedSerializ
         GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer transcriptBodyRenderer = (GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        ((CompositeEncoder) beginStructure).encodeNullableSerializableElement(serialDescriptor, 0, (KSerializer) GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.lazySerializers[0].getValue(), transcriptBodyRenderer.cueGroups);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, (KSerializer) GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.lazySerializers[0].getValue(), transcriptBodyRenderer.cueGroups);
         beginStructure.endStructure(serialDescriptor);
     }
 }

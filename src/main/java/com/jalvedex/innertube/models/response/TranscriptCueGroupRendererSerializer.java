@@ -53,7 +53,7 @@ public final class TranscriptCueGroupRendererSerializer implements GeneratedSeri
 
                 // Passing the current list means a repeated "cues" key is decoded with the earlier
                 // list at hand.
-                cues = (List)composite.decodeSerializableElement(desc, 0, (KSerializer)serializers[0].getValue(), cues);
+                cues = composite.decodeSerializableElement(desc, 0, (KSerializer)serializers[0].getValue(), cues);
                 seenMask |= 1;
             } else {
                 decoding = 0;
@@ -78,7 +78,7 @@ public final class TranscriptCueGroupRendererSerializer implements GeneratedSeri
         // the non-nullable decode.
         CompositeEncoder composite = encoder.beginStructure(desc);
         Lazy[] serializers = GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.CueGroup.TranscriptCueGroupRenderer.childSerializers;
-        ((CompositeEncoder)composite).encodeSerializableElement(desc, 0, (KSerializer)serializers[0].getValue(), renderer.cues);
+        composite.encodeSerializableElement(desc, 0, (KSerializer)serializers[0].getValue(), renderer.cues);
         composite.endStructure(desc);
     }
 

@@ -51,7 +51,7 @@ public final class TranscriptRendererBodySerializer implements GeneratedSerializ
             } else if (index == 0) {
                 // The value read so far is passed back in, so a repeated key is handed the earlier
                 // result.
-                transcriptBodyRenderer = (GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer) beginStructure.decodeSerializableElement(serialDescriptor, 0, TranscriptBodyRendererSerializer.INSTANCE, transcriptBodyRenderer);
+                transcriptBodyRenderer = beginStructure.decodeSerializableElement(serialDescriptor, 0, TranscriptBodyRendererSerializer.INSTANCE, transcriptBodyRenderer);
                 presentMask |= 1;
             } else {
                 // Any index other than -1 or 0 returns null here, and reset is not called.
@@ -78,7 +78,7 @@ public final class TranscriptRendererBodySerializer implements GeneratedSerializ
         GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body body = (GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        ((CompositeEncoder) beginStructure).encodeNullableSerializableElement(serialDescriptor, 0, TranscriptBodyRendererSerializer.INSTANCE, body.transcriptBodyRenderer);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, TranscriptBodyRendererSerializer.INSTANCE, body.transcriptBodyRenderer);
         beginStructure.endStructure(serialDescriptor);
     }
 }

@@ -90,10 +90,10 @@ public final class TwoColumnBrowseResultsRendererSerializer implements Generated
                 // This is the same table entry used by childSerializers and serialize, so the list
                 // format matches in both directions.
                 Object tabsSerializer = BrowseResponse.TwoColumnBrowseResultsRenderer.childSerializers[0].getValue();
-                list = (List) input.decodeNullableSerializableElement(desc, 0, (KSerializer) tabsSerializer, list);
+                list = input.decodeNullableSerializableElement(desc, 0, (KSerializer) tabsSerializer, list);
                 bitMask0 |= 1;
             } else if (idx == 1) {
-                secondaryContents = (BrowseResponse.SecondaryContents) input.decodeNullableSerializableElement(desc, 1, SecondaryContentsSerializer.INSTANCE, secondaryContents);
+                secondaryContents = input.decodeNullableSerializableElement(desc, 1, SecondaryContentsSerializer.INSTANCE, secondaryContents);
                 bitMask0 |= 2;
             } else {
                 // Any index other than 0 or 1 throws UnknownFieldException.

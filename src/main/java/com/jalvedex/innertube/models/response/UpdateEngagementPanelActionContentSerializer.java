@@ -44,7 +44,7 @@ public final class UpdateEngagementPanelActionContentSerializer implements Gener
                 case 0:
                     // The earlier transcriptRenderer is passed as the previous value, so a
                     // repeated key reaches GetTranscriptRendererSerializer with the first result.
-                    transcriptRenderer = (GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer)
+                    transcriptRenderer =
                             compositeDecoder.decodeSerializableElement(
                             descriptor, 0, GetTranscriptRendererSerializer.INSTANCE,
                             transcriptRenderer
@@ -79,7 +79,7 @@ public final class UpdateEngagementPanelActionContentSerializer implements Gener
         final SerialDescriptor descriptor = UpdateEngagementPanelActionContentSerializer.descriptor;
         final CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
 
-        ((CompositeEncoder) compositeEncoder).encodeSerializableElement(descriptor, 0, GetTranscriptRendererSerializer.INSTANCE, content.transcriptRenderer);
+        compositeEncoder.encodeSerializableElement(descriptor, 0, GetTranscriptRendererSerializer.INSTANCE, content.transcriptRenderer);
         compositeEncoder.endStructure(descriptor);
     }
 

@@ -43,7 +43,7 @@ public final class UpdateEngagementPanelActionSerializer implements GeneratedSer
                     // The earlier content is passed back as the previous value, so a repeated
                     // "content" key reaches the content serializer with the first result rather
                     // than nothing.
-                    content = (GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content) compositeDecoder.decodeSerializableElement(descriptor, 0, UpdateEngagementPanelActionContentSerializer.INSTANCE,
+                    content = compositeDecoder.decodeSerializableElement(descriptor, 0, UpdateEngagementPanelActionContentSerializer.INSTANCE,
                             content
                     );
                     seenMask = (seenMask | 1);
@@ -75,7 +75,7 @@ public final class UpdateEngagementPanelActionSerializer implements GeneratedSer
         final SerialDescriptor descriptor = UpdateEngagementPanelActionSerializer.descriptor;
         final CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
 
-        ((CompositeEncoder) compositeEncoder).encodeSerializableElement(descriptor, 0, UpdateEngagementPanelActionContentSerializer.INSTANCE, action.content);
+        compositeEncoder.encodeSerializableElement(descriptor, 0, UpdateEngagementPanelActionContentSerializer.INSTANCE, action.content);
         compositeEncoder.endStructure(descriptor);
     }
 

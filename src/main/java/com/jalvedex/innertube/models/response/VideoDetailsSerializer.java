@@ -86,7 +86,7 @@ public final class VideoDetailsSerializer implements GeneratedSerializer {
                 case 5:
                     // musicVideoType goes through the nullable path, so a null value is accepted
                     // here. The other string elements use decodeStringElement instead.
-                    musicVideoType = (String) compositeDecoder.decodeNullableSerializableElement(
+                    musicVideoType = compositeDecoder.decodeNullableSerializableElement(
                             descriptor, 5,
                             StringSerializer.INSTANCE,
                             musicVideoType
@@ -98,7 +98,7 @@ public final class VideoDetailsSerializer implements GeneratedSerializer {
                     seenMask = (seenMask | 64);
                     break;
                 case 7:
-                    thumbnail = (Thumbnails) compositeDecoder.decodeSerializableElement(descriptor, 7, ThumbnailsSerializer.INSTANCE, thumbnail);
+                    thumbnail = compositeDecoder.decodeSerializableElement(descriptor, 7, ThumbnailsSerializer.INSTANCE, thumbnail);
                     // The bit for index n is 1 << n. For example, videoId sets 1 and thumbnail at
                     // index 7 sets 128, so a structure carrying all eight elements gives 255.
                     seenMask = (seenMask | 128);
@@ -128,7 +128,7 @@ public final class VideoDetailsSerializer implements GeneratedSerializer {
         final SerialDescriptor descriptor = VideoDetailsSerializer.descriptor;
         final CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
 
-        final CompositeEncoder binaryEncoder = (CompositeEncoder) compositeEncoder;
+        final CompositeEncoder binaryEncoder = compositeEncoder;
         binaryEncoder.encodeStringElement(descriptor, 0, thumbnail.videoId);
         binaryEncoder.encodeStringElement(descriptor, 1, thumbnail.title);
         binaryEncoder.encodeStringElement(descriptor, 2, thumbnail.author);

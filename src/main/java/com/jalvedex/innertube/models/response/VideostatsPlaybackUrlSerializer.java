@@ -78,7 +78,7 @@ public final class VideostatsPlaybackUrlSerializer implements GeneratedSerialize
                 consumingElements = false;
             } else if (idx == 0) {
                 // A repeated baseUrl replaces the earlier one.
-                str = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, str);
+                str = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, str);
                 bitMask0 |= 1;
             } else {
                 // Indices other than 0 throw UnknownFieldException.

@@ -77,7 +77,7 @@ public final class VideostatsWatchtimeUrlSerializer implements GeneratedSerializ
                 consumingElements = false;
             } else if (idx == 0) {
                 // A second baseUrl replaces the first.
-                str = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, str);
+                str = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, str);
                 bitMask0 |= 1;
             } else {
                 // Indices other than 0 throw UnknownFieldException.

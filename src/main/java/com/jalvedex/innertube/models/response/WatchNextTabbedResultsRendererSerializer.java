@@ -54,7 +54,7 @@ public final class WatchNextTabbedResultsRendererSerializer implements Generated
             } else if (index == 0) {
                 // tabs is read as non-null, and the previous list is passed back, so a repeated
                 // tabs key is decoded against it.
-                list = (List) beginStructure.decodeSerializableElement(descriptor, 0, (KSerializer) lazyValueArr[0].getValue(), list);
+                list = beginStructure.decodeSerializableElement(descriptor, 0, (KSerializer) lazyValueArr[0].getValue(), list);
                 // mask is 1 once tabs has been read and stays 0 if the key never appears. The
                 // constructor receives it with the list.
                 mask = 1;
@@ -79,7 +79,7 @@ public final class WatchNextTabbedResultsRendererSerializer implements Generated
         // alike.
         KSerializer serializer = (KSerializer) NextResponse.Contents.SingleColumnMusicWatchNextResultsRenderer.TabbedRenderer.WatchNextTabbedResultsRenderer.lazySerializers[0].getValue();
         List list = watchNextTabbedResultsRenderer.tabs;
-        ((CompositeEncoder) beginStructure).encodeSerializableElement(descriptor, 0, serializer, list);
+        beginStructure.encodeSerializableElement(descriptor, 0, serializer, list);
         beginStructure.endStructure(descriptor);
     }
     @Override
