@@ -45,7 +45,8 @@ class LibraryScreenTest {
         rule.onNodeWithText("Library").performClick()
         rule.onNodeWithText("Create date").performClick()
         rule.onNodeWithText("Name").performClick()
-        rule.waitUntil(10_000) { texts(" list") == listOf("B list", "A list") }
+        // Both lists may be made in the same instant, so the default order can already read B, A: wait for the stored sort too.
+        rule.waitUntil(10_000) { texts(" list") == listOf("B list", "A list") && rule.activity.dataStore.readPreference(MixSortTypeKey) != null }
         assertEquals("NAME", rule.activity.dataStore.readPreference(MixSortTypeKey))
 
         rule.onNodeWithText("Songs").performClick()
