@@ -3,9 +3,6 @@ package unnamed
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 
-/** The navigation controller, as the screens' decompiled click actions name it. */
-typealias ActionHandler = NavController
-
 /** What a home section lists: the YouTube Music items (songs, albums, artists, playlists). */
 typealias HomeItem = BrowseItem
 
@@ -13,6 +10,6 @@ typealias HomeItem = BrowseItem
  * `navController.navigate(prefix + id)`, in the decompiled form of the call with its default
  * arguments: [mask] 6 leaves the options and the navigator extras at their defaults.
  */
-fun navigateTo(prefix: String, id: String, navController: ActionHandler, navOptions: NavOptions?, mask: Int) {
+fun navigateTo(prefix: String, id: String, navController: NavController, navOptions: NavOptions?, mask: Int) {
     navController.navigate(prefix + id, if (mask and 2 != 0) null else navOptions)
 }

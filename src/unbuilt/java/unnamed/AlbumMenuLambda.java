@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.db.entities.Album;
 import com.jalvedex.android.ui.menu.AlbumMenuKt;
 
@@ -12,11 +13,11 @@ public final class AlbumMenuLambda implements SuspendFunction2 {
     // Selects which album menu function invoke calls.
     public final int kind;
     public final Album album;
-    public final ActionHandler actionHandler;
+    public final NavController actionHandler;
     public final NullaryFunction onDismiss;
     public final int changed;
 
-    public AlbumMenuLambda(Album album, ActionHandler actionHandler, NullaryFunction onDismiss, int changed, int kind) {
+    public AlbumMenuLambda(Album album, NavController actionHandler, NullaryFunction onDismiss, int changed, int kind) {
         this.kind = kind;
         this.album = album;
         this.actionHandler = actionHandler;

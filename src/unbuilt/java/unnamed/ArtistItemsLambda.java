@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.ui.screens.artist.ArtistItemsScreenKt;
 import com.jalvedex.android.viewmodels.ArtistItemsViewModel;
 
@@ -13,7 +14,7 @@ public final class ArtistItemsLambda implements SuspendFunction2 {
 
     public final int variant;
 
-    public final ActionHandler actionHandler;
+    public final NavController actionHandler;
 
     public final TopAppBarScrollBehavior scrollBehavior;
 
@@ -26,7 +27,7 @@ public final class ArtistItemsLambda implements SuspendFunction2 {
 
     public final int defaultFlags;
 
-    public ArtistItemsLambda(ActionHandler actionHandler, TopAppBarScrollBehavior topAppBarScrollBehavior, ArtistItemsViewModel artistItemsViewModel, int changedFlags, int defaultFlags, int variant) {
+    public ArtistItemsLambda(NavController actionHandler, TopAppBarScrollBehavior topAppBarScrollBehavior, ArtistItemsViewModel artistItemsViewModel, int changedFlags, int defaultFlags, int variant) {
         this.variant = variant;
         this.actionHandler = actionHandler;
         this.scrollBehavior = topAppBarScrollBehavior;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.db.entities.Artist;
 import com.jalvedex.android.ui.component.LibraryKt;
 
@@ -9,10 +10,10 @@ import com.jalvedex.android.ui.component.LibraryKt;
  */
 public final class ArtistLibraryAction implements NullaryFunction {
     public final int kind;
-    public final ActionHandler owner;
+    public final NavController owner;
     public final Artist artist;
 
-    public ArtistLibraryAction(final ActionHandler owner, final Artist artist, final int kind) {
+    public ArtistLibraryAction(final NavController owner, final Artist artist, final int kind) {
         this.kind = kind;
         this.owner = owner;
         this.artist = artist;

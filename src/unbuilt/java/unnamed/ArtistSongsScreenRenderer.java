@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.ui.screens.artist.ArtistSongsScreenKt;
 import com.jalvedex.android.viewmodels.ArtistSongsViewModel;
 
@@ -12,14 +13,14 @@ import com.jalvedex.android.viewmodels.ArtistSongsViewModel;
  */
 public final class ArtistSongsScreenRenderer implements SuspendFunction2 {
     public final int kind;
-    public final ActionHandler navigation;
+    public final NavController navigation;
     public final TopAppBarScrollBehavior scrollBehavior;
     public final ArtistSongsViewModel viewModel;
     public final int topPadding;
     public final int bottomPadding;
 
     public ArtistSongsScreenRenderer(
-        final ActionHandler navigation,
+        final NavController navigation,
         final TopAppBarScrollBehavior scrollBehavior,
         final ArtistSongsViewModel viewModel,
         final int topPadding,

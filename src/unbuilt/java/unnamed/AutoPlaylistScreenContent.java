@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.constants.SongSortType;
 import com.jalvedex.android.playback.PlayerConnection;
 import com.jalvedex.android.ui.component.MenuState;
@@ -37,7 +38,7 @@ public final class AutoPlaylistScreenContent implements SuspendFunction2 {
     public final State isSelectingState;
     public final HapticFeedback hapticFeedback;
     public final MenuState menuState;
-    public final ActionHandler actionHandler;
+    public final NavController actionHandler;
     public final MutableState nameState;
     public final MutableState descriptionState;
     public final MutableState isBusyState;
@@ -48,7 +49,7 @@ public final class AutoPlaylistScreenContent implements SuspendFunction2 {
      * value means changing the constructor, the fields and the call together. The songs list is
      * stored by reference, so later changes to that list are seen when invoke runs.
      */
-    public AutoPlaylistScreenContent(LazyListState listState, State countState, Context context, String playlistId, int index, State itemsState, PlayerConnection playerConnection, SongSortType sortType, boolean isEditable, Function1 onDismiss, DialogState dialogState, ArrayList songs, State isPlayingState, State isSelectingState, HapticFeedback hapticFeedback, MenuState menuState, ActionHandler actionHandler, MutableState nameState, MutableState descriptionState, MutableState isBusyState, MutableState scrollState) {
+    public AutoPlaylistScreenContent(LazyListState listState, State countState, Context context, String playlistId, int index, State itemsState, PlayerConnection playerConnection, SongSortType sortType, boolean isEditable, Function1 onDismiss, DialogState dialogState, ArrayList songs, State isPlayingState, State isSelectingState, HapticFeedback hapticFeedback, MenuState menuState, NavController actionHandler, MutableState nameState, MutableState descriptionState, MutableState isBusyState, MutableState scrollState) {
         this.listState = listState;
         this.countState = countState;
         this.context = context;

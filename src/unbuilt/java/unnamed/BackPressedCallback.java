@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+
 public final class BackPressedCallback extends BackPressCallbackBase {
     public final int kind;
     public final Object target;
@@ -27,7 +29,7 @@ public final class BackPressedCallback extends BackPressCallbackBase {
                     break;
                 }
             case 1:
-                ActionHandler actionHandler = (ActionHandler) this.target;
+                NavController actionHandler = (NavController) this.target;
                 actionHandler.popBackStack();
                 break;
             default:

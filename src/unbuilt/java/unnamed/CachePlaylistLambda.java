@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.ui.screens.HistoryScreenKt;
 import com.jalvedex.android.ui.screens.library.CachePlaylistScreenKt;
 
@@ -11,11 +12,11 @@ import com.jalvedex.android.ui.screens.library.CachePlaylistScreenKt;
  */
 public final class CachePlaylistLambda implements NullaryFunction {
     public final int kind;
-    public final ActionHandler qualifier;
+    public final NavController qualifier;
     public final MutableState state;
     public final MutableState secondState;
 
-    public CachePlaylistLambda(ActionHandler actionHandler, MutableState mutableState, MutableState secondState, int i) {
+    public CachePlaylistLambda(NavController actionHandler, MutableState mutableState, MutableState secondState, int i) {
         this.kind = i;
         this.qualifier = actionHandler;
         this.state = mutableState;

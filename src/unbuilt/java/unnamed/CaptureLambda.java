@@ -7,6 +7,7 @@ import android.os.Vibrator;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.db.MusicDatabase;
 import com.jalvedex.android.models.MediaMetadata;
 import com.jalvedex.android.sync.repository.PlaylistRepository;
@@ -88,7 +89,7 @@ public final class CaptureLambda implements NullaryFunction {
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 SharedPreferences prefs = (SharedPreferences) this.state;
                 Context appContext = (Context) this.repository;
-                ActionHandler syncManager = (ActionHandler) this.database;
+                NavController syncManager = (NavController) this.database;
                 MutableState store = (MutableState) this.context;
                 Object abstractActionHelper = GoogleLoginScreenKt.finishGoogleLogin(cursor, coroutineScope, this.stateA, this.stateB, prefs, appContext, syncManager, store);
                 return abstractActionHelper;
@@ -109,7 +110,7 @@ public final class CaptureLambda implements NullaryFunction {
         // Reached for kind 4 and for any kind without a case above.
         MenuState dialog = (MenuState) this.action;
         Vibrator vibrator = (Vibrator) this.scope;
-        ActionHandler episodeRadio = (ActionHandler) this.state;
+        NavController episodeRadio = (NavController) this.state;
         BottomSheetState sheetState = (BottomSheetState) this.repository;
         MutableState isConnected = (MutableState) this.context;
         State cachedLibraryVideos = (State) this.database;
@@ -122,7 +123,7 @@ public final class CaptureLambda implements NullaryFunction {
      * Kind 2. The sync manager is stored in the database field and the store state in the context
      * field.
      */
-    public CaptureLambda(String cursor, CoroutineScope coroutineScope, MutableState cursorState, MutableState nextCursorState, SharedPreferences prefs, Context appContext, ActionHandler syncManager, MutableState store) {
+    public CaptureLambda(String cursor, CoroutineScope coroutineScope, MutableState cursorState, MutableState nextCursorState, SharedPreferences prefs, Context appContext, NavController syncManager, MutableState store) {
         this.kind = 2;
         this.action = cursor;
         this.scope = coroutineScope;
@@ -164,7 +165,7 @@ public final class CaptureLambda implements NullaryFunction {
     /**
      * Kind 4. The Vibrator is kept in scope because this action captures no coroutine scope.
      */
-    public CaptureLambda(MenuState dialog, Vibrator vibrator, MutableState libraryVideoRadio, MutableState libraryArtistRadio, ActionHandler episodeRadio, BottomSheetState sheetState, MutableState isConnected, State cachedLibraryVideos) {
+    public CaptureLambda(MenuState dialog, Vibrator vibrator, MutableState libraryVideoRadio, MutableState libraryArtistRadio, NavController episodeRadio, BottomSheetState sheetState, MutableState isConnected, State cachedLibraryVideos) {
         this.kind = 4;
         this.action = dialog;
         this.scope = vibrator;

@@ -18,6 +18,7 @@ import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.platform.ClipboardManager;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.MainActivity;
 import com.jalvedex.android.constants.PlayerLayoutStyle;
 import com.jalvedex.android.db.entities.Song;
@@ -55,7 +56,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
      * Fixes kind 7. coroutineScope is stored in first, not fifth, and case 7 reads it back from
      * first.
      */
-    public ComposeLambda2(TopAppBarScrollBehavior topAppBarScrollBehavior, PagerState pagerState, ActionHandler actionHandler, List list, CoroutineScope coroutineScope) {
+    public ComposeLambda2(TopAppBarScrollBehavior topAppBarScrollBehavior, PagerState pagerState, NavController actionHandler, List list, CoroutineScope coroutineScope) {
         this.kind = 7;
         this.second = topAppBarScrollBehavior;
         this.third = pagerState;
@@ -137,11 +138,11 @@ public final class ComposeLambda2 implements SuspendFunction2 {
             case 0:
                 return ArtistScreenKt.artistScreenContent((CoroutineScope) this.first, (Context) this.second, (State) this.third, (ArtistPage) this.fourth, (PlayerConnection) this.fifth, (Composer) obj, (Integer) obj2);
             case 1:
-                return ArtistSongsScreenKt.artistSongsContent((List) this.first, (ActionHandler) this.second, (MutableState) this.third, (MutableState) this.fourth, (MutableState) this.fifth, (Composer) obj, (Integer) obj2);
+                return ArtistSongsScreenKt.artistSongsContent((List) this.first, (NavController) this.second, (MutableState) this.third, (MutableState) this.fourth, (MutableState) this.fifth, (Composer) obj, (Integer) obj2);
             case 2:
                 return CachePlaylistScreenKt.cachePlaylistSearchContent((SnapshotStateList) this.first, (FocusRequester) this.second, (MutableState) this.third, (MutableState) this.fourth, (MutableState) this.fifth, (Composer) obj, (Integer) obj2);
             case 3:
-                return CachePlaylistScreenKt.cachePlaylistTopBarContent((FocusManager) this.first, (ActionHandler) this.second, (MutableState) this.third, (MutableState) this.fourth, (MutableState) this.fifth, (Composer) obj, (Integer) obj2);
+                return CachePlaylistScreenKt.cachePlaylistTopBarContent((FocusManager) this.first, (NavController) this.second, (MutableState) this.third, (MutableState) this.fourth, (MutableState) this.fifth, (Composer) obj, (Integer) obj2);
             case 4:
                 return LocaleManagerKt.localeSearchFieldContent((FocusRequester) this.first, (FocusManager) this.second, (String) this.third, (UnaryFunction) this.fourth, (NullaryFunction) this.fifth, (Composer) obj, (Integer) obj2);
             case 5:
@@ -149,7 +150,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
             case 6:
                 return MainActivity.navigationContent((List) this.first, (MutableState) this.second, (UnaryFunction) this.fourth, (NavigationState) this.fifth, (State) this.third, (Composer) obj, (Integer) obj2);
             case 7:
-                return NotificationScreenKt.notificationTabsContent((TopAppBarScrollBehavior) this.second, (PagerState) this.third, (ActionHandler) this.fourth, (List) this.fifth, (CoroutineScope) this.first, (Composer) obj, (Integer) obj2);
+                return NotificationScreenKt.notificationTabsContent((TopAppBarScrollBehavior) this.second, (PagerState) this.third, (NavController) this.fourth, (List) this.fifth, (CoroutineScope) this.first, (Composer) obj, (Integer) obj2);
             case 8:
                 return PlatformDefaultTextContextMenuProviders_androidKt.e((Modifier) this.first, (MutableState) this.second, (SuspendFunction2) this.third, (BasicTextContextMenuProvider) this.fourth, (NullaryFunction) this.fifth, (Composer) obj, (Integer) obj2);
             case 9:

@@ -13,6 +13,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.Density;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.MainActivity;
 import com.jalvedex.android.auth.AuthService;
 import com.jalvedex.android.db.MusicDatabase;
@@ -67,7 +68,7 @@ public final class ComposeLambda4 implements NullaryFunction {
      * Cases 1 and 3 read first, third, second, fourth, fifth, so their targets receive the values
      * in this constructor's order.
      */
-    public ComposeLambda4(Object obj, ActionHandler actionHandler, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, int i) {
+    public ComposeLambda4(Object obj, NavController actionHandler, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, int i) {
         this.switchId = i;
         this.first = obj;
         this.third = actionHandler;
@@ -94,7 +95,7 @@ public final class ComposeLambda4 implements NullaryFunction {
      * Fixed to id 7. Case 7 reads first, second, fourth, fifth, third, which yields exactly this
      * constructor's parameter order.
      */
-    public ComposeLambda4(CoroutineScope coroutineScope, State state, HomeViewModel homeViewModel, PlayerConnection playerConnection, ActionHandler actionHandler) {
+    public ComposeLambda4(CoroutineScope coroutineScope, State state, HomeViewModel homeViewModel, PlayerConnection playerConnection, NavController actionHandler) {
         this.switchId = 7;
         this.first = coroutineScope;
         this.second = state;
@@ -119,7 +120,7 @@ public final class ComposeLambda4 implements NullaryFunction {
     /**
      * Fixed to id 17, the one shape whose slots are filled and read in plain first-to-fifth order.
      */
-    public ComposeLambda4(State state, MenuState menuState, ActionHandler actionHandler, BottomSheetState bottomSheetState, MutableState mutableState) {
+    public ComposeLambda4(State state, MenuState menuState, NavController actionHandler, BottomSheetState bottomSheetState, MutableState mutableState) {
         this.switchId = 17;
         this.first = state;
         this.second = menuState;
@@ -134,16 +135,16 @@ public final class ComposeLambda4 implements NullaryFunction {
         // expects or the call throws.
         int i = this.switchId;
         if (i == 0) {
-            return ArtistScreenKt.showArtistItemMenu((HapticFeedback) this.first, (MenuState) this.second, (Map) this.fourth, (ActionHandler) this.third, (ArtistViewModel) this.fifth);
+            return ArtistScreenKt.showArtistItemMenu((HapticFeedback) this.first, (MenuState) this.second, (Map) this.fourth, (NavController) this.third, (ArtistViewModel) this.fifth);
         }
         if (i == 1) {
-            return ArtistSongsScreenKt.onSongsListAction((List) this.first, (ActionHandler) this.third, (MutableState) this.second, (MutableState) this.fourth, (MutableState) this.fifth);
+            return ArtistSongsScreenKt.onSongsListAction((List) this.first, (NavController) this.third, (MutableState) this.second, (MutableState) this.fourth, (MutableState) this.fifth);
         }
         if (i == 2) {
             return BeautifulAccountScreenKt.onAccountStateAction((QuadFunction) this.first, (MutableState) this.second, (MutableState) this.fourth, (MutableState) this.third, (MutableState) this.fifth);
         }
         if (i == 3) {
-            return CachePlaylistScreenKt.clearSearchFocus((FocusManager) this.first, (ActionHandler) this.third, (MutableState) this.second, (MutableState) this.fourth, (MutableState) this.fifth);
+            return CachePlaylistScreenKt.clearSearchFocus((FocusManager) this.first, (NavController) this.third, (MutableState) this.second, (MutableState) this.fourth, (MutableState) this.fifth);
         }
         if (i == 4) {
             return DownloadsScreenKt.onDownloadsAction((CoroutineScope) this.first, (List) this.second, (Context) this.fourth, (MutableState) this.third, (MutableState) this.fifth);
@@ -152,10 +153,10 @@ public final class ComposeLambda4 implements NullaryFunction {
             return GoogleLoginScreenKt.startGoogleLogin((String) this.first, (AuthService) this.second, (ActivityLauncher) this.fourth, (MutableState) this.third, (MutableState) this.fifth);
         }
         if (i == 6) {
-            return HomeScreenKt.showHomeItemMenu((HapticFeedback) this.first, (MenuState) this.second, (ItemSource) this.fourth, (ActionHandler) this.third, (CoroutineScope) this.fifth);
+            return HomeScreenKt.showHomeItemMenu((HapticFeedback) this.first, (MenuState) this.second, (ItemSource) this.fourth, (NavController) this.third, (CoroutineScope) this.fifth);
         }
         if (i == 7) {
-            return HomeScreenKt.onHomeItemClick((CoroutineScope) this.first, (State) this.second, (HomeViewModel) this.fourth, (PlayerConnection) this.fifth, (ActionHandler) this.third);
+            return HomeScreenKt.onHomeItemClick((CoroutineScope) this.first, (State) this.second, (HomeViewModel) this.fourth, (PlayerConnection) this.fifth, (NavController) this.third);
         }
         if (i == 8) {
             return HomeScreenKt.showHomeSongMenu((HapticFeedback) this.first, (CoroutineScope) this.second, (MusicDatabase) this.fourth, (ItemSource) this.third, (State) this.fifth);
@@ -185,7 +186,7 @@ public final class ComposeLambda4 implements NullaryFunction {
             return PlayerKt.onPlayerSheetAction((BottomSheetState) this.first, (Vibrator) this.second, (MutableState) this.fourth, (MutableState) this.third, (MutableState) this.fifth);
         }
         if (i == 17) {
-            return PlayerKt.showPlayerMenu((State) this.first, (MenuState) this.second, (ActionHandler) this.third, (BottomSheetState) this.fourth, (MutableState) this.fifth);
+            return PlayerKt.showPlayerMenu((State) this.first, (MenuState) this.second, (NavController) this.third, (BottomSheetState) this.fourth, (MutableState) this.fifth);
         }
         if (i == 18) {
             return PlaylistMenuKt.onPlaylistMenuAction((CoroutineScope) this.first, (NullaryFunction) this.second, (Context) this.fourth, (MusicDatabase) this.third, (Playlist) this.fifth);

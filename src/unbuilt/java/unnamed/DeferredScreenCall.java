@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.db.MusicDatabase;
 import com.jalvedex.android.db.entities.Playlist;
 import com.jalvedex.android.models.MediaMetadata;
@@ -110,7 +111,7 @@ public final class DeferredScreenCall implements NullaryFunction {
                 return HistoryScreenKt.historyScreenAction((List) argOne, (PlayerConnection) argTwo, (String) argFour, (SnapshotStateList) argFive, (State) argThree, (MutableState) argSix);
             }
             case 0x2 -> {
-                return LocalPlaylistScreenKt.localPlaylistScreenAction((LocalPlaylistViewModel) argOne, (MutableState) argTwo, (State) argThree, (PlaylistRepository) argFour, (MusicDatabase) argFive, (ActionHandler) argSix);
+                return LocalPlaylistScreenKt.localPlaylistScreenAction((LocalPlaylistViewModel) argOne, (MutableState) argTwo, (State) argThree, (PlaylistRepository) argFour, (MusicDatabase) argFive, (NavController) argSix);
             }
             case 0x3 -> {
                 return LyricsKt.lyricsAction3((SnapshotStateList) argOne, (MediaMetadata) argTwo, (List) argFour, (MutableState) argFive, (MutableState) argThree, (MutableState) argSix);

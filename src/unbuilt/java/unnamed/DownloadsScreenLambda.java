@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.ui.screens.DownloadsScreenKt;
 import com.jalvedex.android.viewmodels.DownloadViewModel;
 
@@ -9,7 +10,7 @@ import com.jalvedex.android.viewmodels.DownloadViewModel;
  * This restart callback is shared by the screen and by its list, and kind tells the two apart.
  */
 public final class DownloadsScreenLambda implements BinaryFunction {
-    public final ActionHandler scope;
+    public final NavController scope;
     public final int kind;
     public final int firstIndex;
     public final int lastIndex;
@@ -18,7 +19,7 @@ public final class DownloadsScreenLambda implements BinaryFunction {
     /**
      * The constructor takes kind last, while the stored fields keep their own order.
      */
-    public DownloadsScreenLambda(ActionHandler actionHandler, DownloadViewModel downloadViewModel, int firstIndex, int lastIndex, int kind) {
+    public DownloadsScreenLambda(NavController actionHandler, DownloadViewModel downloadViewModel, int firstIndex, int lastIndex, int kind) {
         this.kind = kind;
         this.scope = actionHandler;
         this.viewModel = downloadViewModel;

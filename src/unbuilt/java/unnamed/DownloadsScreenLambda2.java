@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.models.MediaMetadata;
 import com.jalvedex.android.ui.screens.DownloadsScreenKt;
 
@@ -25,7 +26,7 @@ public final class DownloadsScreenLambda2 implements SuspendFunction2 {
     public final MediaMetadata trailingContent;
     public final Map extras;
     public final boolean selectable;
-    public final ActionHandler qualifier;
+    public final NavController qualifier;
     public final Set onSelect;
     public final SuspendFunction2 leadingContent2;
     public final Function1 trailingContent2;
@@ -35,7 +36,7 @@ public final class DownloadsScreenLambda2 implements SuspendFunction2 {
      * arguments, such as the booleans, the Function1 values or the ints, still compiles but passes
      * wrong values to F and v.
      */
-    public DownloadsScreenLambda2(List items, Map extras, boolean expanded, MediaMetadata trailingContent, ActionHandler qualifier, boolean selectable, NullaryFunction metadata, boolean enabled, Set onSelect, SuspendFunction2 leadingContent2, Function1 leadingContent, Function1 trailingContent2, int firstIndex, int lastIndex, int kind) {
+    public DownloadsScreenLambda2(List items, Map extras, boolean expanded, MediaMetadata trailingContent, NavController qualifier, boolean selectable, NullaryFunction metadata, boolean enabled, Set onSelect, SuspendFunction2 leadingContent2, Function1 leadingContent, Function1 trailingContent2, int firstIndex, int lastIndex, int kind) {
         this.kind = kind;
         this.items = items;
         this.extras = extras;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.auth.AuthService;
 import com.jalvedex.android.sync.SyncManager;
 import com.jalvedex.android.ui.screens.settings.GoogleAccountScreenKt;
@@ -25,7 +26,7 @@ public final class GoogleAccountLambda implements NullaryFunction {
 	 * The state passed in is the error state handed to both actions.
 	 */
 	public final MutableState state;
-	public final ActionHandler onResult;
+	public final NavController onResult;
 
 	public GoogleAccountLambda(
 		CoroutineScope scope,
@@ -33,7 +34,7 @@ public final class GoogleAccountLambda implements NullaryFunction {
 		AuthService svc,
 		SyncManager manager,
 		MutableState errorState,
-		ActionHandler onResult,
+		NavController onResult,
 		int mode
 	) {
 		this.mode = mode;

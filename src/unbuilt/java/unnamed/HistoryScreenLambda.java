@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.ui.screens.HistoryScreenKt;
 import com.jalvedex.android.viewmodels.HistoryViewModel;
 
@@ -10,7 +11,7 @@ import com.jalvedex.android.viewmodels.HistoryViewModel;
  * item content, each from the same captured scope, view model and two ints.
  */
 public final class HistoryScreenLambda implements BinaryFunction {
-    public final ActionHandler scope;
+    public final NavController scope;
     public final HistoryViewModel viewModel;
     public final int itemIndex;
     public final int extra;
@@ -20,7 +21,7 @@ public final class HistoryScreenLambda implements BinaryFunction {
      * Argument order differs from field order: the final int is the mode, and the fourth becomes
      * extra.
      */
-    public HistoryScreenLambda(ActionHandler coroutineScope, HistoryViewModel viewModel, int index, int item, int i) {
+    public HistoryScreenLambda(NavController coroutineScope, HistoryViewModel viewModel, int index, int item, int i) {
         this.mode = i;
         this.scope = coroutineScope;
         this.viewModel = viewModel;
@@ -36,7 +37,7 @@ public final class HistoryScreenLambda implements BinaryFunction {
             case 0:
                 Composer composer = (Composer) obj;
                 int item = ((Integer) obj2).intValue();
-                ActionHandler coroutineScope = this.scope;
+                NavController coroutineScope = this.scope;
                 HistoryViewModel viewModel = this.viewModel;
                 int index = this.itemIndex;
                 int checked = this.extra;
@@ -44,7 +45,7 @@ public final class HistoryScreenLambda implements BinaryFunction {
             default:
                 Composer composer2 = (Composer) obj;
                 int item2 = ((Integer) obj2).intValue();
-                ActionHandler coroutineScope2 = this.scope;
+                NavController coroutineScope2 = this.scope;
                 HistoryViewModel viewModel2 = this.viewModel;
                 int index2 = this.itemIndex;
                 int checked2 = this.extra;

@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.models.SimilarRecommendation;
 import com.jalvedex.android.playback.PlayerConnection;
 import com.jalvedex.android.ui.component.MenuState;
@@ -21,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * and each branch casts them.
  */
 public final class HomeContentLambda implements Function1 {
-    public final ActionHandler navController;
+    public final NavController navController;
     public final HapticFeedback hapticFeedback;
     public final PlayerConnection playerConnection;
     public final MenuState menuState;
@@ -35,7 +36,7 @@ public final class HomeContentLambda implements Function1 {
     /**
      * Kind 0 only: the artist screen, with extra as the Android Context.
      */
-    public HomeContentLambda(ArtistContent payload, ActionHandler navController, Context extra, State stateOne, State stateTwo, HapticFeedback hapticFeedback, PlayerConnection playerConnection, MenuState menuState, CoroutineScope scope) {
+    public HomeContentLambda(ArtistContent payload, NavController navController, Context extra, State stateOne, State stateTwo, HapticFeedback hapticFeedback, PlayerConnection playerConnection, MenuState menuState, CoroutineScope scope) {
         this.kind = 0;
 
         this.payload = payload;
@@ -54,7 +55,7 @@ public final class HomeContentLambda implements Function1 {
      * payload must match the kind: List for 1, HomeSection for 2, SimilarRecommendation for any
      * other.
      */
-    public HomeContentLambda(int kind, ActionHandler navController, State stateOne, State stateTwo, State extra, HapticFeedback hapticFeedback, PlayerConnection playerConnection, MenuState menuState, Object payload, CoroutineScope scope) {
+    public HomeContentLambda(int kind, NavController navController, State stateOne, State stateTwo, State extra, HapticFeedback hapticFeedback, PlayerConnection playerConnection, MenuState menuState, Object payload, CoroutineScope scope) {
         this.kind = kind;
 
         this.payload = payload;

@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.playback.PlayerConnection;
 import com.jalvedex.android.ui.component.liquidglass.backdrop.shadow.InnerShadowNode;
 import com.jalvedex.android.ui.screens.HomeScreenKt;
@@ -40,7 +41,7 @@ public final class HomeLazyLambda implements UnaryFunction {
             case 0:
                 State firstValue = (State) this.firstValue;
                 PlayerConnection secondValue = (PlayerConnection) this.secondValue;
-                ActionHandler thirdValue = (ActionHandler) this.thirdValue;
+                NavController thirdValue = (NavController) this.thirdValue;
                 LazyListScope secondValue2 = (LazyListScope) obj;
                 return HomeScreenKt.homeFeedItems(firstValue, this.sizeA, this.sizeB, secondValue, thirdValue, secondValue2);
             default:
@@ -56,7 +57,7 @@ public final class HomeLazyLambda implements UnaryFunction {
      * For kind 0, sizeA and sizeB hold the two leading floats, and the action handler is stored
      * third.
      */
-    public HomeLazyLambda(float f, float f2, ActionHandler actionHandler, State forYouItems, PlayerConnection playerConnection) {
+    public HomeLazyLambda(float f, float f2, NavController actionHandler, State forYouItems, PlayerConnection playerConnection) {
         this.kind = 0;
         this.firstValue = forYouItems;
         this.sizeA = f;

@@ -13,6 +13,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.platform.UriHandler;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.db.MusicDatabase;
 import com.jalvedex.android.playback.PlayerConnection;
 import com.jalvedex.android.ui.component.LyricsKt;
@@ -82,7 +83,7 @@ public final class HomeLyricsSettingsLambda implements ThreeArgFunction {
                 CoroutineScope coroutineScope = (CoroutineScope) this.fourth;
                 HomeViewModel homeViewModel = (HomeViewModel) this.fifth;
                 PlayerConnection playerConnection = (PlayerConnection) this.sixth;
-                ActionHandler actionHandler = (ActionHandler) this.seventh;
+                NavController actionHandler = (NavController) this.seventh;
                 MusicDatabase musicDatabase = (MusicDatabase) this.eighth;
                 HapticFeedback hapticFeedback = (HapticFeedback) this.ninth;
                 State state3 = (State) this.tenth;
@@ -118,7 +119,7 @@ public final class HomeLyricsSettingsLambda implements ThreeArgFunction {
     /**
      * Builds variant 0, home feed item, with the slots in parameter order.
      */
-    public HomeLyricsSettingsLambda(State state, BoxWithConstraintsScope boxWithConstraintsScope, State state2, CoroutineScope coroutineScope, HomeViewModel homeViewModel, PlayerConnection playerConnection, ActionHandler actionHandler, MusicDatabase musicDatabase, HapticFeedback hapticFeedback, State state3, State state4) {
+    public HomeLyricsSettingsLambda(State state, BoxWithConstraintsScope boxWithConstraintsScope, State state2, CoroutineScope coroutineScope, HomeViewModel homeViewModel, PlayerConnection playerConnection, NavController actionHandler, MusicDatabase musicDatabase, HapticFeedback hapticFeedback, State state3, State state4) {
         this.variant = 0;
         this.first = state;
         this.second = boxWithConstraintsScope;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.db.entities.LocalItem;
 import com.jalvedex.android.ui.screens.HomeScreenKt;
 
@@ -8,11 +9,11 @@ import com.jalvedex.android.ui.screens.HomeScreenKt;
  */
 public final class HomeScreenAction implements NullaryFunction {
    public final LocalItem item;
-   public final ActionHandler owner;
+   public final NavController owner;
    // Selects which function invoke calls.
    public final int kind;
 
-   public HomeScreenAction(ActionHandler owner, LocalItem item, int kind) {
+   public HomeScreenAction(NavController owner, LocalItem item, int kind) {
       this.owner = owner;
       this.item = item;
       this.kind = kind;

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.db.MusicDatabase;
 import com.jalvedex.android.playback.PlayerConnection;
 import com.jalvedex.android.ui.component.MenuState;
@@ -22,12 +23,12 @@ public final class HomeScreenGridLambda implements Function1 {
     public final float spacing;
     public final HapticFeedback hapticFeedback;
     public final MenuState menuState;
-    public final ActionHandler callbacks;
+    public final NavController callbacks;
     public final State selectedState;
     public final PlayerConnection playerConnection;
     public final State gridState;
 
-    public HomeScreenGridLambda(final List list, final MusicDatabase musicDatabase, final float n, final HapticFeedback hapticFeedback, final MenuState menuState, final ActionHandler callbacks, final State selectedState, final PlayerConnection playerConnection, final State gridState, final int mode) {
+    public HomeScreenGridLambda(final List list, final MusicDatabase musicDatabase, final float n, final HapticFeedback hapticFeedback, final MenuState menuState, final NavController callbacks, final State selectedState, final PlayerConnection playerConnection, final State gridState, final int mode) {
         this.mode = mode;
         this.items = list;
         this.database = musicDatabase;

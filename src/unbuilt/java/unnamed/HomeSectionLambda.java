@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.db.MusicDatabase;
 import com.jalvedex.android.playback.PlayerConnection;
 import com.jalvedex.android.ui.component.MenuState;
@@ -25,7 +26,7 @@ public final class HomeSectionLambda implements ThreeArgFunction {
     public final float spacing;
     public final HapticFeedback haptics;
     public final MenuState menuState;
-    public final ActionHandler onNavigate;
+    public final NavController onNavigate;
     public final PlayerConnection playerConnection;
     /**
      * 0 renders grid items, 1 row items, and any other value list items.
@@ -38,7 +39,7 @@ public final class HomeSectionLambda implements ThreeArgFunction {
      */
     public HomeSectionLambda(SnapLayoutInfoProvider snapInfoProvider, LazyGridState gridState, List items,
                              MusicDatabase database, State isLoading, State isRefreshing, float spacing,
-                             HapticFeedback haptics, MenuState menuState, ActionHandler onNavigate,
+                             HapticFeedback haptics, MenuState menuState, NavController onNavigate,
                              PlayerConnection playerConnection, int kind) {
         this.kind = kind;
         this.snapInfoProvider = snapInfoProvider;
@@ -60,7 +61,7 @@ public final class HomeSectionLambda implements ThreeArgFunction {
      */
     public HomeSectionLambda(List items, SnapLayoutInfoProvider snapInfoProvider, LazyGridState gridState,
                              MusicDatabase database, State isLoading, State isRefreshing, float spacing,
-                             HapticFeedback haptics, MenuState menuState, ActionHandler onNavigate,
+                             HapticFeedback haptics, MenuState menuState, NavController onNavigate,
                              PlayerConnection playerConnection) {
         kind = 2;
         this.items = items;

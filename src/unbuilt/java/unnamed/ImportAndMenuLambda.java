@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.db.MusicDatabase;
 import com.jalvedex.android.playback.PlayerConnection;
 import com.jalvedex.android.ui.component.BloomeeImportDialogKt;
@@ -44,7 +45,7 @@ public final class ImportAndMenuLambda implements UnaryFunction {
     public final MutableState secondState;
     public final State progressOrState;
 
-    public ImportAndMenuLambda(List list, SongMenuState songMenuState, PlayerConnection playerConnection, NullaryFunction nullaryFunction, MutableState mutableState, State state, CoroutineScope coroutineScope, Context context, MusicDatabase musicDatabase, ActionHandler actionHandler, MutableState mutableState2, State state2) {
+    public ImportAndMenuLambda(List list, SongMenuState songMenuState, PlayerConnection playerConnection, NullaryFunction nullaryFunction, MutableState mutableState, State state, CoroutineScope coroutineScope, Context context, MusicDatabase musicDatabase, NavController actionHandler, MutableState mutableState2, State state2) {
         // This constructor feeds the song menu grid, so the fields hold a list, menu state, player
         // connection and dismiss callback.
         this.kind = 1;
@@ -75,7 +76,7 @@ public final class ImportAndMenuLambda implements UnaryFunction {
                 LazyGridScope lazyGridScope = (LazyGridScope) obj;
                 // Default branch: any kind other than 0 is treated as the menu grid and casts to
                 // the menu constructor's argument types.
-                return YouTubeSongMenuKt.songMenuGridItems((List) this.itemsOrState, (SongMenuState) this.selectionOrState, (PlayerConnection) this.connectionOrCounter, (NullaryFunction) this.dismissOrCounter, this.firstState, this.counterOrState, this.scope, this.context, this.database, (ActionHandler) this.handlerOrCounter, this.secondState, this.progressOrState, lazyGridScope);
+                return YouTubeSongMenuKt.songMenuGridItems((List) this.itemsOrState, (SongMenuState) this.selectionOrState, (PlayerConnection) this.connectionOrCounter, (NullaryFunction) this.dismissOrCounter, this.firstState, this.counterOrState, this.scope, this.context, this.database, (NavController) this.handlerOrCounter, this.secondState, this.progressOrState, lazyGridScope);
         }
     }
 

@@ -42,6 +42,7 @@ import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Density
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
 import androidx.sqlite.SQLiteConnection
 
 import coil.compose.AsyncImagePainter
@@ -119,7 +120,7 @@ class LambdaDispatcher3(
             0 -> AccessibilityServiceStateProvider_androidKt.b(first as HasLifecycle, second as Function1<*, *>, third as NullaryFunction, obj as DisposableEffectScope)
             1 -> AppBarKt.x(first as FloatValue, second as TopAppBarState, third as FloatValue, obj as AnimationScope<*, *>)
             2 -> AppBarKt.e(first as FloatValue, second as BottomAppBarState, third as FloatValue, obj as AnimationScope<*, *>)
-            3 -> ArtistScreenKt.artistListItems(first as List<*>, second as ActionHandler, third as CoroutineScope, obj as LazyListScope)
+            3 -> ArtistScreenKt.artistListItems(first as List<*>, second as NavController, third as CoroutineScope, obj as LazyListScope)
             4 -> ArtistSelectionScreenKt.artistGridItems(first as State<*>, second as ArtistSelectionViewModel, third as State<*>, obj as LazyGridScope)
             5 -> {
                 val token = first as String
@@ -270,8 +271,8 @@ class LambdaDispatcher3(
             25 -> EnterAlwaysSearchBarScrollBehavior.Companion.a(third as NullaryFunction, first as AnimationSpec<*>, second as DecayAnimationSpec<*>, obj as List<*>)
             26 -> HdThumbnailKt.onThumbnailError(first as List<*>, second as MutableIntState, third as MutableState<*>, obj as AsyncImagePainter.State.Error)
             27 -> HighlightNode.drawHighlight(first as Outline, second as Path, third as HighlightNode, obj as DrawScope)
-            28 -> HomeScreenKt.homeSectionItems(first as List<*>, second as String, third as ActionHandler, obj as LazyListScope)
-            else -> HomeScreenKt.onSaavnItemClick(first as CoroutineScope, second as ActionHandler, third as PlayerConnection, obj as SaavnItem)
+            28 -> HomeScreenKt.homeSectionItems(first as List<*>, second as String, third as NavController, obj as LazyListScope)
+            else -> HomeScreenKt.onSaavnItemClick(first as CoroutineScope, second as NavController, third as PlayerConnection, obj as SaavnItem)
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.Placeable;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.db.MusicDatabase;
 import com.jalvedex.android.db.entities.PlaylistSongMap;
 import com.jalvedex.android.db.entities.Song;
@@ -58,7 +59,7 @@ public final class LambdaDispatcher4 implements Function1 {
                 return LazyListState$prefetchScope$1.a(function1, this.index, lazyListMeasureResult, prefetchResultScope);
             case 1:
                 State state = (State) this.first;
-                ActionHandler actionHandler = (ActionHandler) this.second;
+                NavController actionHandler = (NavController) this.second;
                 LazyListScope lazyListScope = (LazyListScope) value;
                 return MoodAndGenresScreenKt.moodAndGenresContent(state, this.index, actionHandler, lazyListScope);
             case 2:

@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.ui.menu.YouTubeArtistMenuKt;
 import com.jalvedex.android.ui.menu.YouTubeSongMenuKt;
 
@@ -43,7 +44,7 @@ public final class LazyMenuContent implements Function1 {
             case 0:
                 return YouTubeSongMenuKt.m(
                     (List) this.entries,
-                    (ActionHandler) this.result,
+                    (NavController) this.result,
                     (MutableState) menuState,
                     (NullaryFunction) track,
                     (LazyListScope) receiver);

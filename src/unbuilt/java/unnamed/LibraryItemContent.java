@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.db.entities.Playlist;
 import com.jalvedex.android.ui.screens.library.LibraryMixScreenKt;
 import com.jalvedex.android.ui.screens.library.LibraryPlaylistsScreenKt;
@@ -14,12 +15,12 @@ import com.jalvedex.android.ui.screens.library.LibraryPlaylistsScreenKt;
  * called and how p0 is cast.
  */
 public final class LibraryItemContent implements ThreeArgFunction {
-    public final ActionHandler actionHandler;
+    public final NavController actionHandler;
     public final State selectionState;
     public final Playlist playlist;
     public final int kind;
 
-    public LibraryItemContent(ActionHandler actionHandler, State selectionState, Playlist playlist, int kind) {
+    public LibraryItemContent(NavController actionHandler, State selectionState, Playlist playlist, int kind) {
         this.kind = kind;
         this.actionHandler = actionHandler;
         this.selectionState = selectionState;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.ui.screens.library.LibraryMixScreenKt;
 import com.jalvedex.android.ui.screens.library.LibraryPlaylistsScreenKt;
 
@@ -12,9 +13,9 @@ import com.jalvedex.android.ui.screens.library.LibraryPlaylistsScreenKt;
 public final class LibraryScreenLambda implements NullaryFunction {
    public final State navControllerState;
    public final int kind;
-   public final ActionHandler owner;
+   public final NavController owner;
 
-   public LibraryScreenLambda(ActionHandler owner, State navControllerState, int kind) {
+   public LibraryScreenLambda(NavController owner, State navControllerState, int kind) {
       this.kind = kind;
       this.owner = owner;
       this.navControllerState = navControllerState;

@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.constants.SongSortType;
 import com.jalvedex.android.playback.PlayerConnection;
 import com.jalvedex.android.ui.component.MenuState;
@@ -39,7 +40,7 @@ public final class LibrarySongsContentLambda implements SuspendFunction2 {
    public final State headerContentType;
    public final HapticFeedback haptics;
    public final PlayerConnection playerConnection;
-   public final ActionHandler dragState;
+   public final NavController dragState;
    public final MutableState searchQuery;
 
 
@@ -47,7 +48,7 @@ public final class LibrarySongsContentLambda implements SuspendFunction2 {
     * The sort preference arrives as the concrete remembered-preference type and is stored as a
     * MutableState.
     */
-   public LibrarySongsContentLambda(LazyListState listState, NullaryFunction onBack, LibrarySongsViewModel viewModel, Context context, LibrarySongsScreenKt$LibrarySongsScreen$$inlined$rememberEnumPreference$4 sortPreference, ArrayList selectedSongs, MenuState menuState, SongSortType sortType, boolean selectionMode, Function1 onSongClick, DialogState playerState, State isSearching, State searchingState, State headerContentType, HapticFeedback haptics, PlayerConnection playerConnection, ActionHandler dragState, MutableState searchQuery) {
+   public LibrarySongsContentLambda(LazyListState listState, NullaryFunction onBack, LibrarySongsViewModel viewModel, Context context, LibrarySongsScreenKt$LibrarySongsScreen$$inlined$rememberEnumPreference$4 sortPreference, ArrayList selectedSongs, MenuState menuState, SongSortType sortType, boolean selectionMode, Function1 onSongClick, DialogState playerState, State isSearching, State searchingState, State headerContentType, HapticFeedback haptics, PlayerConnection playerConnection, NavController dragState, MutableState searchQuery) {
       this.listState = listState;
       this.onBack = onBack;
       this.viewModel = viewModel;

@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.db.MusicDatabase;
 import com.jalvedex.android.models.MediaMetadata;
 import com.jalvedex.android.playback.PlayerConnection;
@@ -33,12 +34,12 @@ public final class ListContentBuilder implements UnaryFunction {
     public final Object contentBuilder;
     public final State countState, ratingState, selectedState, expandedState, loadingState;
     public final CoroutineScope scope;
-    public final ActionHandler session;
+    public final NavController session;
     public final Object context, database, sheetState, menuState, viewModel, haptics;
 
     // player menu grid content
     public ListContentBuilder(int kind, NullaryFunction vm, NullaryFunction queueVm,
-                              ActionHandler session, Context context, MutableState selectedState,
+                              NavController session, Context context, MutableState selectedState,
                               MutableState expandedState, MutableState loadingState,
                               MutableState haptics, MutableState sheetState,
                               State countState, State ratingState,
@@ -70,7 +71,7 @@ public final class ListContentBuilder implements UnaryFunction {
                               StatsViewModel viewModel, State countState, State ratingState,
                               State selectedState, State expandedState, State loadingState,
                               HapticFeedback haptics, MenuState sheetState,
-                              State context, ActionHandler session, PlayerConnection connection,
+                              State context, NavController session, PlayerConnection connection,
                               State database, CoroutineScope scope, State menuState) {
         this.kind = 2;
         this.items = items;
@@ -110,7 +111,7 @@ public final class ListContentBuilder implements UnaryFunction {
                 MutableState sheetState = (MutableState) this.sheetState;
                 return PlayerMenuKt.sheetMenuGridContent(
                         (List) items, (MediaMetadata) media, pc, resumeVm, selectedState, (State) countState, (CoroutineScope) this.scope,
-                        context, database, expandedState, (State) ratingState, (ActionHandler) this.session,
+                        context, database, expandedState, (State) ratingState, (NavController) this.session,
                         menuState, loadingState, queueVm, haptics, sheetState, (LazyGridScope) scope);
             }
             // Any kind that is not 0 or 1 falls here, so it is only valid for objects built with
@@ -127,7 +128,7 @@ public final class ListContentBuilder implements UnaryFunction {
                         (List) this.items, (List) media, (List) contentBuilder, sVm,
                         (State) countState, (State) ratingState, (State) selectedState,
                         (State) expandedState, (State) loadingState, hf, menuState,
-                        rankTypeState, (ActionHandler) this.session, plConn, showRankTypeState,
+                        rankTypeState, (NavController) this.session, plConn, showRankTypeState,
                         this.scope, sortTypeState, (LazyListScope) scope);
             }
             case 0: {
@@ -144,7 +145,7 @@ public final class ListContentBuilder implements UnaryFunction {
                 MutableState sheetState = (MutableState) this.sheetState;
                 return PlayerMenuKt.menuGridContent(
                         (List) items, (MediaMetadata) media, pc, resumeVm, selectedState, (State) countState, (CoroutineScope) this.scope,
-                        context, database, expandedState, (State) ratingState, (ActionHandler) this.session,
+                        context, database, expandedState, (State) ratingState, (NavController) this.session,
                         menuState, loadingState, queueVm, haptics, sheetState, (LazyGridScope) scope);
             }
         }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.db.MusicDatabase;
 import com.jalvedex.android.playback.PlayerConnection;
 import com.jalvedex.android.sync.repository.PlaylistRepository;
@@ -41,7 +42,7 @@ public final class MenuScopeAdapter implements UnaryFunction {
     * Variant 2 for the album menu. Slots: fourth album, fifth connection, sixth state, seventh
     * intState, first context, second database, third handler.
     */
-   public MenuScopeAdapter(AlbumMenuData album, PlayerConnection connection, NullaryFunction callback, State state, MutableState firstState, MutableIntState intState, CoroutineScope coroutineScope, Context context, MusicDatabase database, ActionHandler handler, MutableState secondState) {
+   public MenuScopeAdapter(AlbumMenuData album, PlayerConnection connection, NullaryFunction callback, State state, MutableState firstState, MutableIntState intState, CoroutineScope coroutineScope, Context context, MusicDatabase database, NavController handler, MutableState secondState) {
       this.variant = 2;
       this.fourthValue = album;
       this.fifthValue = connection;
@@ -130,7 +131,7 @@ public final class MenuScopeAdapter implements UnaryFunction {
          MutableIntState intState = (MutableIntState)this.seventhValue;
          Context context = (Context)this.firstValue;
          MusicDatabase database = (MusicDatabase)this.secondValue;
-         ActionHandler handler = (ActionHandler)this.thirdValue;
+         NavController handler = (NavController)this.thirdValue;
          MutableState secondState = this.secondState;
          LazyGridScope scope = (LazyGridScope)receiver;
          return YouTubeAlbumMenuKt.albumMenuGrid(album, connection, this.callback, state, this.firstState, intState, this.coroutineScope, context, database, handler, secondState, scope);

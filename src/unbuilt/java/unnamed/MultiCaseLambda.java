@@ -10,6 +10,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import androidx.navigation.NavBackStackEntryState;
 
+import androidx.navigation.NavController;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.concurrent.CancellationException;
@@ -78,7 +79,7 @@ public final class MultiCaseLambda extends ArityBase implements SingleArgFunctio
                 Bundle bundle2 = (Bundle) obj;
                 // Restores navigation controller state from a saved bundle. A null bundle returns
                 // a freshly created handler untouched.
-                ActionHandler handler = ChannelCollectorRunner.createHandler((Context) this.target);
+                NavController handler = ChannelCollectorRunner.createHandler((Context) this.target);
                 LinkedHashMap linkedHashMap = handler.backStackStates;
                 if (bundle2 != null) {
                     // The context class loader is set before parcelables are read so the app's
@@ -146,7 +147,7 @@ public final class MultiCaseLambda extends ArityBase implements SingleArgFunctio
                         }
                         PlaybackQueue playbackQueue = navigator.getState();
                         Bundle bundle = navigated.fillArguments(mediaItem2.getArguments());
-                        ActionHandler actionHandler = playbackQueue.handler;
+                        NavController actionHandler = playbackQueue.handler;
                         return ConfigBuilder3.createEntry(actionHandler.context, navigated, bundle, actionHandler.hostLifecycleState(), actionHandler.viewModel);
                     }
                 }

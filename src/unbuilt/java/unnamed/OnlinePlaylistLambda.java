@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.ui.screens.playlist.OnlinePlaylistScreenKt;
 import com.jalvedex.android.viewmodels.OnlinePlaylistViewModel;
 
@@ -12,13 +13,13 @@ import com.jalvedex.android.viewmodels.OnlinePlaylistViewModel;
  */
 public final class OnlinePlaylistLambda implements BinaryFunction {
     public final int kind;
-    public final ActionHandler scope;
+    public final NavController scope;
     public final TopAppBarScrollBehavior scrollBehavior;
     public final OnlinePlaylistViewModel viewModel;
     public final int firstParam;
     public final int secondParam;
 
-    public OnlinePlaylistLambda(ActionHandler actionHandler, TopAppBarScrollBehavior topAppBarScrollBehavior, OnlinePlaylistViewModel onlinePlaylistViewModel, int firstParam, int secondParam, int kind) {
+    public OnlinePlaylistLambda(NavController actionHandler, TopAppBarScrollBehavior topAppBarScrollBehavior, OnlinePlaylistViewModel onlinePlaylistViewModel, int firstParam, int secondParam, int kind) {
         this.kind = kind;
         this.scope = actionHandler;
         this.scrollBehavior = topAppBarScrollBehavior;

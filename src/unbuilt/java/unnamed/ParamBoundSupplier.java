@@ -6,6 +6,7 @@ import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputSe
 import androidx.compose.material3.ExposedDropdownMenuKt;
 import androidx.compose.ui.focus.FocusRequester;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.ui.screens.playlist.LocalPlaylistScreenKt;
 import com.jalvedex.android.ui.screens.settings.AccountSettingsKt;
 import com.jalvedex.android.ui.screens.settings.DSPSettingsKt;
@@ -41,7 +42,7 @@ public final class ParamBoundSupplier implements NullaryFunction {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return AccountSettingsKt.accountAction(this.flag, (ActionHandler) this.value);
+                return AccountSettingsKt.accountAction(this.flag, (NavController) this.value);
             case 1:
                 return BasicTextFieldKt.j(this.flag, (MutableSharedFlow) this.value);
             case 2:

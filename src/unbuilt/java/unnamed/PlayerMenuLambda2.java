@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.models.MediaMetadata;
 import com.jalvedex.android.ui.component.BottomSheetState;
 import com.jalvedex.android.ui.menu.PlayerMenuKt;
@@ -9,12 +10,12 @@ import com.jalvedex.android.ui.menu.PlayerMenuKt;
  */
 public final class PlayerMenuLambda2 implements NullaryFunction {
     public final int kind;
-    public final ActionHandler host;
+    public final NavController host;
     public final MediaMetadata metadata;
     public final BottomSheetState sheetState;
     public final NullaryFunction onAction;
 
-    public PlayerMenuLambda2(ActionHandler actionHandler, MediaMetadata mediaMetadata, BottomSheetState bottomSheetState, NullaryFunction nullaryFunction, int kind) {
+    public PlayerMenuLambda2(NavController actionHandler, MediaMetadata mediaMetadata, BottomSheetState bottomSheetState, NullaryFunction nullaryFunction, int kind) {
         this.kind = kind;
         this.host = actionHandler;
         this.metadata = mediaMetadata;

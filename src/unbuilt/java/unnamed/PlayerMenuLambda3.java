@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.models.MediaMetadata;
 import com.jalvedex.android.ui.component.BottomSheetState;
 import com.jalvedex.android.ui.menu.PlayerMenuKt;
@@ -14,7 +15,7 @@ public final class PlayerMenuLambda3 implements SuspendFunction2 {
     // Selects which player menu function invoke calls.
     public final int kind;
     public final MediaMetadata metadata;
-    public final ActionHandler actionHandler;
+    public final NavController actionHandler;
     public final BottomSheetState sheetState;
     public final Boolean flag;
     public final NullaryFunction firstAction;
@@ -22,7 +23,7 @@ public final class PlayerMenuLambda3 implements SuspendFunction2 {
     public final int changed;
     public final int defaults;
 
-    public PlayerMenuLambda3(MediaMetadata metadata, ActionHandler actionHandler, BottomSheetState sheetState, Boolean flag, NullaryFunction firstAction, NullaryFunction secondAction, int changed, int defaults, int kind) {
+    public PlayerMenuLambda3(MediaMetadata metadata, NavController actionHandler, BottomSheetState sheetState, Boolean flag, NullaryFunction firstAction, NullaryFunction secondAction, int changed, int defaults, int kind) {
         this.kind = kind;
         this.metadata = metadata;
         this.actionHandler = actionHandler;

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.db.MusicDatabase;
 import com.jalvedex.android.models.MediaMetadata;
 import com.jalvedex.android.playback.PlayerConnection;
@@ -100,7 +101,7 @@ public final class PlayerMenuLambda4 implements ThreeArgFunction {
                 PlayerConnection playerConnection = (PlayerConnection) this.playerConnection;
                 MusicDatabase database = (MusicDatabase) this.database;
                 List items = (List) this.items;
-                ActionHandler queue = (ActionHandler) this.queue;
+                NavController queue = (NavController) this.queue;
                 BottomSheetState bottomSheet = (BottomSheetState) this.bottomSheet;
                 NullaryFunction extra = (NullaryFunction) this.extra;
                 ColumnScope columnScope = (ColumnScope) scopeObj;
@@ -119,7 +120,7 @@ public final class PlayerMenuLambda4 implements ThreeArgFunction {
                 PlayerConnection playerConnection = (PlayerConnection) this.playerConnection;
                 MusicDatabase database = (MusicDatabase) this.database;
                 List items = (List) this.items;
-                ActionHandler queue = (ActionHandler) this.queue;
+                NavController queue = (NavController) this.queue;
                 BottomSheetState bottomSheet = (BottomSheetState) this.bottomSheet;
                 NullaryFunction extra = (NullaryFunction) this.extra;
                 ColumnScope columnScope = (ColumnScope) scopeObj;
@@ -165,7 +166,7 @@ public final class PlayerMenuLambda4 implements ThreeArgFunction {
             int kind,
             NullaryFunction playlistProvider,
             NullaryFunction extra,
-            ActionHandler queue,
+            NavController queue,
             Context context,
             MutableState showMenu,
             MutableState dialogState,

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.models.MediaMetadata;
 import com.jalvedex.android.ui.component.BottomSheetState;
 import com.jalvedex.android.ui.menu.PlayerMenuKt;
@@ -11,7 +12,7 @@ import com.jalvedex.android.ui.menu.PlayerMenuKt;
  */
 public final class PlayerMenuSupplier implements NullaryFunction
 {
-    public PlayerMenuSupplier(final MediaMetadata mediaMetadata, final ActionHandler actionHandler, final BottomSheetState bottomSheetState, final NullaryFunction onDismiss, final MutableState mutableState, final int kind)
+    public PlayerMenuSupplier(final MediaMetadata mediaMetadata, final NavController actionHandler, final BottomSheetState bottomSheetState, final NullaryFunction onDismiss, final MutableState mutableState, final int kind)
     {
         this.kind = kind;
         this.metadata = mediaMetadata;
@@ -38,7 +39,7 @@ public final class PlayerMenuSupplier implements NullaryFunction
      * change it.
      */
     public final MediaMetadata metadata;public final int kind;
-    public final ActionHandler actions;
+    public final NavController actions;
     public final BottomSheetState sheetState;
     public final NullaryFunction onDismiss;
     public final MutableState expanded;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.ui.component.BottomSheetState;
 import com.jalvedex.android.ui.player.PlayerKt;
 
@@ -10,12 +11,12 @@ import kotlinx.coroutines.CoroutineScope;
  * other kind the sheet update.
  */
 public final class PlayerSheetAction implements NullaryFunction {
-    public final ActionHandler playerState;
+    public final NavController playerState;
     public final CoroutineScope scope;
     public final int kind;
     public final BottomSheetState sheetState;
 
-    public PlayerSheetAction(CoroutineScope scope, ActionHandler playerState, BottomSheetState sheetState, int kind) {
+    public PlayerSheetAction(CoroutineScope scope, NavController playerState, BottomSheetState sheetState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.playerState = playerState;

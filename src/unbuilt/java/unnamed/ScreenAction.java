@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.ui.screens.AlbumScreenKt;
 import com.jalvedex.android.ui.screens.artist.ArtistSongsScreenKt;
 import com.jalvedex.android.ui.screens.playlist.AutoPlaylistScreenKt;
@@ -14,10 +15,10 @@ import com.jalvedex.android.ui.screens.playlist.TopPlaylistScreenKt;
 public final class ScreenAction
         implements NullaryFunction {
     public final int kind;
-    public final ActionHandler viewModel;
+    public final NavController viewModel;
     public final MutableState state;
 
-    public ScreenAction(ActionHandler actionHandler, MutableState mutableState, int kind) {
+    public ScreenAction(NavController actionHandler, MutableState mutableState, int kind) {
         this.kind = kind;
         this.viewModel = actionHandler;
         this.state = mutableState;

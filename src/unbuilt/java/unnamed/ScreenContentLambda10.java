@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
+import androidx.navigation.NavController;
 import com.google.firebase.auth.FirebaseUser;
 import com.jalvedex.android.db.MusicDatabase;
 import com.jalvedex.android.db.entities.PlaylistSong;
@@ -124,7 +125,7 @@ public final class ScreenContentLambda10 implements ThreeArgFunction {
     /**
      * Fixes kind to 4, a recommendation section item on the home screen.
      */
-    public ScreenContentLambda10(RecommendationSection first, CoroutineScope third, MusicDatabase second, PlayerConnection fourth, ActionHandler stateValue) {
+    public ScreenContentLambda10(RecommendationSection first, CoroutineScope third, MusicDatabase second, PlayerConnection fourth, NavController stateValue) {
         this.kind = 4;
         this.first = first;
         this.third = third;
@@ -148,7 +149,7 @@ public final class ScreenContentLambda10 implements ThreeArgFunction {
     /**
      * Fixes kind to 14, a stats list item.
      */
-    public ScreenContentLambda10(State stateValue, HapticFeedback first, MenuState second, CoroutineScope third, ActionHandler fourth) {
+    public ScreenContentLambda10(State stateValue, HapticFeedback first, MenuState second, CoroutineScope third, NavController fourth) {
         this.kind = 14;
         this.stateValue = stateValue;
         this.first = first;
@@ -208,19 +209,19 @@ public final class ScreenContentLambda10 implements ThreeArgFunction {
                 return CustomAvatarSelectorKt.avatarSelectorContent((CoroutineScope) third, (Context) first, (AvatarPreferenceManager) second, (MutableState) stateValue, (ActivityLauncher) fourth, (ColumnScope) arg1, (Composer) arg2, (Integer) arg3);
             }
             case 3 -> {
-                return GoogleAccountScreenKt.googleAccountContent((FirebaseUser) first, (CoroutineScope) third, (SyncManager) second, (MutableState) stateValue, (ActionHandler) fourth, (PaddingValues) arg1, (Composer) arg2, (Integer) arg3);
+                return GoogleAccountScreenKt.googleAccountContent((FirebaseUser) first, (CoroutineScope) third, (SyncManager) second, (MutableState) stateValue, (NavController) fourth, (PaddingValues) arg1, (Composer) arg2, (Integer) arg3);
             }
             case 4 -> {
-                return HomeScreenKt.recommendationSectionItem((RecommendationSection) first, (CoroutineScope) third, (MusicDatabase) second, (PlayerConnection) fourth, (ActionHandler) stateValue, (LazyItemScope) arg1, (Composer) arg2, (Integer) arg3);
+                return HomeScreenKt.recommendationSectionItem((RecommendationSection) first, (CoroutineScope) third, (MusicDatabase) second, (PlayerConnection) fourth, (NavController) stateValue, (LazyItemScope) arg1, (Composer) arg2, (Integer) arg3);
             }
             case 5 -> {
                 return OnlinePlaylistScreenKt.onlinePlaylistMenuContent((PlaylistItem) first, (CoroutineScope) third, (MenuState) second, (State) stateValue, (MutableState) fourth, (ColumnScope) arg1, (Composer) arg2, (Integer) arg3);
             }
             case 6 -> {
-                return PlayerKt.playerMenuContent((MediaMetadata) first, (ActionHandler) second, (BottomSheetState) third, (MutableState) stateValue, (MenuState) fourth, (ColumnScope) arg1, (Composer) arg2, (Integer) arg3);
+                return PlayerKt.playerMenuContent((MediaMetadata) first, (NavController) second, (BottomSheetState) third, (MutableState) stateValue, (MenuState) fourth, (ColumnScope) arg1, (Composer) arg2, (Integer) arg3);
             }
             case 7 -> {
-                return PlayerKt.playerControlsContent((ActionHandler) first, (BottomSheetState) second, (MutableState) third, (MenuState) fourth, (State) stateValue, (ColumnScope) arg1, (Composer) arg2, (Integer) arg3);
+                return PlayerKt.playerControlsContent((NavController) first, (BottomSheetState) second, (MutableState) third, (MenuState) fourth, (State) stateValue, (ColumnScope) arg1, (Composer) arg2, (Integer) arg3);
             }
             case 8 -> {
                 return PlayerKt.playerDialogContent((MutableState) first, (String) second, (CoroutineScope) third, (PlayerConnection) fourth, (MutableState) stateValue, (ColumnScope) arg1, (Composer) arg2, (Integer) arg3);
@@ -243,7 +244,7 @@ public final class ScreenContentLambda10 implements ThreeArgFunction {
                 return SongMenuKt.songMenuEditItem((CoroutineScope) third, (Song) first, (MusicDatabase) second, (MutableFloatState) fourth, (State) stateValue, (LazyItemScope) arg1, (Composer) arg2, (Integer) arg3);
             }
             case 14 -> {
-                return StatsScreenKt.statsListItem((State) stateValue, (HapticFeedback) first, (MenuState) second, (CoroutineScope) third, (ActionHandler) fourth, (LazyItemScope) arg1, (Composer) arg2, (Integer) arg3);
+                return StatsScreenKt.statsListItem((State) stateValue, (HapticFeedback) first, (MenuState) second, (CoroutineScope) third, (NavController) fourth, (LazyItemScope) arg1, (Composer) arg2, (Integer) arg3);
             }
             case 15 -> {
                 return StoragePermissionDialogKt.storagePermissionButtons((ActivityLauncher) first, (ActivityLauncher) second, (NullaryFunction) third, (NullaryFunction) stateValue, (MutableState) fourth, (RowScope) arg1, (Composer) arg2, (Integer) arg3);

@@ -23,6 +23,7 @@ import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.text.input.TextFieldValue;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.db.MusicDatabase;
 import com.jalvedex.android.db.entities.Song;
 import com.jalvedex.android.models.MediaMetadata;
@@ -100,17 +101,17 @@ public final class ScreenContentLambda13 implements ThreeArgFunction {
             case 1:
                 return BeautifulAccountScreenKt.g0((String) this.second, (ClipboardManager) this.third, (Context) this.fourth, (MutableState) this.first, (ColumnScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 2:
-                return CountrySelectionScreenKt.g((State) this.second, (CountrySelectionViewModel) this.third, (ActionHandler) this.fourth, (MutableState) this.first, (PaddingValues) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return CountrySelectionScreenKt.g((State) this.second, (CountrySelectionViewModel) this.third, (NavController) this.fourth, (MutableState) this.first, (PaddingValues) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 3:
                 return DialogKt.o((NullaryFunction) this.first, (Function1) this.second, (TextFieldValue) this.third, (Function1) this.fourth, (RowScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 4:
                 return DownloadsScreenKt.h((List) this.second, (PlayerConnection) this.third, (NullaryFunction) this.fourth, (MutableState) this.first, (RowScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 5:
-                return HomeScreenKt.e((SaavnHomeSection) this.first, (CoroutineScope) this.second, (PlayerConnection) this.third, (ActionHandler) this.fourth, (LazyItemScope) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return HomeScreenKt.e((SaavnHomeSection) this.first, (CoroutineScope) this.second, (PlayerConnection) this.third, (NavController) this.fourth, (LazyItemScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 6:
                 return HomeScreenKt.A0((RecommendationSection) this.first, (CoroutineScope) this.second, (MusicDatabase) this.third, (PlayerConnection) this.fourth, (LazyItemScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 7:
-                return HomeScreenKt.f0((ItemSource) this.first, (ActionHandler) this.second, (MenuState) this.third, (CoroutineScope) this.fourth, (ColumnScope) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return HomeScreenKt.f0((ItemSource) this.first, (NavController) this.second, (MenuState) this.third, (CoroutineScope) this.fourth, (ColumnScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 8:
                 return LazyLayoutKt.a((LazyLayoutPrefetchState) this.first, (Modifier) this.second, (LazyLayoutMeasurePolicy) this.third, (State) this.fourth, (SaveableStateHolder) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 9:
@@ -130,7 +131,7 @@ public final class ScreenContentLambda13 implements ThreeArgFunction {
             case 16:
                 return ShapeSelectorKt.g((List) this.first, (String) this.second, (Function1) this.third, (NullaryFunction) this.fourth, (ColumnScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 17:
-                return SongMenuKt.c((Song) this.second, (ActionHandler) this.third, (NullaryFunction) this.fourth, (MutableState) this.first, (LazyItemScope) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return SongMenuKt.c((Song) this.second, (NavController) this.third, (NullaryFunction) this.fourth, (MutableState) this.first, (LazyItemScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 18:
                 return StorageSettingsKt.e((String) this.first, (String) this.second, (NullaryFunction) this.third, (NullaryFunction) this.fourth, (ColumnScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 19:

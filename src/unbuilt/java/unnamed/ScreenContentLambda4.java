@@ -31,6 +31,7 @@ import androidx.compose.ui.text.platform.extensions.SpannableExtensions_androidK
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.db.MusicDatabase;
 import com.jalvedex.android.db.entities.Album;
 import com.jalvedex.android.db.entities.Song;
@@ -86,7 +87,7 @@ public final class ScreenContentLambda4 implements TernaryFunction {
      * Kind 9 constructor. The context goes into second and the handler into first, which is the
      * reverse of the argument order, and case 9 reads them back accordingly.
      */
-    public ScreenContentLambda4(Context context, ActionHandler handler) {
+    public ScreenContentLambda4(Context context, NavController handler) {
         this.kind = 9;
         this.second = context;
         this.first = handler;
@@ -113,7 +114,7 @@ public final class ScreenContentLambda4 implements TernaryFunction {
             }
             case 1: {
                 LazyItemScope item = (LazyItemScope)p1;
-                return ArtistScreenKt.artistItemContent((ActionHandler)this.first, (ArtistViewModel)this.second, item, (Composer)p2, (Integer)p3);
+                return ArtistScreenKt.artistItemContent((NavController)this.first, (ArtistViewModel)this.second, item, (Composer)p2, (Integer)p3);
             }
             case 2: {
                 ColumnScope column = (ColumnScope)p1;
@@ -146,7 +147,7 @@ public final class ScreenContentLambda4 implements TernaryFunction {
             }
             case 9: {
                 // This case and case 17 take PaddingValues as p1 rather than a layout scope.
-                return CommunitySettingsKt.communitySettingsContent((Context)this.second, (ActionHandler)this.first, (PaddingValues)p1, (Composer)p2, (Integer)p3);
+                return CommunitySettingsKt.communitySettingsContent((Context)this.second, (NavController)this.first, (PaddingValues)p1, (Composer)p2, (Integer)p3);
             }
             case 10: {
                 ColumnScope items = (ColumnScope)p1;
@@ -158,7 +159,7 @@ public final class ScreenContentLambda4 implements TernaryFunction {
             }
             case 12: {
                 LazyItemScope item = (LazyItemScope)p1;
-                return HomeScreenKt.similarRecommendationItem((SimilarRecommendation)this.first, (ActionHandler)this.second, item, (Composer)p2, (Integer)p3);
+                return HomeScreenKt.similarRecommendationItem((SimilarRecommendation)this.first, (NavController)this.second, item, (Composer)p2, (Integer)p3);
             }
             case 13: {
                 Modifier modifier = (Modifier)p1;
@@ -189,7 +190,7 @@ public final class ScreenContentLambda4 implements TernaryFunction {
             }
             case 20: {
                 PaddingValues padding = (PaddingValues)p1;
-                return NotificationScreenKt.renderPager((PagerState)this.first, (ActionHandler)this.second, padding, (Composer)p2, (Integer)p3);
+                return NotificationScreenKt.renderPager((PagerState)this.first, (NavController)this.second, padding, (Composer)p2, (Integer)p3);
             }
             case 21: {
                 LazyItemScope item = (LazyItemScope)p1;

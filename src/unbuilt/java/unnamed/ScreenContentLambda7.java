@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.ui.component.liquidglass.LiquidHeaderKt;
 import com.jalvedex.android.ui.screens.NewReleaseScreenKt;
 import com.jalvedex.android.ui.screens.NotificationScreenKt;
@@ -20,9 +21,9 @@ import com.jalvedex.android.ui.screens.settings.UserListScreenKt;
  */
 public final class ScreenContentLambda7 implements NullaryFunction {
     public final int kind;
-    public final ActionHandler host;
+    public final NavController host;
 
-    public ScreenContentLambda7(ActionHandler actionHandler, int kind) {
+    public ScreenContentLambda7(NavController actionHandler, int kind) {
         this.kind = kind;
         this.host = actionHandler;
     }

@@ -27,6 +27,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.unit.Density;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.db.MusicDatabase;
 import com.jalvedex.android.db.entities.Album;
 import com.jalvedex.android.db.entities.AlbumWithSongs;
@@ -97,7 +98,7 @@ public final class ScreenLambda implements NullaryFunction {
             case 1:
                 return AlbumMenuKt.launchAlbumAction((CoroutineScope)this.first, (MutableState)this.second, (MusicDatabase)this.third, (Context)this.fourth);
             case 2:
-                return AlbumMenuKt.onAlbumMenuAction((Album)this.second, (ActionHandler)this.third, (NullaryFunction)this.first, (MutableState)this.fourth);
+                return AlbumMenuKt.onAlbumMenuAction((Album)this.second, (NavController)this.third, (NullaryFunction)this.first, (MutableState)this.fourth);
             case 3:
                 return AlbumMenuKt.updateAlbumProgress((CoroutineScope)this.first, (MutableFloatState)this.second, (Album)this.third, (MusicDatabase)this.fourth);
             case 4:
@@ -109,7 +110,7 @@ public final class ScreenLambda implements NullaryFunction {
             case 5:
                 return ArtistScreenKt.launchArtistTask((CoroutineScope)this.first, (Context)this.second, (ArtistItem)this.third, (State)this.fourth);
             case 6:
-                return ArtistScreenKt.showArtistMenu((MenuState)this.first, (Map)this.second, (ActionHandler)this.third, (ArtistViewModel)this.fourth);
+                return ArtistScreenKt.showArtistMenu((MenuState)this.first, (Map)this.second, (NavController)this.third, (ArtistViewModel)this.fourth);
             case 7:
                 return ArtistScreenKt.playArtistSongs((PlayerConnection)this.first, (String)this.fourth, (ArtistViewModel)this.second, (State)this.third);
             case 8:
@@ -133,7 +134,7 @@ public final class ScreenLambda implements NullaryFunction {
                 final MutableState showResetDatabaseDialog = (MutableState)this.fourth;
                 return DownloadsScreenKt.confirmDownloadsDialog(property2, context3, showRemoveDownloadDialog, showResetDatabaseDialog);
             case 13:
-                return HomeScreenKt.playStreamItem((StreamSourceManager.StreamType)this.first, (SongItem)this.second, (PlayerConnection)this.third, (ActionHandler)this.fourth);
+                return HomeScreenKt.playStreamItem((StreamSourceManager.StreamType)this.first, (SongItem)this.second, (PlayerConnection)this.third, (NavController)this.fourth);
             case 14:
                 return HomeScreenKt.playLocalItem((LocalItem)this.first, (MediaMetadata)this.second, (PlayerConnection)this.third, (StreamSourceManager.StreamType)this.fourth);
             case 15:
@@ -141,7 +142,7 @@ public final class ScreenLambda implements NullaryFunction {
             case 16:
                 return HomeScreenKt.playRecommendationSection((CoroutineScope)this.first, (RecommendationSection)this.second, (MusicDatabase)this.third, (PlayerConnection)this.fourth);
             case 17:
-                return HomeScreenKt.playSongItem((SongItem)this.first, (PlayerConnection)this.second, (ActionHandler)this.third, (State)this.fourth);
+                return HomeScreenKt.playSongItem((SongItem)this.first, (PlayerConnection)this.second, (NavController)this.third, (State)this.fourth);
             case 18:
                 // first and third are passed untyped, since the animated value may be any type.
                 return InfiniteTransitionKt.a(this.first, (InfiniteTransition.TransitionAnimationState)this.second, this.third, (InfiniteRepeatableSpec)this.fourth);
@@ -175,7 +176,7 @@ public final class ScreenLambda implements NullaryFunction {
                 return NavigationDrawerKt.d(drawerState, density, finiteAnimationSpec, (FiniteAnimationSpec)this.fourth);
             case 25:
                 final SharedPreferences property5 = (SharedPreferences)this.first;
-                final ActionHandler actionHandler = (ActionHandler)this.second;
+                final NavController actionHandler = (NavController)this.second;
                 final MutableState hasToken = (MutableState)this.third;
                 final MutableState localNavFinishedCheck = (MutableState)this.fourth;
                 return PermissionScreenKt.continueToLoginAction(property5, actionHandler, hasToken, localNavFinishedCheck);
@@ -211,7 +212,7 @@ public final class ScreenLambda implements NullaryFunction {
     /**
      * Fixed to kind 2; the slot order here matches the casts of case 2.
      */
-    public ScreenLambda(final Album album, final ActionHandler actionhandler, final NullaryFunction nullaryfunction, final MutableState mutablestate) {
+    public ScreenLambda(final Album album, final NavController actionhandler, final NullaryFunction nullaryfunction, final MutableState mutablestate) {
         this.kind = 2;
         this.second = album;
         this.third = actionhandler;

@@ -12,6 +12,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.MainActivity;
 import com.jalvedex.android.db.MusicDatabase;
 import com.jalvedex.android.db.entities.Artist;
@@ -74,11 +75,11 @@ public final class ScreenLambda3 implements Function1 {
 	// constructor's positional order.
 	case 3: return MainActivity.onVoiceSearchResult((VoiceSearchHelper)voiceSearchHelper, (Context)context, (String)query, (Function1)onResult, (Function1)onSearch, (Function1)onNavigate, (Boolean)dump);
 		
-	case 4: return StatsScreenKt.statsListContent((State)onResult, (HapticFeedback)onSearch, (MenuState)onNavigate, (ActionHandler)voiceSearchHelper, (State)context, (State) query, (LazyListScope)dump);
+	case 4: return StatsScreenKt.statsListContent((State)onResult, (HapticFeedback)onSearch, (MenuState)onNavigate, (NavController)voiceSearchHelper, (State)context, (State) query, (LazyListScope)dump);
 		
 	case 5: return UsernameCreationScreenKt.onUsernameDone((SoftwareKeyboardController)onResult, (State)onSearch, (MutableState)onNavigate, (MutableState)voiceSearchHelper, (ProfileViewModel)context, (MutableState) query, (KeyboardActionScope)dump);
 		
-	default: return YouTubeBrowseScreenKt.browseGridContent((BrowseState)onResult, (State)onSearch, (PlayerConnection)onNavigate, (State)voiceSearchHelper, (MenuState)context, (ActionHandler) query, (LazyGridScope)dump);
+	default: return YouTubeBrowseScreenKt.browseGridContent((BrowseState)onResult, (State)onSearch, (PlayerConnection)onNavigate, (State)voiceSearchHelper, (MenuState)context, (NavController) query, (LazyGridScope)dump);
 	}
      
    }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.ui.screens.GoogleLoginScreenKt;
 import com.jalvedex.android.ui.screens.LoginScreenKt;
 import com.jalvedex.android.ui.screens.PermissionScreenKt;
@@ -11,13 +12,13 @@ import com.jalvedex.android.ui.screens.library.LibraryScreenKt;
 // Renders one of several screens, chosen by kind.
 public final class ScreenUpdateAction implements SuspendFunction2 {
   public final int kind;
-  public final ActionHandler navigator;
+  public final NavController navigator;
   public final int screenIndex;
   
   /**
    * The middle argument is screenIndex and the last one is kind, not the reverse.
    */
-  public ScreenUpdateAction(ActionHandler actionHandler, int i, int i2) {
+  public ScreenUpdateAction(NavController actionHandler, int i, int i2) {
     this.kind = i2;
     this.navigator = actionHandler;
     this.screenIndex = i;

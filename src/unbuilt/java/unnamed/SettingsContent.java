@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.constants.ThemeMode;
 import com.jalvedex.android.ui.screens.settings.AppearanceSettingsKt;
 import com.jalvedex.android.ui.screens.settings.LyricsPosition;
@@ -54,7 +55,7 @@ public final class SettingsContent implements ThreeArgFunction
     /**
      * Sets caseIndex to 1, for the user list screen content.
      */
-    public SettingsContent(State textAlignment, State listState, String query, boolean isEnabled, boolean isExpanded, boolean isCompact, ProfileViewModel viewModel, String userKey, ActionHandler paddingState, MutableState lyricsPosition, State themeMode) {
+    public SettingsContent(State textAlignment, State listState, String query, boolean isEnabled, boolean isExpanded, boolean isCompact, ProfileViewModel viewModel, String userKey, NavController paddingState, MutableState lyricsPosition, State themeMode) {
         this.caseIndex = 1;
         this.textAlignment = textAlignment;
         this.listState = listState;
@@ -92,7 +93,7 @@ public final class SettingsContent implements ThreeArgFunction
                 String s = (String) this.query;
                 ProfileViewModel profileViewModel = (ProfileViewModel) this.viewModel;
                 String str = (String) this.userKey;
-                ActionHandler controlHandler = (ActionHandler) this.paddingState;
+                NavController controlHandler = (NavController) this.paddingState;
                 MutableState mutableState = (MutableState) this.lyricsPosition;
                 State state3 = (State) this.themeMode;
                 // In the other case, arg0 is PaddingValues.

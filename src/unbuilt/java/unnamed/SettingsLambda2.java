@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.auth.AuthService;
 import com.jalvedex.android.db.MusicDatabase;
 import com.jalvedex.android.ui.screens.settings.SettingsScreenKt;
@@ -22,9 +23,9 @@ public final class SettingsLambda2 implements NullaryFunction {
     public final MusicDatabase database;
     public final AuthService authService;
     public final MutableState state;
-    public final ActionHandler qualifier;
+    public final NavController qualifier;
 
-    public SettingsLambda2(CoroutineScope coroutineScope, Context context, MusicDatabase musicDatabase, AuthService authService, MutableState mutableState, ActionHandler actionHandler, int i) {
+    public SettingsLambda2(CoroutineScope coroutineScope, Context context, MusicDatabase musicDatabase, AuthService authService, MutableState mutableState, NavController actionHandler, int i) {
         this.kind = i;
         this.scope = coroutineScope;
         this.context = context;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.ui.screens.LikedSongsScreenKt;
 import com.jalvedex.android.ui.screens.NotificationScreenKt;
 import com.jalvedex.android.ui.screens.UserPlaylistListScreenKt;
@@ -24,14 +25,14 @@ import com.jalvedex.android.ui.screens.settings.PrivacySettingsKt;
 public final class SettingsScreenLambda implements SuspendFunction2 {
     public final int kind;
     public final int changedBits;
-    public final ActionHandler state;
+    public final NavController state;
     public final TopAppBarScrollBehavior scrollBehavior;
 
     /**
      * changedBits is the caller's captured change mask and is passed on unchanged as a separate
      * value from the composer's own changed argument.
      */
-    public SettingsScreenLambda(ActionHandler actionHandler, TopAppBarScrollBehavior topAppBarScrollBehavior, int changedBits, int kind) {
+    public SettingsScreenLambda(NavController actionHandler, TopAppBarScrollBehavior topAppBarScrollBehavior, int changedBits, int kind) {
         this.kind = kind;
         this.state = actionHandler;
         this.scrollBehavior = topAppBarScrollBehavior;
@@ -45,7 +46,7 @@ public final class SettingsScreenLambda implements SuspendFunction2 {
         Composer composer = (Composer) first;
         int changed = (Integer) second;
         int kind = this.kind;
-        ActionHandler actionHandler = this.state;
+        NavController actionHandler = this.state;
         TopAppBarScrollBehavior topAppBarScrollBehavior = this.scrollBehavior;
         int bits = this.changedBits;
         // Kinds 0 to 12 each name one screen; every other value, including negatives, renders the

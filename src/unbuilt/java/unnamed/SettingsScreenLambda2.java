@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.auth.AuthService;
 import com.jalvedex.android.db.MusicDatabase;
 import com.jalvedex.android.ui.screens.settings.SettingsScreenKt;
@@ -22,10 +23,10 @@ public final class SettingsScreenLambda2 implements ThreeArgFunction {
     public final Context context;
     public final MusicDatabase database;
     public final AuthService authService;
-    public final ActionHandler handler;
+    public final NavController handler;
     public final MutableState firstState;
     public final MutableState secondState;
-    public SettingsScreenLambda2(CoroutineScope coroutineScope, Context context, MusicDatabase musicDatabase, AuthService authService, ActionHandler preferences, MutableState mutableStateOf, MutableState mutableDoubleStateOf, int flags) {
+    public SettingsScreenLambda2(CoroutineScope coroutineScope, Context context, MusicDatabase musicDatabase, AuthService authService, NavController preferences, MutableState mutableStateOf, MutableState mutableDoubleStateOf, int flags) {
         this.id = flags;
         this.scope = coroutineScope;
         this.context = context;

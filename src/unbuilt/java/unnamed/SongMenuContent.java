@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.db.entities.Event;
 import com.jalvedex.android.db.entities.PlaylistSong;
 import com.jalvedex.android.db.entities.Song;
@@ -15,7 +16,7 @@ public final class SongMenuContent implements SuspendFunction2 {
     public final PlaylistSong playlistSong;
     public final Song song;
     public final Event event;
-    public final ActionHandler actionHandler;
+    public final NavController actionHandler;
     public final String label;
     public final NullaryFunction onAction;
     public final boolean showAll;
@@ -23,7 +24,7 @@ public final class SongMenuContent implements SuspendFunction2 {
     public final int flags;
     public final int kind;
 
-    public SongMenuContent(Song song, Event event, ActionHandler actionHandler, PlaylistSong playlistSong, String label, NullaryFunction onAction, boolean showAll, int index, int flags, int kind) {
+    public SongMenuContent(Song song, Event event, NavController actionHandler, PlaylistSong playlistSong, String label, NullaryFunction onAction, boolean showAll, int index, int flags, int kind) {
         this.kind = kind;
         this.song = song;
         this.event = event;

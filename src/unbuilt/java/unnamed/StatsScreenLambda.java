@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.ui.screens.StatsScreenKt;
 import com.jalvedex.android.viewmodels.StatsViewModel;
 
@@ -11,12 +12,12 @@ import com.jalvedex.android.viewmodels.StatsViewModel;
  */
 public final class StatsScreenLambda implements SuspendFunction2 {
     public final int kind;
-    public final ActionHandler host;
+    public final NavController host;
     public final StatsViewModel viewModel;
     public final int periodStart;
     public final int periodEnd;
 
-    public StatsScreenLambda(ActionHandler actionHandler, StatsViewModel statsViewModel, int periodStart, int periodEnd, int kind) {
+    public StatsScreenLambda(NavController actionHandler, StatsViewModel statsViewModel, int periodStart, int periodEnd, int kind) {
         this.kind = kind;
         this.host = actionHandler;
         this.viewModel = statsViewModel;

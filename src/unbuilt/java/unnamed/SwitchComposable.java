@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.ui.component.BottomSheetState;
 import com.jalvedex.android.ui.component.liquidglass.backdrop.backdrops.LayerBackdrop;
 import com.jalvedex.android.ui.player.PlayerKt;
@@ -52,7 +53,7 @@ public final class SwitchComposable implements SuspendFunction2 {
      * The player forms take their tag from the caller; only 0 and 1 select player calls, and any
      * other value would cast these fields as image arguments.
      */
-    public SwitchComposable(BottomSheetState bottomSheetState, ActionHandler actionHandler, NullaryFunction nullaryFunction, NullaryFunction nullaryFunction2, float f, LayerBackdrop layerBackdrop, Modifier modifier, int i, int i2, int i3) {
+    public SwitchComposable(BottomSheetState bottomSheetState, NavController actionHandler, NullaryFunction nullaryFunction, NullaryFunction nullaryFunction2, float f, LayerBackdrop layerBackdrop, Modifier modifier, int i, int i2, int i3) {
         this.tag = i3;
         this.$target = bottomSheetState;
         this.$description = actionHandler;
@@ -72,9 +73,9 @@ public final class SwitchComposable implements SuspendFunction2 {
         int changed = (Integer) p2;
         switch (this.tag) {
             case 0:
-                return PlayerKt.miniPlayerRestart((BottomSheetState) this.$target, (ActionHandler) this.$description, (NullaryFunction) this.$content, (NullaryFunction) this.$contentScale, this.$alpha, (LayerBackdrop) this.$colorFilter, this.$modifier, this.$changed, this.$changed1, (Composer) p1, changed);
+                return PlayerKt.miniPlayerRestart((BottomSheetState) this.$target, (NavController) this.$description, (NullaryFunction) this.$content, (NullaryFunction) this.$contentScale, this.$alpha, (LayerBackdrop) this.$colorFilter, this.$modifier, this.$changed, this.$changed1, (Composer) p1, changed);
             case 1:
-                return PlayerKt.playerSheetRestart((BottomSheetState) this.$target, (ActionHandler) this.$description, (NullaryFunction) this.$content, (NullaryFunction) this.$contentScale, this.$alpha, (LayerBackdrop) this.$colorFilter, this.$modifier, this.$changed, this.$changed1, (Composer) p1, changed);
+                return PlayerKt.playerSheetRestart((BottomSheetState) this.$target, (NavController) this.$description, (NullaryFunction) this.$content, (NullaryFunction) this.$contentScale, this.$alpha, (LayerBackdrop) this.$colorFilter, this.$modifier, this.$changed, this.$changed1, (Composer) p1, changed);
             default:
                 return ImageKt.a((Painter) this.$target, (String) this.$description, this.$modifier, (Alignment) this.$content, (ContentScale) this.$contentScale, this.$alpha, (ColorFilter) this.$colorFilter, this.$changed, this.$changed1, (Composer) p1, changed);
         }

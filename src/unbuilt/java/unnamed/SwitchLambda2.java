@@ -33,6 +33,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.input.TextInputService;
 import androidx.compose.ui.unit.Dp;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.MainActivity;
 import com.jalvedex.android.constants.SearchSource;
 import com.jalvedex.android.db.DatabaseDao_Impl;
@@ -186,7 +187,7 @@ public final class SwitchLambda2 implements Function1 {
             case 0:
                 return AlbumMenuKt.buildAlbumMenu(
                         (Album) this.list,
-                        (ActionHandler) this.tabs,
+                        (NavController) this.tabs,
                         (MutableState) this.context,
                         (NullaryFunction) this.state,
                         (LazyListScope) obj);
@@ -361,7 +362,7 @@ public final class SwitchLambda2 implements Function1 {
                 return NotificationScreenKt.buildActivityList(
                         (ProfileViewModel) this.list,
                         (State) this.context,
-                        (ActionHandler) this.tabs,
+                        (NavController) this.tabs,
                         (State) this.state,
                         (LazyListScope) obj);
             case 16:
@@ -425,7 +426,7 @@ public final class SwitchLambda2 implements Function1 {
             case 22:
                 return SongMenuKt.buildSongMenu(
                         (Song) this.list,
-                        (ActionHandler) this.tabs,
+                        (NavController) this.tabs,
                         (MutableState) this.context,
                         (NullaryFunction) this.state,
                         (LazyListScope) obj);
@@ -467,7 +468,7 @@ public final class SwitchLambda2 implements Function1 {
             default:
                 return YouTubeAlbumMenuKt.buildYouTubeAlbumMenu(
                         (State) this.list,
-                        (ActionHandler) this.tabs,
+                        (NavController) this.tabs,
                         (MutableState) this.context,
                         (NullaryFunction) this.state,
                         (LazyListScope) obj);

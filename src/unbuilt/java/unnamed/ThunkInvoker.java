@@ -27,6 +27,7 @@ import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.MainActivity;
 import com.jalvedex.android.constants.PlayerLayoutStyle;
 import com.jalvedex.android.db.MusicDatabase;
@@ -125,7 +126,7 @@ public final class ThunkInvoker implements NullaryFunction {
          }
          case 7 -> {
             SimilarRecommendation recommendation = (SimilarRecommendation)this.first;
-            ActionHandler handler = (ActionHandler)this.second;
+            NavController handler = (NavController)this.second;
             return HomeScreenKt.onSimilarRecommendationClick(recommendation, handler);
          }
          // Builds a map from every alternative JSON name to the index of the element that declares
@@ -221,7 +222,7 @@ public final class ThunkInvoker implements NullaryFunction {
             return MainActivity.onScreenStateChange((ScreenState)this.first, (MutableState)this.second);
          }
          case 20 -> {
-            return MoodAndGenresScreenKt.onMoodItemClick((ActionHandler)this.first, (MoodItem)this.second);
+            return MoodAndGenresScreenKt.onMoodItemClick((NavController)this.first, (MoodItem)this.second);
          }
          case 21 -> {
             return NavigationDrawerKt.c((DrawerState)this.first, (MutableFloatState)this.second);

@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.state.ToggleableState;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.constants.SongSortType;
 import com.jalvedex.android.playback.AudioEffectsManager;
 import com.jalvedex.android.playback.PlayerConnection;
@@ -126,7 +127,7 @@ public final class TileContentLambda implements ThreeArgFunction {
 		// Kind 2 uses a RowScope receiver: slotC is the handler, slotD the text, slotE the
 		// Context.
 		case 2: {
-			ActionHandler handler = (ActionHandler) this.slotC;
+			NavController handler = (NavController) this.slotC;
 			String text = (String) this.slotD;
 			Context context = (Context) this.slotE;
 			RowScope scope = (RowScope) receiver;

@@ -23,6 +23,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.unit.Density;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.MainActivity;
 import com.jalvedex.android.constants.SearchSource;
 import com.jalvedex.android.db.entities.Album;
@@ -99,7 +100,7 @@ public final class UnifiedLambda implements NullaryFunction {
             case 2:
                 return AlbumScreenKt.launchAlbumSongsAction((CoroutineScope) first, (Context) second, (AlbumWithSongs) third);
             case 3:
-                return AlbumScreenKt.showAlbumMenu((MenuState) first, (AlbumWithSongs) second, (ActionHandler) third);
+                return AlbumScreenKt.showAlbumMenu((MenuState) first, (AlbumWithSongs) second, (NavController) third);
             case 4:
                 return ArtistMenuKt.toggleArtistBookmark((CoroutineScope) first, (BookmarksRepository) second, (Artist) third);
             case 5:
@@ -107,9 +108,9 @@ public final class UnifiedLambda implements NullaryFunction {
             case 6:
                 return ArtistScreenKt.showArtistMenu((MenuState) first, (ArtistViewModel) second, (State) third);
             case 7:
-                return ArtistScreenKt.openArtistEndpoint((ActionHandler) first, (ArtistViewModel) second, (BrowseEndpoint) third);
+                return ArtistScreenKt.openArtistEndpoint((NavController) first, (ArtistViewModel) second, (BrowseEndpoint) third);
             case 8:
-                return ArtistSelectionScreenKt.confirmArtistSelection((ActionHandler) first, (ArtistSelectionViewModel) second, (State) third);
+                return ArtistSelectionScreenKt.confirmArtistSelection((NavController) first, (ArtistSelectionViewModel) second, (State) third);
             case 9:
                 return ArtistSongsScreenKt.playArtistSongs((PlayerConnection) first, (List) second, (State) third);
             case 10:

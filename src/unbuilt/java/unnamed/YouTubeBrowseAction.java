@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.ui.screens.YouTubeBrowseScreenKt;
 import com.jalvedex.android.viewmodels.YouTubeBrowseViewModel;
 
@@ -9,11 +10,11 @@ public final class YouTubeBrowseAction implements SuspendFunction2 {
 
     public final int kind;
     public final YouTubeBrowseViewModel viewModel;
-    public final ActionHandler modifier;
+    public final NavController modifier;
     public final int flags;
     public final int extra;
 
-    public YouTubeBrowseAction(ActionHandler actionHandler, YouTubeBrowseViewModel youTubeBrowseViewModel, int flags, int extra, int kind) {
+    public YouTubeBrowseAction(NavController actionHandler, YouTubeBrowseViewModel youTubeBrowseViewModel, int flags, int extra, int kind) {
         this.kind = kind;
         this.modifier = actionHandler;
         this.viewModel = youTubeBrowseViewModel;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.navigation.NavController;
 import com.jalvedex.android.ui.menu.YouTubeSongMenuKt;
 
 /**
@@ -12,14 +13,14 @@ public final class YouTubeSongMenuLambda implements SuspendFunction2 {
     public final int kind;
     public final SongItem song;
     public final NullaryFunction onAction;
-    public final ActionHandler qualifier;
+    public final NavController qualifier;
     public final int flags;
 
     /**
      * The constructor takes the handler before the action. Both target functions receive them in
      * that order, so same-typed swaps elsewhere would go unnoticed.
      */
-    public YouTubeSongMenuLambda(SongItem songItem, ActionHandler actionHandler, NullaryFunction nullaryFunction, int flags, int kind) {
+    public YouTubeSongMenuLambda(SongItem songItem, NavController actionHandler, NullaryFunction nullaryFunction, int flags, int kind) {
         this.kind = kind;
         this.song = songItem;
         this.qualifier = actionHandler;

@@ -1,13 +1,13 @@
 package com.jalvedex.android
 
 import androidx.navigation.NavController
-import unnamed.ContinuationOwner
+import unnamed.YouTube
 
 private suspend fun openFirstAlbumOfPlaylist(
     playlistId: String,
     navController: NavController
 ) {
-    ContinuationOwner.fetchPlaylistTracks(playlistId)
+    YouTube.fetchPlaylistTracks(playlistId)
         .onSuccess { tracks ->
             val firstTrack = tracks.firstOrNull()
             // An empty playlist, or a first track without an album browse id, navigates nowhere;

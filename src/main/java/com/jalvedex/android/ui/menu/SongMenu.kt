@@ -21,7 +21,6 @@ import com.jalvedex.android.models.MediaMetadata
 import com.jalvedex.android.models.toMediaMetadata
 import com.jalvedex.android.playback.LocalPlayerConnection
 import java.time.LocalDateTime
-import unnamed.ActionHandler
 import unnamed.SongItem
 
 /** The menu of a library song: like or unlike it, add it to a local playlist, open its artist. */
@@ -49,7 +48,7 @@ fun SongMenu(
 @Composable
 fun YouTubeSongMenu(
     song: SongItem,
-    navController: ActionHandler,
+    navController: NavController,
     onDismiss: () -> Unit,
 ) {
     val database = LocalDatabase.current

@@ -8,14 +8,14 @@ import androidx.compose.ui.unit.dp
 import com.jalvedex.android.models.RecommendationItem
 import com.jalvedex.android.models.RecommendationSection
 import com.jalvedex.android.ui.component.ArtistCard
-import unnamed.ActionHandler
+import androidx.navigation.NavController
 
 /**
  * Renders the artist at an index as a card that uses the given action handler.
  */
 class ArtistItemsContent(
     private val items: List<Any>,
-    private val navController: ActionHandler,
+    private val navController: NavController,
     private val section: RecommendationSection,
 ) {
     @Composable

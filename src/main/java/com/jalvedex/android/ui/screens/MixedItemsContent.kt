@@ -13,7 +13,7 @@ import com.jalvedex.android.ui.component.ArtistCard
 import com.jalvedex.android.ui.component.PlaylistCard
 import com.jalvedex.android.ui.component.SongCard
 import kotlinx.coroutines.CoroutineScope
-import unnamed.ActionHandler
+import androidx.navigation.NavController
 
 /**
  * Renders one item of a mixed section as a song, playlist or artist card, picked by its runtime
@@ -25,7 +25,7 @@ class MixedItemsContent(
     private val database: MusicDatabase,
     private val playerConnection: PlayerConnection,
     private val section: RecommendationSection,
-    private val navController: ActionHandler,
+    private val navController: NavController,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {

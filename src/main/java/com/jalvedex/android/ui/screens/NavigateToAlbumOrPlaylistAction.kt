@@ -1,6 +1,6 @@
 package com.jalvedex.android.ui.screens
 
-import unnamed.ActionHandler
+import androidx.navigation.NavController
 import unnamed.navigateTo
 
 /**
@@ -9,7 +9,7 @@ import unnamed.navigateTo
  */
 class NavigateToAlbumOrPlaylistAction(
     private val itemType: String,
-    private val navController: ActionHandler,
+    private val navController: NavController,
     private val id: String,
 ) : () -> Unit {
     override fun invoke() {

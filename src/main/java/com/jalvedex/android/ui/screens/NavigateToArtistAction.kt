@@ -1,13 +1,13 @@
 package com.jalvedex.android.ui.screens
 
-import unnamed.ActionHandler
+import androidx.navigation.NavController
 import unnamed.navigateTo
 
 /**
  * Opens the Saavn artist page for the given id.
  */
 class NavigateToArtistAction(
-    private val navController: ActionHandler,
+    private val navController: NavController,
     private val id: String,
 ) : () -> Unit {
     override fun invoke() {

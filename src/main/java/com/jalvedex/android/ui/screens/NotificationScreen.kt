@@ -78,12 +78,12 @@ import com.jalvedex.android.viewmodels.NewReleaseViewModel
 import com.jalvedex.android.viewmodels.ProfileViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.navigation.NavController as ActionHandler
+import androidx.navigation.NavController
 import kotlinx.coroutines.flow.first
 import unnamed.AlbumItem as NewReleaseAlbum
 
 @Composable
-private fun renderPageContent(actions: ActionHandler, scope: PagerScope, page: Int) {
+private fun renderPageContent(actions: NavController, scope: PagerScope, page: Int) {
     // Pages other than 0 and 1 render nothing.
     when (page) {
         0 -> ActivityTab(actions)
@@ -100,7 +100,7 @@ private fun getActorKey(actor: SupabaseNotificationWithActor): Any = actor.id ?:
 
 private fun getNewReleaseKey(album: NewReleaseAlbum): Any = album.id
 
-private fun navigateBack(actions: ActionHandler) {
+private fun navigateBack(actions: NavController) {
     actions.popBackStack()
 }
 
@@ -127,7 +127,7 @@ private fun reloadNotifications(model: ProfileViewModel) {
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NotificationScreen(
-    actions: ActionHandler,
+    actions: NavController,
     behavior: TopAppBarScrollBehavior
 ) {
     val scope = rememberCoroutineScope()
@@ -156,7 +156,7 @@ fun NotificationScreen(
 private fun renderTopBarAndTabs(
     behavior: TopAppBarScrollBehavior,
     state: PagerState,
-    actions: ActionHandler,
+    actions: NavController,
     tabs: List<String>,
     scope: CoroutineScope
 ) {
@@ -180,7 +180,7 @@ private fun renderTopBarAndTabs(
 }
 
 @Composable
-private fun renderPager(state: PagerState, actions: ActionHandler, values: PaddingValues) {
+private fun renderPager(state: PagerState, actions: NavController, values: PaddingValues) {
     HorizontalPager(
         state = state,
         modifier = Modifier
@@ -192,7 +192,7 @@ private fun renderPager(state: PagerState, actions: ActionHandler, values: Paddi
 }
 
 @Composable
-private fun renderBackButton(actions: ActionHandler) {
+private fun renderBackButton(actions: NavController) {
     IconButton(
         onClick = {
             navigateBack(actions)
@@ -225,7 +225,7 @@ private fun renderTabLabel(label: String) {
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun ActivityTab(
-    actions: ActionHandler,
+    actions: NavController,
     model: ProfileViewModel = profileViewModel()
 ) {
     val notifications by model.notifications.collectAsState()
@@ -335,7 +335,7 @@ private fun renderActivityHeader(
 private fun buildActivityList(
     model: ProfileViewModel,
     notifications: List<SupabaseNotificationWithActor>,
-    actions: ActionHandler,
+    actions: NavController,
     followStates: Map<String, Boolean>,
     scope: LazyListScope
 ) {
@@ -570,7 +570,7 @@ private fun formatTimestampParts(createdAt: String?): Pair<String, String> {
 
 @Composable
 private fun NewReleasesTab(
-    actions: ActionHandler,
+    actions: NavController,
     model: NewReleaseViewModel = LocalContext.current.applicationContext.let { context ->
         val database = com.jalvedex.android.LocalDatabase.current
         viewModel { NewReleaseViewModel(context, database) }
@@ -600,7 +600,7 @@ private fun NewReleasesTab(
 
 private fun buildNewReleaseList(
     albums: List<NewReleaseAlbum>,
-    actions: ActionHandler,
+    actions: NavController,
     scope: LazyListScope
 ) {
     // Items are keyed by album id, so ids must be unique within the list.

@@ -6,7 +6,7 @@ import com.jalvedex.android.playback.queues.YouTubeQueue
 import com.jalvedex.android.viewmodels.HomeViewModel
 import com.jalvedex.innertube.models.WatchEndpoint
 import kotlinx.coroutines.CoroutineScope
-import unnamed.ActionHandler
+import androidx.navigation.NavController
 import unnamed.AlbumItem
 import unnamed.ArtistItem
 import unnamed.PlaylistItem
@@ -19,7 +19,7 @@ import unnamed.navigateTo
 class PlayRandomItemAction(
     private val viewModel: HomeViewModel,
     private val playerConnection: PlayerConnection,
-    private val navController: ActionHandler,
+    private val navController: NavController,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Does nothing when the view model has no item to offer.

@@ -7,7 +7,7 @@ import com.jalvedex.android.models.RecommendationItem
 import com.jalvedex.android.models.RecommendationSection
 import com.jalvedex.android.playback.PlayerConnection
 import kotlinx.coroutines.CoroutineScope
-import unnamed.ActionHandler
+import androidx.navigation.NavController
 
 // The taps of the recommendation cards, kept across recompositions while their inputs stay the same.
 
@@ -37,10 +37,10 @@ fun songCardAction(
 
 /** A playlist card opens its playlist (or album) page. */
 @Composable
-fun playlistCardAction(playlist: RecommendationItem.PlaylistItem, navController: ActionHandler): () -> Unit =
+fun playlistCardAction(playlist: RecommendationItem.PlaylistItem, navController: NavController): () -> Unit =
     remember(playlist, navController) { PlaylistItemOpenAction(playlist, navController) }
 
 /** An artist card opens the artist's page. */
 @Composable
-fun artistCardAction(navController: ActionHandler, item: RecommendationItem.ArtistItem): () -> Unit =
+fun artistCardAction(navController: NavController, item: RecommendationItem.ArtistItem): () -> Unit =
     remember(navController, item) { ArtistItemOpenAction(navController, item) }

@@ -20,7 +20,7 @@ import com.jalvedex.android.models.RecommendationSectionType
 import com.jalvedex.android.playback.PlayerConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.ActionHandler
+import androidx.navigation.NavController
 
 /**
  * One recommendation section of Home: its title (with a play button that plays the section's songs
@@ -32,7 +32,7 @@ fun LazyListScope.recommendationSectionItems(
     coroutineScope: CoroutineScope,
     database: MusicDatabase,
     playerConnection: PlayerConnection,
-    navController: ActionHandler,
+    navController: NavController,
 ) {
     item {
         Row(Modifier.padding(start = 16.dp, end = 4.dp, top = 12.dp), verticalAlignment = Alignment.CenterVertically) {

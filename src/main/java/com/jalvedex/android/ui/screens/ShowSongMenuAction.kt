@@ -4,7 +4,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import com.jalvedex.android.ui.component.MenuState
 import com.jalvedex.android.ui.menu.YouTubeSongMenu
-import unnamed.ActionHandler
+import androidx.navigation.NavController
 import unnamed.SongItem
 
 /**
@@ -14,7 +14,7 @@ class ShowSongMenuAction(
     private val haptic: HapticFeedback,
     private val menuState: MenuState,
     private val song: SongItem,
-    private val navController: ActionHandler,
+    private val navController: NavController,
 ) : () -> Unit {
     override fun invoke() {
         haptic.performHapticFeedback(HapticFeedbackType.LongPress)

@@ -9,20 +9,20 @@ import com.jalvedex.android.ui.component.BottomSheetState;
 import com.jalvedex.android.ui.component.MenuState;
 
 import unnamed.ThreeArgFunction;
-import unnamed.ActionHandler;
+import androidx.navigation.NavController;
 
 /**
  * Column-content lambda for the interaction buttons, capturing five values from the surrounding
  * composable.
  */
 public final class InteractionButtonsContent implements ThreeArgFunction {
-    public final ActionHandler actionHandler;
+    public final NavController actionHandler;
     public final BottomSheetState bottomSheetState;
     public final MenuState menuState;
     public final MediaMetadata mediaMetadata;
     public final MutableState mutableState;
 
-    public InteractionButtonsContent(MenuState menuState, MediaMetadata mediaMetadata, ActionHandler actionHandler, BottomSheetState bottomSheetState, MutableState mutableState) {
+    public InteractionButtonsContent(MenuState menuState, MediaMetadata mediaMetadata, NavController actionHandler, BottomSheetState bottomSheetState, MutableState mutableState) {
         this.actionHandler = actionHandler;
         this.bottomSheetState = bottomSheetState;
         this.menuState = menuState;

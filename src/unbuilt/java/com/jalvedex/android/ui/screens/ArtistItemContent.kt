@@ -12,14 +12,14 @@ import androidx.compose.ui.unit.Dp
 import com.jalvedex.android.models.RecommendationItem
 import com.jalvedex.android.ui.component.ArtistCard
 
-import unnamed.ActionHandler
+import androidx.navigation.NavController
 import unnamed.NullaryFunction
 import unnamed.QuadFunction
 
 /** Lazy list item content that shows one artist entry as an artist card. */
 class ArtistItemContent(
     internal val items: List<Any?>,
-    internal val navController: ActionHandler,
+    internal val navController: NavController,
     internal val artists: List<Any?>
 ) : QuadFunction<LazyItemScope, Int, Composer, Int, Unit> {
 

@@ -37,7 +37,7 @@ import com.jalvedex.android.playback.PlayerConnection
 
 import unnamed.AlbumItem
 import unnamed.ArtistItem
-import unnamed.ActionHandler
+import androidx.navigation.NavController
 import unnamed.HomeItem
 import unnamed.LibraryItem
 import unnamed.PlaylistItem
@@ -51,7 +51,7 @@ class HomeScreenItemContent(
     private val items: List<HomeItem>,
     private val chartWidth: Dp,
     private val playerConnection: PlayerConnection,
-    private val navController: ActionHandler,
+    private val navController: NavController,
     private val chartHeight: Dp
 ) : QuadFunction<LazyItemScope, Int, Composer, Int, Unit> {
     @Composable

@@ -14,7 +14,7 @@ import com.jalvedex.android.ui.component.MenuState
 
 import kotlinx.coroutines.CoroutineScope
 
-import unnamed.ActionHandler
+import androidx.navigation.NavController
 import unnamed.YtItem
 
 /**
@@ -25,7 +25,7 @@ class ItemsDefault214Item<T : Any>(
     val items: List<T>,
     val playerConnection: PlayerConnection,
     val menuState: MenuState,
-    val navController: ActionHandler,
+    val navController: NavController,
     val haptic: HapticFeedback,
     val coroutineScope: CoroutineScope,
     val mediaMetadata: State<MediaMetadata?>,

@@ -19,7 +19,7 @@ import com.jalvedex.android.playback.PlayerConnection
 import com.jalvedex.android.ui.component.MenuState
 import com.jalvedex.android.ui.component.YouTubeListItem
 
-import unnamed.ActionHandler
+import androidx.navigation.NavController
 import unnamed.YtSongItem
 
 /**
@@ -31,7 +31,7 @@ class ItemsDefault229Grid<T : Any>(
     val horizontalLazyGridItemWidth: Dp,
     val haptic: HapticFeedback,
     val menuState: MenuState,
-    val navController: ActionHandler,
+    val navController: NavController,
     val mediaMetadata: State<MediaMetadata?>,
     val playerConnection: PlayerConnection,
     val isPlaying: State<Boolean>

@@ -14,7 +14,7 @@ import com.jalvedex.android.ui.component.MenuState
 
 import kotlinx.coroutines.CoroutineScope
 
-import unnamed.ActionHandler
+import androidx.navigation.NavController
 import unnamed.YtItem
 
 /**
@@ -24,7 +24,7 @@ class ItemsDefault233Item<T : Any>(
     val items: List<T>,
     val playerConnection: PlayerConnection,
     val menuState: MenuState,
-    val navController: ActionHandler,
+    val navController: NavController,
     val haptic: HapticFeedback,
     val coroutineScope: CoroutineScope,
     val mediaMetadata: State<MediaMetadata?>,

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.Dp
 import com.jalvedex.android.models.RecommendationItem
 import com.jalvedex.android.ui.component.PlaylistCard
 
-import unnamed.ActionHandler
+import androidx.navigation.NavController
 import unnamed.NullaryFunction
 import unnamed.QuadFunction
 
@@ -20,7 +20,7 @@ import unnamed.QuadFunction
 class PlaylistItemContent(
     internal val items: List<Any?>,
     internal val sectionType: String,
-    internal val navController: ActionHandler,
+    internal val navController: NavController,
     internal val sectionItems: List<Any?>
 ) : QuadFunction<LazyItemScope, Int, Composer, Int, Unit> {
 

@@ -1,6 +1,6 @@
 package com.jalvedex.android.ui.screens;
 
-import unnamed.ActionHandler;
+import androidx.navigation.NavController;
 import unnamed.r91;
 import unnamed.yq2;
 
@@ -10,9 +10,9 @@ import unnamed.yq2;
 public final class SignInActionHandler implements r91 {
   public final int kind;
 
-  public final ActionHandler owner;
+  public final NavController owner;
 
-  public SignInActionHandler(ActionHandler owner,
+  public SignInActionHandler(NavController owner,
       int kind) {
     this.kind = kind;
 
@@ -27,7 +27,7 @@ public final class SignInActionHandler implements r91 {
     // second username action.
     switch (this.kind) {
       case 0:
-        ActionHandler loginOwner = this.owner;
+        NavController loginOwner = this.owner;
 
         // Every branch casts the argument to yq2, so a value of another type throws
         // ClassCastException.
@@ -51,19 +51,19 @@ public final class SignInActionHandler implements r91 {
 
         break;
       case 5:
-        ActionHandler guestOwner = this.owner;
+        NavController guestOwner = this.owner;
 
         result = GoogleLoginScreenKt$GoogleLoginScreen$handleGuestMode$1.a(guestOwner, (yq2) value);
 
         break;
       case 6:
-        ActionHandler usernameOwner = this.owner;
+        NavController usernameOwner = this.owner;
 
         result = UsernameCreationScreenKt$UsernameCreationScreen$3$1.a(usernameOwner, (yq2) value);
 
         break;
       default:
-        ActionHandler usernameNextOwner = this.owner;
+        NavController usernameNextOwner = this.owner;
 
         result = UsernameCreationScreenKt$UsernameCreationScreen$5$1.a(usernameNextOwner, (yq2) value);
     }

@@ -49,7 +49,7 @@ import com.jalvedex.android.ui.component.liquidglass.backdrop.effects.vibrancy
 import com.jalvedex.android.ui.component.liquidglass.backdrop.effects.lens
 import com.jalvedex.android.utils.rememberPreference
 
-import unnamed.ActionHandler
+import androidx.navigation.NavController
 import unnamed.navigateBack
 
 /**
@@ -59,7 +59,7 @@ import unnamed.navigateBack
  */
 @Composable
 fun LiquidHeader(
-    actionHandler: ActionHandler,
+    actionHandler: NavController,
     backdrop: Backdrop? = null,
     modifier: Modifier = Modifier,
     title: String? = null,
@@ -303,11 +303,11 @@ private fun applyPlusBlend(scope: GraphicsLayerScope) {
     scope.blendMode = BlendMode.Plus
 }
 
-private fun navigateToNotifications(actionHandler: ActionHandler) {
+private fun navigateToNotifications(actionHandler: NavController) {
     // Navigates by the route string, which must match the route registered for notifications.
     actionHandler.navigate("notifications")
 }
 
-private fun onBackClick(actionHandler: ActionHandler) {
+private fun onBackClick(actionHandler: NavController) {
     actionHandler.navigateBack()
 }

@@ -1,4 +1,0 @@
-package unnamed
-
-/** Back on the navigation controller ([ActionHandler]): the previous screen. */
-fun ActionHandler.navigateBack() { popBackStack() }
