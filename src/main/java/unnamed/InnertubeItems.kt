@@ -11,7 +11,6 @@ abstract class BrowseItem {
 }
 
 typealias YTItem = BrowseItem
-typealias YtItem = BrowseItem
 
 /** An artist named by a song, album or playlist; [id] is null for a name without a page. */
 data class ArtistRef(val name: String, val id: String?)

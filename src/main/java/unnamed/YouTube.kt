@@ -17,10 +17,6 @@ import kotlinx.serialization.json.JsonElement
 
 typealias ItemSource = BrowseItem
 
-/** The YouTube Music facade the view models call (also named StateMachine and ContinuationOwner there). */
-typealias StateMachine = YouTube
-typealias ContinuationOwner = YouTube
-
 data class SearchSuggestions(val queries: List<String>, val recommendedItems: List<YTItem>)
 
 data class SearchResult(val items: List<YTItem>, val continuation: String?)

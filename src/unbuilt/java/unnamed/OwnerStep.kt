@@ -1,7 +1,7 @@
 package unnamed
 
 class OwnerStep(
-    private val owner: ContinuationOwner
+    private val owner: YouTube
 ) {
     /**
      * This delegates straight to owner. The step keeps no state of its own.

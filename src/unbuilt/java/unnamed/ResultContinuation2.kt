@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class ResultContinuation2(
-    val owner: ContinuationOwner,
+    val owner: YouTube,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {
     var name: String? = null

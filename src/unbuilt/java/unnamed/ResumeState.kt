@@ -5,9 +5,9 @@ package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-// Continuation of ContinuationOwner.loadResult: stores the resumed value and re-enters the call.
+// Continuation of YouTube.loadResult: stores the resumed value and re-enters the call.
 class ResumeState(
-    val owner: ContinuationOwner,
+    val owner: YouTube,
     completion: ContinuationImpl?,
 ) : ContinuationImpl(completion) {
     var key: String? = null

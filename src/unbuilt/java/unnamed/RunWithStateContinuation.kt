@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class RunWithStateContinuation(
-    val owner: ContinuationOwner,
+    val owner: YouTube,
     completion: ContinuationImpl
 ) : ContinuationImpl(completion) {
     var stateA: Any? = null

@@ -23,6 +23,6 @@ class SuspendCallContinuation(continuation: Continuation<Any?>?) : ContinuationI
         label = label or Int.MIN_VALUE
         // Every argument is null because the real arguments are restored from the saved fields
         // once the sign bit in label is seen.
-        return ContinuationOwner.perform(null, null, null, null, null, null, this)
+        return YouTube.perform(null, null, null, null, null, null, this)
     }
 }

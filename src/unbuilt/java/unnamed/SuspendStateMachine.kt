@@ -5,9 +5,9 @@ package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-// Continuation of ContinuationOwner.loadResultFor: stores the resumed value and re-enters the call.
+// Continuation of YouTube.loadResultFor: stores the resumed value and re-enters the call.
 class SuspendStateMachine(
-    val owner: ContinuationOwner,
+    val owner: YouTube,
     completion: ContinuationImpl?,
 ) : ContinuationImpl(completion) {
     var first: Any? = null

@@ -5,7 +5,7 @@ import com.jalvedex.android.playback.queues.YouTubeQueue
 import com.jalvedex.innertube.models.WatchEndpoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ContinuationOwner
+import unnamed.YouTube
 
 // Loads the song for an incoming video id and starts playing it
 internal class PlayVideoIdHandler(
@@ -16,7 +16,7 @@ internal class PlayVideoIdHandler(
         // The lookup runs on the IO dispatcher so the caller's context is not blocked while songs
         // are fetched.
         val result = withContext(Dispatchers.IO) {
-            ContinuationOwner.fetchSongs(listOf(videoId))
+            YouTube.fetchSongs(listOf(videoId))
         }
 
         result.onSuccess { songs ->

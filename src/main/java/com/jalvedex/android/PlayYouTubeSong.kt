@@ -5,13 +5,13 @@ import com.jalvedex.android.playback.queues.YouTubeQueue
 import com.jalvedex.innertube.models.WatchEndpoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ContinuationOwner
+import unnamed.YouTube
 
 internal suspend fun playYouTubeSong(songId: String, activity: MainActivity) {
     // The fetch runs on the IO dispatcher; an empty list still builds a queue with null video id
     // and metadata.
     withContext(Dispatchers.IO) {
-        ContinuationOwner.fetchSongsByIds(listOf(songId))
+        YouTube.fetchSongsByIds(listOf(songId))
     }
         .onSuccess { songs ->
             activity.playerConnection?.service?.playQueue(

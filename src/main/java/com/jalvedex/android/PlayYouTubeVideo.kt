@@ -5,13 +5,13 @@ import com.jalvedex.android.playback.queues.YouTubeQueue
 import com.jalvedex.innertube.models.WatchEndpoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ContinuationOwner
+import unnamed.YouTube
 
 internal suspend fun playYouTubeVideo(videoId: String, activity: MainActivity) {
     // Only the fetch runs on the IO dispatcher. An empty result still starts a queue, with a null
     // video id and no metadata.
     withContext(Dispatchers.IO) {
-        ContinuationOwner.fetchSongsByIds(listOf(videoId))
+        YouTube.fetchSongsByIds(listOf(videoId))
     }
         .onSuccess { songs ->
             activity.playerConnection?.service?.playQueue(

@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
-import unnamed.ContinuationOwner
 import timber.log.Timber
 import unnamed.SongItem
 import unnamed.YouTube
@@ -87,7 +86,7 @@ object ExternalMediaImporter {
             val advSearchParams = "EgWKAQIIAWoKEAkQBRAKEAMQBA%3D%3D"
 
             // Only the first result is used, so ranking decides which track is matched.
-            val response = ContinuationOwner.search(spotifyQuery, advSearchParams).getOrNull()
+            val response = YouTube.search(spotifyQuery, advSearchParams).getOrNull()
 
             return@withContext when (val potentialSong = response?.items?.firstOrNull()) {
                 is SongItem -> {

@@ -3,7 +3,7 @@ package com.jalvedex.android.importer
 import com.jalvedex.android.models.MediaMetadata
 import com.jalvedex.android.models.toMediaMetadata
 import com.jalvedex.android.utils.UrlChecker
-import unnamed.ContinuationOwner
+import unnamed.YouTube
 import unnamed.SongItem
 
 /**
@@ -17,7 +17,7 @@ internal suspend fun importYouTubeMusicTrack(trackId: String): MediaMetadata? {
 
         val advSearchParams = "EgWKAQIIAWoKEAkQBRAKEAMQBA%3D%3D"
         // Uses the same search parameter string as the Spotify track import.
-        val response = ContinuationOwner.search(videoId, advSearchParams).getOrNull()
+        val response = YouTube.search(videoId, advSearchParams).getOrNull()
 
         when (val potentialSong = response?.items?.firstOrNull()) {
             is SongItem -> {

@@ -14,7 +14,7 @@ import com.jalvedex.android.streamingengines.spotify.SpotifyAPI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.SongItem
-import unnamed.StateMachine
+import unnamed.YouTube
 
 /**
  * Central manager that routes requests to the correct API based on source.
@@ -284,9 +284,9 @@ class StreamingEngineManager {
     private suspend fun searchSongsFromYouTubeMusic(query: String, limit: Int): List<StreamingSong> {
         return withContext(Dispatchers.IO) {
             try {
-                // The second argument is passed to StateMachine.search unchanged; it and the one
+                // The second argument is passed to YouTube.search unchanged; it and the one
                 // in searchSongsFromYouTubeVideo are the only differences in the request.
-                val result = StateMachine.search(query, "EgWKAQIIAWoKEAkQBRAKEAMQBA%3D%3D")
+                val result = YouTube.search(query, "EgWKAQIIAWoKEAkQBRAKEAMQBA%3D%3D")
                 // A failed Result gives an empty list, like a thrown exception, so searchSongs
                 // moves on to the next engine.
                 result.fold(
@@ -324,7 +324,7 @@ class StreamingEngineManager {
             try {
                 // Results are built the same way as the YouTube Music search, including the
                 // music.youtube.com link; only the source tag differs.
-                val result = StateMachine.search(query, "EgWKAQIQAWoKEAkQChAFEAMQBA%3D%3D")
+                val result = YouTube.search(query, "EgWKAQIQAWoKEAkQChAFEAMQBA%3D%3D")
                 result.fold(
                     onSuccess = { searchResult ->
                         searchResult.items

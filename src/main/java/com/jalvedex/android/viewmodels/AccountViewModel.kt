@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.AlbumItem
 import unnamed.ArtistHeader
-import unnamed.ContinuationOwner
+import unnamed.YouTube
 import unnamed.PlaylistItem
 
 class AccountViewModel
@@ -26,7 +26,7 @@ class AccountViewModel
             // flow null and does not stop the rest.
             viewModelScope.launch {
                 val browseId = "FEmusic_liked_playlists"
-                completedLibraryPage(ContinuationOwner.fetchPage(browseId)).onSuccess { page ->
+                completedLibraryPage(YouTube.fetchPage(browseId)).onSuccess { page ->
                     val filtered =
                         page.items.filterIsInstance<PlaylistItem>().filterNot {
                             it.id == "SE"
@@ -37,14 +37,14 @@ class AccountViewModel
                 }
 
                 // Items of any other type on the page are dropped.
-                completedLibraryPage(ContinuationOwner.fetchPage("FEmusic_liked_albums")).onSuccess { page ->
+                completedLibraryPage(YouTube.fetchPage("FEmusic_liked_albums")).onSuccess { page ->
                     albums.value =
                         page.items.filterIsInstance<AlbumItem>()
                 }.onFailure {
                     it.printStackTrace()
                 }
 
-                completedLibraryPage(ContinuationOwner.fetchPage("FEmusic_library_corpus_artists")).onSuccess { page ->
+                completedLibraryPage(YouTube.fetchPage("FEmusic_library_corpus_artists")).onSuccess { page ->
                     artists.value =
                         page.items.filterIsInstance<ArtistHeader>()
                 }.onFailure {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.ArtistPage
-import unnamed.StateMachine
+import unnamed.YouTube
 
 @HiltViewModel
 class ArtistViewModel @Inject constructor(
@@ -111,7 +111,7 @@ class ArtistViewModel @Inject constructor(
     private fun fetchArtistsFromYTM() {
         // On failure artistPage stays null.
         viewModelScope.launch {
-            StateMachine.getArtistPage(artistId).onSuccess {
+            YouTube.getArtistPage(artistId).onSuccess {
                 artistPage = it
             }.onFailure {
                 it.printStackTrace()

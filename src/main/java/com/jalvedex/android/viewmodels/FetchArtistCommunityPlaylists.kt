@@ -2,7 +2,7 @@ package com.jalvedex.android.viewmodels
 
 import com.jalvedex.android.db.entities.Artist
 import unnamed.ArtistSection
-import unnamed.ContinuationOwner
+import unnamed.YouTube
 import unnamed.PlaylistItem
 
 internal suspend fun fetchArtistCommunityPlaylists(
@@ -11,7 +11,7 @@ internal suspend fun fetchArtistCommunityPlaylists(
 ) {
     // A failed artist-page request returns quietly with nothing added.
     val page =
-        ContinuationOwner
+        YouTube
             .getArtistPage(seed.artist.id)
             .getOrNull()
             ?: return

@@ -1,6 +1,6 @@
 package com.jalvedex.android.viewmodels
 
-import unnamed.ContinuationOwner
+import unnamed.YouTube
 import unnamed.Section
 
 /** Follows the home page's continuation tokens from [firstToken], merging each page's sections into homePage. */
@@ -10,7 +10,7 @@ internal suspend fun HomeViewModel.loadYouTubeHomeTokens(firstToken: String?) {
     var token = firstToken ?: return
     while (true) {
         // A failed page ends paging quietly, and the sections already merged stay.
-        val r = ContinuationOwner.loadHomePageContinuation(token).getOrNull() ?: break
+        val r = YouTube.loadHomePageContinuation(token).getOrNull() ?: break
         val (sections, next) = r
         if (sections.isNotEmpty()) {
             homePage.value = homePage.value?.copy(

@@ -6,7 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.MoodAndGenre
-import unnamed.StateMachine
+import unnamed.YouTube
 
 class MoodAndGenresViewModel @Inject constructor() : ViewModel() {
     val moodAndGenres = MutableStateFlow<List<MoodAndGenre>?>(null)
@@ -17,7 +17,7 @@ class MoodAndGenresViewModel @Inject constructor() : ViewModel() {
      */
     init {
         viewModelScope.launch {
-            StateMachine
+            YouTube
                 .moodAndGenres()
                 .onSuccess {
                     moodAndGenres.value = it

@@ -1,6 +1,6 @@
 package com.jalvedex.android.viewmodels
 
-import unnamed.ContinuationOwner
+import unnamed.YouTube
 import unnamed.PlaylistItem
 
 internal suspend fun fetchCommunityPlaylistItem(
@@ -8,7 +8,7 @@ internal suspend fun fetchCommunityPlaylistItem(
     playlists: MutableList<CommunityPlaylistItem>,
 ) {
     val page =
-        ContinuationOwner
+        YouTube
             .getPlaylistPage(playlist.id)
             .getOrNull()
             ?: return

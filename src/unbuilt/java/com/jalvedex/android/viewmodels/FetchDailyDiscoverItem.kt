@@ -2,7 +2,7 @@ package com.jalvedex.android.viewmodels
 
 import com.jalvedex.android.db.entities.Song
 import com.jalvedex.innertube.models.WatchEndpoint
-import unnamed.ContinuationOwner
+import unnamed.YouTube
 
 internal suspend fun fetchDailyDiscoverItem(
     seed: Song,
@@ -10,11 +10,11 @@ internal suspend fun fetchDailyDiscoverItem(
 ) {
     // Any failed request or missing endpoint returns early without adding an item.
     val watchPlaylist =
-        ContinuationOwner.getWatchPlaylist(WatchEndpoint(seed.song.id), null)
+        YouTube.getWatchPlaylist(WatchEndpoint(seed.song.id), null)
             .getOrNull() ?: return
     val browseEndpoint = watchPlaylist.browseEndpoint ?: return
     val browsePlaylists =
-        ContinuationOwner.getBrowsePlaylists(browseEndpoint).getOrNull() ?: return
+        YouTube.getBrowsePlaylists(browseEndpoint).getOrNull() ?: return
     // Featured and recommended are pooled and one is picked at random, so repeated runs can
     // differ. An empty pool adds nothing.
     val suggestedPlaylists =

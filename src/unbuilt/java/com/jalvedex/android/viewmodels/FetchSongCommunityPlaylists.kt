@@ -2,7 +2,7 @@ package com.jalvedex.android.viewmodels
 
 import com.jalvedex.android.db.entities.Song
 import com.jalvedex.innertube.models.WatchEndpoint
-import unnamed.ContinuationOwner
+import unnamed.YouTube
 import unnamed.PlaylistItem
 
 internal suspend fun fetchSongCommunityPlaylists(
@@ -10,7 +10,7 @@ internal suspend fun fetchSongCommunityPlaylists(
     candidatePlaylists: MutableList<PlaylistItem>,
 ) {
     val playlist =
-        ContinuationOwner
+        YouTube
             .getWatchPlaylist(WatchEndpoint(seed.song.id), null)
             .getOrNull()
             ?: return
@@ -18,7 +18,7 @@ internal suspend fun fetchSongCommunityPlaylists(
     // A missing browse endpoint or a failed browse request ends the function with nothing added.
     val browse =
         playlist.browseEndpoint?.let {
-            ContinuationOwner.getBrowsePlaylists(it).getOrNull()
+            YouTube.getBrowsePlaylists(it).getOrNull()
         } ?: return
 
     candidatePlaylists.addAll(

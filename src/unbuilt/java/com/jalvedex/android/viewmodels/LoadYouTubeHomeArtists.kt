@@ -2,11 +2,11 @@ package com.jalvedex.android.viewmodels
 
 import kotlinx.coroutines.flow.first
 import unnamed.ContentScope
-import unnamed.ContinuationOwner
+import unnamed.YouTube
 import unnamed.ExplorePage
 
 private suspend fun HomeViewModel.loadYouTubeHomeArtists() {
-    ContinuationOwner.loadExplorePage()
+    YouTube.loadExplorePage()
         .onSuccess { page ->
             val all = unnamed.ContentScope(0)
             val fav = unnamed.ContentScope(0)

@@ -1,10 +1,10 @@
 package com.jalvedex.android.viewmodels
 
-import unnamed.ContinuationOwner
+import unnamed.YouTube
 
 private suspend fun HomeViewModel.loadYouTubeHomeFirstPage() {
     // On failure the error is only printed, and homePage keeps its previous value.
-    ContinuationOwner.loadHomePage()
+    YouTube.loadHomePage()
         .onSuccess { page ->
             homePage.value = page
             val keywords = listOf("chart", "trending", "top", "viral", "hit", "hot", "popular", "global", "indi", "bestseller")

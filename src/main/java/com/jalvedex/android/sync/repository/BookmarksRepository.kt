@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
-import unnamed.StateMachine
+import unnamed.YouTube
 import unnamed.getChannelId
 import unnamed.likePlaylist
 import unnamed.subscribeChannel
@@ -270,7 +270,7 @@ constructor(
             try {
                 // Albums without a playlistId skip the YouTube call entirely.
                 album.playlistId?.let { playlistId ->
-                    StateMachine.likePlaylist(playlistId, !isBookmarked)
+                    YouTube.likePlaylist(playlistId, !isBookmarked)
                     Timber.tag("BookmarksRepository").d("✅ YouTube playlist synced: ${album.playlistId}")
                 }
             } catch (e: Exception) {
@@ -344,9 +344,9 @@ constructor(
             try {
                 // When the entity has no channelId, a lookup by artist id is tried. If that is
                 // null too, no subscription change is made.
-                val channelId = artist.channelId ?: StateMachine.getChannelId(artist.id)
+                val channelId = artist.channelId ?: YouTube.getChannelId(artist.id)
                 channelId?.let {
-                    StateMachine.subscribeChannel(it, !isBookmarked)
+                    YouTube.subscribeChannel(it, !isBookmarked)
                 }
             } catch (e: Exception) {
                 Timber.tag("BookmarksRepository").w(e, "Failed to sync artist subscription to YouTube")
@@ -424,7 +424,7 @@ constructor(
                 // Only playlists with a browseId are liked or unliked on YouTube; local-only
                 // playlists stop after the sync step.
                 playlist.browseId?.let { browseId ->
-                    StateMachine.likePlaylist(browseId, !isBookmarked)
+                    YouTube.likePlaylist(browseId, !isBookmarked)
                     Timber.tag("BookmarksRepository").d("✅ YouTube playlist synced: ${playlist.browseId}")
                 }
             } catch (e: Exception) {

@@ -15,10 +15,10 @@ import com.jalvedex.android.ui.component.MenuState
 import kotlinx.coroutines.CoroutineScope
 
 import androidx.navigation.NavController
-import unnamed.YtItem
+import unnamed.YTItem
 
 /**
- * Draws one YtItem cell of a lazy list, given the items and the shared player and menu state it
+ * Draws one YTItem cell of a lazy list, given the items and the shared player and menu state it
  * needs.
  */
 class ItemsDefault214Item<T : Any>(
@@ -60,8 +60,8 @@ class ItemsDefault214Item<T : Any>(
                     "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)"
                 )
             }
-            // Throws ClassCastException if the list holds anything other than a YtItem.
-            val `item` = items.get(index) as YtItem
+            // Throws ClassCastException if the list holds anything other than a YTItem.
+            val `item` = items.get(index) as YTItem
             // The group ID must stay fixed across recompositions, or Compose treats the content as
             // new and drops its remembered state.
             `$composer`.startReplaceGroup(329860913)

@@ -15,10 +15,10 @@ import com.jalvedex.android.ui.component.MenuState
 import kotlinx.coroutines.CoroutineScope
 
 import androidx.navigation.NavController
-import unnamed.YtItem
+import unnamed.YTItem
 
 /**
- * Draws one YtItem cell, like the other list cell, but under its own replace group ID.
+ * Draws one YTItem cell, like the other list cell, but under its own replace group ID.
  */
 class ItemsDefault233Item<T : Any>(
     val items: List<T>,
@@ -59,8 +59,8 @@ class ItemsDefault233Item<T : Any>(
                     "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)"
                 )
             }
-            // Throws ClassCastException if an entry is not a YtItem.
-            val `item` = items.get(index) as YtItem
+            // Throws ClassCastException if an entry is not a YTItem.
+            val `item` = items.get(index) as YTItem
             // This ID differs from the other list cell's. Keep it fixed so remembered state
             // survives recomposition.
             `$composer`.startReplaceGroup(299884949)
