@@ -5,11 +5,11 @@ import android.content.Context;
 import androidx.media3.database.DatabaseProvider;
 import androidx.media3.datasource.cache.SimpleCache;
 
-import unnamed.CrashReportCallback;
+import unnamed.PlayerCacheFactory;
 import javax.inject.Provider;
 
 /**
- * Supplies the player cache built by CrashReportCallback from the context and the database
+ * Supplies the player cache built by PlayerCacheFactory from the context and the database
  * provider.
  */
 public final class AppModule_ProvidePlayerCacheFactory implements Provider {
@@ -25,7 +25,7 @@ public final class AppModule_ProvidePlayerCacheFactory implements Provider {
     public static SimpleCache providePlayerCache(Context context,
                                                   DatabaseProvider databaseProvider) {
         // The cache is created once and released, then created again for use
-        CrashReportCallback cacheFactory = new CrashReportCallback(context, databaseProvider);
+        PlayerCacheFactory cacheFactory = new PlayerCacheFactory(context, databaseProvider);
         cacheFactory.invoke().release();
         // Each invoke builds a new cache, so the returned one is distinct from the released probe.
         return cacheFactory.invoke();

@@ -9,7 +9,7 @@ import androidx.media3.datasource.cache.SimpleCache
  * The player cache's maker (AppModule.providePlayerCache): each call opens the "exoplayer" folder
  * as a SimpleCache that keeps the most recently played 1 GiB.
  */
-class CrashReportCallback(
+class PlayerCacheFactory(
     private val context: Context,
     private val databaseProvider: DatabaseProvider,
 ) : () -> SimpleCache {
