@@ -106,7 +106,33 @@ import timber.log.Timber
      * instead of throwing, and a missing flag means descending. distinctUntilChanged skips
      * DataStore writes to unrelated keys, so the query only restarts when the sort pair changes.
      */
-    val topValue: Flow<String> = context.getDataStore().data.map{it.get(TopSize)?:"50"}.distinctUntilChanged(); val allPlaylists: StateFlow<List<Playlist>> = context.getDataStore().data.onStart{Timber.tag("LibPlaylistsVM");Timber.d("🚀 DataStore Flow started")}.map{Pair(it[PlaylistSortTypeKey]?.let{n->try{PlaylistSortType.valueOf(n)}catch(e:IllegalArgumentException){PlaylistSortType.CREATE_DATE}}?:PlaylistSortType.CREATE_DATE,it[PlaylistSortDescendingKey]?:true)}.distinctUntilChanged().onEach{val d="LibPlaylistsVM";Timber.tag(d);Timber.d("🔄 DataStore changed - sortType: ${it.first}, descending: ${it.second}")}.transformLatest{val d="LibPlaylistsVM";Timber.tag(d);Timber.d("🔄 allPlaylists Flow triggered - sortType: ${it.first}, descending: ${it.second}");emitAll(database.allPlaylists(it.first,it.second).onStart{Timber.tag(d);Timber.d("📥 database.allPlaylists Flow started");emit(emptyList<Playlist>())}.onEach{Timber.tag(d);Timber.d("📥 database.allPlaylists emitted: ${it.size} playlists");if(it.isNotEmpty()){Timber.tag(d);val _n=it.take(10).map{p->p.playlist.name};Timber.d("📋 Playlist names: ${_n.joinToString()}${if(it.size>10)"..." else ""}")}})}.onStart{Timber.tag("LibPlaylistsVM");Timber.d("🚀 allPlaylists Flow STARTED - will emit when collected")}.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList()); fun sync(){viewModelScope.launch(Dispatchers.IO){syncUtils.sync()}}
+    val topValue: Flow<String> = context.getDataStore().data.map{it.get(TopSize)?:"50"}.distinctUntilChanged()
+    val allPlaylists: StateFlow<List<Playlist>> = context.getDataStore().data.onStart{
+        Timber.tag("LibPlaylistsVM")
+        Timber.d("🚀 DataStore Flow started")
+    }.map{Pair(it[PlaylistSortTypeKey]?.let{n->try{PlaylistSortType.valueOf(n)}catch(e:IllegalArgumentException){PlaylistSortType.CREATE_DATE}}?:PlaylistSortType.CREATE_DATE,it[PlaylistSortDescendingKey]?:true)}.distinctUntilChanged().onEach{
+        Timber.tag("LibPlaylistsVM")
+        Timber.d("🔄 DataStore changed - sortType: ${it.first}, descending: ${it.second}")
+    }.transformLatest{
+        Timber.tag("LibPlaylistsVM")
+        Timber.d("🔄 allPlaylists Flow triggered - sortType: ${it.first}, descending: ${it.second}")
+        emitAll(database.allPlaylists(it.first,it.second).onStart{
+            Timber.tag("LibPlaylistsVM")
+            Timber.d("📥 database.allPlaylists Flow started")
+            emit(emptyList<Playlist>())
+        }.onEach{
+            Timber.tag("LibPlaylistsVM")
+            Timber.d("📥 database.allPlaylists emitted: ${it.size} playlists")
+            if(it.isNotEmpty()){
+                Timber.tag("LibPlaylistsVM")
+                Timber.d("📋 Playlist names: ${it.take(10).map{p->p.playlist.name}.joinToString()}${if(it.size>10)"..." else ""}")
+            }
+        })
+    }.onStart{
+        Timber.tag("LibPlaylistsVM")
+        Timber.d("🚀 allPlaylists Flow STARTED - will emit when collected")
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    fun sync(){viewModelScope.launch(Dispatchers.IO){syncUtils.sync()}}
 
     fun syncFromSupabase() {
         viewModelScope.launch(Dispatchers.IO) {
