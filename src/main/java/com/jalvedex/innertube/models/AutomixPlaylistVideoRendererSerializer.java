@@ -47,7 +47,7 @@ public final class AutomixPlaylistVideoRendererSerializer implements GeneratedSe
                throw new UnknownFieldException(index);
             }
 
-            // Element 0 is read with getGroup rather than getMessage, and the previous endpoint is
+            // Element 0 is read with decodeSerializableElement rather than decodeNullableSerializableElement, and the previous endpoint is
             // passed along.
             endpoint = composite.decodeSerializableElement(desc, 0, NavigationEndpointSerializer.INSTANCE, endpoint);
             // With only one element, assigning 1 is the same as setting bit 0.

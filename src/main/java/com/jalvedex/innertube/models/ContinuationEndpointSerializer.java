@@ -45,7 +45,7 @@ public final class ContinuationEndpointSerializer implements GeneratedSerializer
                 // the call comes back.
                 throw new UnknownFieldException(index);
             } else {
-                // The earlier value is passed back in, so a repeated key gives getMessage the
+                // The earlier value is passed back in, so a repeated key gives decodeNullableSerializableElement the
                 // previous result.
                 continuationCommand = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ContinuationCommandSerializer.INSTANCE, continuationCommand);
                 seenFields |= 1;

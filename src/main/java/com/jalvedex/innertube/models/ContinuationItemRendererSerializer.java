@@ -35,7 +35,7 @@ public final class ContinuationItemRendererSerializer implements GeneratedSerial
         int seenFields = 0;
         ContinuationItemRenderer.ContinuationEndpoint continuationEndpoint = null;
         while (reading) {
-            // A result of -1 from sizeOf ends the loop, and every other value is an element index.
+            // A result of -1 from decodeElementIndex ends the loop, and every other value is an element index.
             int index = beginStructure.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
@@ -44,7 +44,7 @@ public final class ContinuationItemRendererSerializer implements GeneratedSerial
                 // the call comes back.
                 throw new UnknownFieldException(index);
             } else {
-                // The earlier value is passed back in, so a repeated key gives getMessage the
+                // The earlier value is passed back in, so a repeated key gives decodeNullableSerializableElement the
                 // previous result.
                 continuationEndpoint = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ContinuationEndpointSerializer.INSTANCE, continuationEndpoint);
                 seenFields |= 1;

@@ -35,7 +35,7 @@ public final class IconStyleSerializer implements GeneratedSerializer {
         int seenFields = 0;
         Icon icon = null;
         while (reading) {
-            // A result of -1 from sizeOf ends the loop, and every other value is an element index.
+            // A result of -1 from decodeElementIndex ends the loop, and every other value is an element index.
             int index = beginStructure.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;

@@ -44,7 +44,7 @@ public final class MusicItemThumbnailOverlayRendererSerializer implements Genera
                throw new UnknownFieldException(index);
             }
 
-            // Read with getGroup, with the previous content passed along.
+            // Read with decodeSerializableElement, with the previous content passed along.
             content = composite.decodeSerializableElement(desc, 0, MusicItemThumbnailOverlayContentSerializer.INSTANCE, content);
             seenMask = 1;
          }

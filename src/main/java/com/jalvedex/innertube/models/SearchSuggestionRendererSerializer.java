@@ -39,13 +39,13 @@ public final class SearchSuggestionRendererSerializer implements GeneratedSerial
         int seenFields = 0;
         Runs runs = null;
         while (reading) {
-            // The result of sizeOf is used as the next element index, and -1 ends the loop.
+            // The result of decodeElementIndex is used as the next element index, and -1 ends the loop.
             index = beginStructure.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
                 // The value read so far is passed back in, so a repeated key hands its earlier
-                // result to getGroup.
+                // result to decodeSerializableElement.
                 runs = beginStructure.decodeSerializableElement(serialDescriptor, 0, RunsSerializer.INSTANCE, runs);
                 seenFields |= 1;
             } else if (index != 1) {

@@ -29,8 +29,8 @@ public final class AtrUrlSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] childSerializers() {
-      // The string child is wrapped by BuiltinSerializersKt.getNullable, so it is read through getMessage
-      // rather than getString.
+      // The string child is wrapped by BuiltinSerializersKt.getNullable, so it is read through decodeNullableSerializableElement
+      // rather than decodeStringElement.
       return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
    }
 

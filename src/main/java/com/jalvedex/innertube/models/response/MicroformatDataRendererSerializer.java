@@ -31,7 +31,7 @@ public final class MicroformatDataRendererSerializer implements GeneratedSeriali
    @Override
    public final KSerializer[] childSerializers() {
       // The string child is wrapped by BuiltinSerializersKt.getNullable. So deserialize reads it through
-      // getMessage with the serializer, not through getString.
+      // decodeNullableSerializableElement with the serializer, not through decodeStringElement.
       return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
    }
 

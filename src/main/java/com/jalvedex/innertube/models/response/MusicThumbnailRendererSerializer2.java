@@ -35,7 +35,7 @@ public final class MusicThumbnailRendererSerializer2 implements GeneratedSeriali
    @Override
    public final KSerializer[] childSerializers() {
       // Both children are wrapped by BuiltinSerializersKt.getNullable, and both are read through
-      // getMessage in deserialize.
+      // decodeNullableSerializableElement in deserialize.
       return new KSerializer[]{BuiltinSerializersKt.getNullable(ThumbnailsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
    }
 

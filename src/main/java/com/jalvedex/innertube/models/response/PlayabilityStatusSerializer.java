@@ -32,7 +32,7 @@ public final class PlayabilityStatusSerializer implements GeneratedSerializer {
    public final KSerializer[] childSerializers() {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // status uses the plain StringSerializer, and reason uses the wrapped one. The same split
-      // shows up in deserialize (getString vs getMessage) and in serialize (encodeStringElement vs
+      // shows up in deserialize (decodeStringElement vs decodeNullableSerializableElement) and in serialize (encodeStringElement vs
       // encodeSerializableElement).
       return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
    }
