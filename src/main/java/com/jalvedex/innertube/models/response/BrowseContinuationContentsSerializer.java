@@ -76,7 +76,7 @@ public final class BrowseContinuationContentsSerializer implements GeneratedSeri
                     musicShelfRenderer = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, MusicShelfRendererSerializer.INSTANCE, musicShelfRenderer);
                     presentMask |= 8;
                 } else {
-                    // An index of 4 or more lands here. Null is returned and reset is skipped.
+                    // An index of 4 or more throws UnknownFieldException, and endStructure is skipped.
                     throw new UnknownFieldException(index);
                 }
             } else {

@@ -64,7 +64,7 @@ public final class BrowseGridContinuationSerializer implements GeneratedSerializ
                 continuations = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, (KSerializer) lazyValueArr[1].getValue(), continuations);
                 presentMask |= 2;
             } else {
-                // Any index other than -1, 0 or 1 returns null here and skips reset.
+                // Any index other than -1, 0 or 1 throws UnknownFieldException and skips endStructure.
                 throw new UnknownFieldException(index);
             }
         }

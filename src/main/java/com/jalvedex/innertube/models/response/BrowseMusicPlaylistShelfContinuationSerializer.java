@@ -65,7 +65,7 @@ public final class BrowseMusicPlaylistShelfContinuationSerializer implements Gen
                 continuations = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, (KSerializer) lazyValueArr[1].getValue(), continuations);
                 presentMask |= 2;
             } else {
-                // Any index other than -1, 0 or 1 returns null here without reset.
+                // Any index other than -1, 0 or 1 throws UnknownFieldException without endStructure.
                 throw new UnknownFieldException(index);
             }
         }

@@ -54,7 +54,7 @@ public final class GetTranscriptRendererSerializer implements GeneratedSerialize
                 body = beginStructure.decodeSerializableElement(serialDescriptor, 0, TranscriptRendererBodySerializer.INSTANCE, body);
                 presentMask |= 1;
             } else {
-                // Any index other than -1 or 0 lands here, and reset is skipped.
+                // Any index other than -1 or 0 throws UnknownFieldException, and endStructure is skipped.
                 throw new UnknownFieldException(index);
             }
         }

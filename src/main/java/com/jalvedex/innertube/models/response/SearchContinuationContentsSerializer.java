@@ -56,7 +56,7 @@ public final class SearchContinuationContentsSerializer implements GeneratedSeri
                 musicShelfContinuation = beginStructure.decodeSerializableElement(serialDescriptor, 0, MusicShelfContinuationSerializer.INSTANCE, musicShelfContinuation);
                 presentMask |= 1;
             } else {
-                // Any index other than -1 or 0 returns null here and skips reset.
+                // Any index other than -1 or 0 throws UnknownFieldException and skips endStructure.
                 throw new UnknownFieldException(index);
             }
         }

@@ -57,7 +57,7 @@ public final class SearchResponseContentsSerializer implements GeneratedSerializ
                 tabs = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, TabsSerializer.INSTANCE, tabs);
                 presentMask |= 1;
             } else {
-                // Any index other than -1 or 0 returns null here without calling reset.
+                // Any index other than -1 or 0 throws UnknownFieldException without calling endStructure.
                 throw new UnknownFieldException(index);
             }
         }

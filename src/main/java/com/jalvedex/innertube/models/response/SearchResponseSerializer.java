@@ -64,8 +64,8 @@ public final class SearchResponseSerializer implements GeneratedSerializer {
                 continuationContents = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, SearchContinuationContentsSerializer.INSTANCE, continuationContents);
                 presentMask |= 2;
             } else {
-                // Any index other than -1, 0 or 1 ends up here. The method then returns null
-                // without calling reset.
+                // Any index other than -1, 0 or 1 throws UnknownFieldException without calling
+                // endStructure.
                 throw new UnknownFieldException(index);
             }
         }

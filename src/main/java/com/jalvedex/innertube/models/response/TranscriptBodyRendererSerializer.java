@@ -61,7 +61,7 @@ public final class TranscriptBodyRendererSerializer implements GeneratedSerializ
                 list = beginStructure.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazyValueArr[0].getValue(), list);
                 presentMask |= 1;
             } else {
-                // Any index other than -1 or 0 returns null here, and reset is skipped.
+                // Any index other than -1 or 0 throws UnknownFieldException, and endStructure is skipped.
                 throw new UnknownFieldException(index);
             }
         }

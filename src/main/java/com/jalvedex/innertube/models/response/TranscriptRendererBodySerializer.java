@@ -54,7 +54,7 @@ public final class TranscriptRendererBodySerializer implements GeneratedSerializ
                 transcriptBodyRenderer = beginStructure.decodeSerializableElement(serialDescriptor, 0, TranscriptBodyRendererSerializer.INSTANCE, transcriptBodyRenderer);
                 presentMask |= 1;
             } else {
-                // Any index other than -1 or 0 returns null here, and reset is not called.
+                // Any index other than -1 or 0 throws UnknownFieldException, and endStructure is not called.
                 throw new UnknownFieldException(index);
             }
         }
