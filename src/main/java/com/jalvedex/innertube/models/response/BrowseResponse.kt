@@ -226,10 +226,10 @@ data class BrowseResponse(
         }
     }
 
-    @Serializable(with = MusicThumbnailRendererSerializer2::class)
+    @Serializable(with = BrowseMusicThumbnailRendererSerializer::class)
     data class MusicThumbnailRenderer(@JvmField val thumbnail: Thumbnails?, @JvmField val thumbnailCrop: String?) {
         constructor(seen: Int, thumbnail: Thumbnails?, thumbnailCrop: String?) :
-            this(required(seen, 0b11, MusicThumbnailRendererSerializer2.INSTANCE.descriptor, thumbnail), thumbnailCrop)
+            this(required(seen, 0b11, BrowseMusicThumbnailRendererSerializer.INSTANCE.descriptor, thumbnail), thumbnailCrop)
     }
 
     @Serializable(with = BrowseResponseMicroformatSerializer::class)

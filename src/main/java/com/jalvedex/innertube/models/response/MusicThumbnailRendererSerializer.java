@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * KSerializer for BrowseResponse.Header.MusicThumbnailRenderer. Element 0 is a non-null
- * BrowseResponse.MusicThumbnailRenderer handled by MusicThumbnailRendererSerializer2, and element
+ * BrowseResponse.MusicThumbnailRenderer handled by BrowseMusicThumbnailRendererSerializer, and element
  * 1 is a nullable list of thumbnails.
  */
 public final class MusicThumbnailRendererSerializer implements GeneratedSerializer {
@@ -39,7 +39,7 @@ public final class MusicThumbnailRendererSerializer implements GeneratedSerializ
     public final KSerializer[] childSerializers() {
         // The list serializer comes from lazySerializers[1] on the model class, the slot matching
         // element 1. Slot 0 is not read here.
-        return new KSerializer[]{MusicThumbnailRendererSerializer2.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) BrowseResponse.Header.MusicThumbnailRenderer.lazySerializers[1].getValue())};
+        return new KSerializer[]{BrowseMusicThumbnailRendererSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) BrowseResponse.Header.MusicThumbnailRenderer.lazySerializers[1].getValue())};
     }
     @Override
     public final Object deserialize(Decoder decoder) {
@@ -58,7 +58,7 @@ public final class MusicThumbnailRendererSerializer implements GeneratedSerializ
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                obj = (BrowseResponse.MusicThumbnailRenderer) beginStructure.decodeSerializableElement(descriptor, 0, MusicThumbnailRendererSerializer2.INSTANCE, obj);
+                obj = (BrowseResponse.MusicThumbnailRenderer) beginStructure.decodeSerializableElement(descriptor, 0, BrowseMusicThumbnailRendererSerializer.INSTANCE, obj);
                 mask |= 1;
             } else if (index == 1) {
                 // A thumbnails key with a null value still sets bit 2.
@@ -80,7 +80,7 @@ public final class MusicThumbnailRendererSerializer implements GeneratedSerializ
         BrowseResponse.Header.MusicThumbnailRenderer musicThumbnailRenderer = (BrowseResponse.Header.MusicThumbnailRenderer) obj;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         Lazy[] lazyValueArr = BrowseResponse.Header.MusicThumbnailRenderer.lazySerializers;
-        MusicThumbnailRendererSerializer2 musicThumbnailRendererSerializer2 = MusicThumbnailRendererSerializer2.INSTANCE;
+        BrowseMusicThumbnailRendererSerializer musicThumbnailRendererSerializer2 = BrowseMusicThumbnailRendererSerializer.INSTANCE;
         BrowseResponse.MusicThumbnailRenderer innerRenderer = musicThumbnailRenderer.musicThumbnailRenderer;
         CompositeEncoder binaryEncoder = beginStructure;
         binaryEncoder.encodeSerializableElement(descriptor, 0, musicThumbnailRendererSerializer2, innerRenderer);

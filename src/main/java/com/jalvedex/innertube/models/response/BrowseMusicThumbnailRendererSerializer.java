@@ -21,8 +21,8 @@ import unnamed.ThumbnailsSerializer;
  * KSerializer for BrowseResponse.MusicThumbnailRenderer, with thumbnail at index 0 and
  * thumbnailCrop at index 1.
  */
-public final class MusicThumbnailRendererSerializer2 implements GeneratedSerializer {
-   public static final MusicThumbnailRendererSerializer2 INSTANCE = new MusicThumbnailRendererSerializer2();
+public final class BrowseMusicThumbnailRendererSerializer implements GeneratedSerializer {
+   public static final BrowseMusicThumbnailRendererSerializer INSTANCE = new BrowseMusicThumbnailRendererSerializer();
    private static final SerialDescriptor descriptor;
 
    static {
