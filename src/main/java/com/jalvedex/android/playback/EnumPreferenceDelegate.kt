@@ -2,7 +2,6 @@ package com.jalvedex.android.playback
 
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
-import com.jalvedex.android.constants.AudioQuality
 import com.jalvedex.android.utils.dataStore
 import com.jalvedex.android.utils.readPreference
 import kotlin.properties.ReadOnlyProperty
