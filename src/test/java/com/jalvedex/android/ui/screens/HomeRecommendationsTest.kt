@@ -84,6 +84,8 @@ class HomeRecommendationsTest {
             // The daily mix's play button plays the section's songs as one queue.
             rule.onAllNodes(hasContentDescription("Play") and hasAnyAncestor(hasScrollAction())).onFirst().performClick()
             rule.waitFor { service.queueTitle == "🎧 Your Daily Mix" && service.player.mediaItemCount == 3 }
+            // The stand-in's songs last seconds, and each recorded play makes the sections again: one that moves a card under a tap loses it.
+            scenario.onActivity { service.player.pause() }
 
             // An artist card opens the artist's page.
             rule.onAllNodes(hasText("Daft Punk") and hasAnyAncestor(hasScrollAction())).onLast().performClick()
