@@ -55,9 +55,7 @@ object PlayerErrorMapper {
         }
 
         // 2. URL Expired / 403 / signature issues
-        if ((code == PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS &&
-                cause is HttpDataSource.InvalidResponseCodeException && cause.responseCode == 403) ||
-            code == PlaybackException.ERROR_CODE_PARSING_CONTAINER_MALFORMED ||
+        if (code == PlaybackException.ERROR_CODE_PARSING_CONTAINER_MALFORMED ||
             causeChain.any { it.message?.contains("varint", ignoreCase = true) == true } ||
             message.contains("varint", ignoreCase = true) ||
             message.contains("expired", ignoreCase = true) ||
