@@ -125,11 +125,11 @@ class ProfileViewModel @Inject constructor(
     private val _profileState = MutableStateFlow<ProfileState>(ProfileState.Idle)
     val profileState: StateFlow<ProfileState> = _profileState
 
-    private var authStateListener: com.google.firebase.auth.FirebaseAuth.AuthStateListener? = null
+    private val authStateListener: com.google.firebase.auth.FirebaseAuth.AuthStateListener
 
     init {
         // Listening to FirebaseAuth state changes to load profile automatically
-        val listener = com.google.firebase.auth.FirebaseAuth.AuthStateListener { auth ->
+        authStateListener = com.google.firebase.auth.FirebaseAuth.AuthStateListener { auth ->
             val firebaseUser = auth.currentUser
             if (firebaseUser != null) {
                 observeLocalProfile(firebaseUser.uid)
@@ -145,13 +145,11 @@ class ProfileViewModel @Inject constructor(
                 _userStats.value = null
             }
         }
-        authStateListener = listener
-        com.google.firebase.auth.FirebaseAuth.getInstance().addAuthStateListener(listener)
+        com.google.firebase.auth.FirebaseAuth.getInstance().addAuthStateListener(authStateListener)
     }
 
     override fun onCleared() {
-        authStateListener?.let { com.google.firebase.auth.FirebaseAuth.getInstance().removeAuthStateListener(it) }
-        authStateListener = null
+        com.google.firebase.auth.FirebaseAuth.getInstance().removeAuthStateListener(authStateListener)
         super.onCleared()
     }
 
