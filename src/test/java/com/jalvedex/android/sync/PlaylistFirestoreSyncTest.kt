@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvedex.android.auth.AuthService
 import com.jalvedex.android.di.SupabaseModule
+import com.jalvedex.android.playback.runUntil
 import com.jalvedex.android.sync.firestore.FirestorePlaylistService
 import com.jalvedex.android.sync.supabase.SupabasePlaylistService
 import com.jalvedex.android.sync.local.UserPlaylistEntity
@@ -51,10 +52,9 @@ class PlaylistFirestoreSyncTest {
         playlistDao.insert(UserPlaylistEntity("p-3", "Evenings", userId = "u-erin"))
         val names = java.util.concurrent.CopyOnWriteArrayList<String?>()
         val job = launch(Dispatchers.IO) { repository.observePlaylist("p-3").collect { names += it?.name } }
-        fun await(done: () -> Boolean) { val until = System.currentTimeMillis() + 5_000; while (!done() && System.currentTimeMillis() < until) Thread.sleep(20) }
-        await { names.isNotEmpty() }
+        runUntil(5_000, moveClock = false) { names.isNotEmpty() }
         repository.renamePlaylist("p-3", "Late evenings").getOrThrow()
-        await { "Late evenings" in names }
+        runUntil(5_000, moveClock = false) { "Late evenings" in names }
         job.cancel()
         assertEquals("Late evenings", names.last())
     }
