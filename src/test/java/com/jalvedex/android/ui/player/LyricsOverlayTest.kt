@@ -126,6 +126,8 @@ class LyricsOverlayTest {
     fun aSongWithoutLyricsShowsTheEmptyState() {
         val song = song("Still Water", "The Quiet Hours", 165)
         val connection = fetchAndShow(song)
+        // The fetcher stores its answer on Room's query executor: the row comes a moment after it returns.
+        runUntil(moveClock = false) { runBlocking { connection.service.database.getLyrics(song.id) } != null }
         assertEquals(" ", runBlocking { connection.service.database.getLyrics(song.id) }?.lyrics)
         rule.onNodeWithText("No lyrics available", useUnmergedTree = true).assertExists()
         rule.onNodeWithText("Long press for lyrics", useUnmergedTree = true).assertDoesNotExist()
