@@ -18,6 +18,7 @@ import android.content.Context
 import com.jalvedex.android.constants.DarkModeKey
 import com.jalvedex.android.constants.PureBlackKey
 import com.jalvedex.android.constants.ThemeModeKey
+import com.jalvedex.android.ui.waitFor
 import com.jalvedex.android.utils.dataStore
 import com.jalvedex.android.utils.readPreference
 import androidx.datastore.preferences.core.edit
@@ -51,17 +52,17 @@ class AppearanceSettingsTest {
         }
         rule.onNodeWithText("Dark theme").performClick()
         rule.onNodeWithText("On").performClick()
-        rule.waitUntil(10_000) { store.readPreference(DarkModeKey) == "ON" }
+        rule.waitFor(10_000) { store.readPreference(DarkModeKey) == "ON" }
         // pure black is only enabled once the dark theme is on (the screen reads it back from the settings)
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Pure black") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitFor(10_000) { rule.onAllNodes(hasText("Pure black") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Pure black").performClick()
-        rule.waitUntil(10_000) { store.readPreference(PureBlackKey) == true }
+        rule.waitFor(10_000) { store.readPreference(PureBlackKey) == true }
 
         rule.onNodeWithText("Theme mode").performClick()
         rule.onNodeWithText("Liquid glass").performClick()
-        rule.waitUntil(10_000) { store.readPreference(ThemeModeKey) == "LIQUID_GLASS" }
+        rule.waitFor(10_000) { store.readPreference(ThemeModeKey) == "LIQUID_GLASS" }
         // the glass mode hides pure black and shows its own mini player height
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Pure black").fetchSemanticsNodes().isEmpty() }
+        rule.waitFor(10_000) { rule.onAllNodesWithText("Pure black").fetchSemanticsNodes().isEmpty() }
         rule.onNodeWithText("Mini player height").performScrollTo().assertExists()
         assertEquals("ON", store.readPreference(DarkModeKey))
     }
