@@ -67,14 +67,14 @@ private suspend fun RecommendationEngine.analyzeListeningPattern(): Recommendati
                 hourCounts[hour] = hourCounts.getOrDefault(hour, 0) + 1
             }
 
-            // A time window wins when its summed plays exceed the busiest single hour
+            // A time window wins when its summed plays reach the busiest single hour
             val timeOfDay = when {
                 // Windows are tested in order. If hours 7 and 8 have 3 plays each and hour 22 has
-                // 5, morning wins because 6 > 5. A single-hour window can never win, since its sum
-                // cannot exceed the maximum.
-                hourCounts.filterKeys { it in 6..9 }.values.sum() > hourCounts.values.maxOrNull() ?: 0 -> "morning"
-                hourCounts.filterKeys { it in 12..14 }.values.sum() > hourCounts.values.maxOrNull() ?: 0 -> "afternoon"
-                hourCounts.filterKeys { it in 18..20 }.values.sum() > hourCounts.values.maxOrNull() ?: 0 -> "evening"
+                // 5, morning wins because 6 >= 5. A window holding the busiest hour always reaches
+                // the maximum, so it wins unless an earlier window does.
+                hourCounts.filterKeys { it in 6..9 }.values.sum() >= hourCounts.values.maxOrNull() ?: 0 -> "morning"
+                hourCounts.filterKeys { it in 12..14 }.values.sum() >= hourCounts.values.maxOrNull() ?: 0 -> "afternoon"
+                hourCounts.filterKeys { it in 18..20 }.values.sum() >= hourCounts.values.maxOrNull() ?: 0 -> "evening"
                 else -> "night"
             }
 
