@@ -47,7 +47,7 @@ class LogoutSuspend(
                 // the leaving user.
                 entryPoint.likesRepository.clearUserData()
 
-                entryPoint.playlistRepository.syncFromSupabase()
+                entryPoint.playlistRepository.run { playlistDao.getAllPlaylists().forEach { deletePlaylist(it.playlistId) } }
 
                 // Sign out from Firebase
                 authService.signOut()
