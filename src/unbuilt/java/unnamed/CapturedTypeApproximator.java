@@ -45,7 +45,7 @@ public final class CapturedTypeApproximator {
             CapturedConstructorImpl newConstructor = typeConstructor.newConstructor;
             return new CapturedTypeImpl(CaptureMode.FOR_SUBTYPING, newConstructor, lowerType, capturedTypeBase.getAttributes(), capturedTypeBase.isMarkedNullable(), 32);
         }
-        // A nullable intersection is rebuilt with every member made not nullable; a non-nullable
+        // A nullable intersection is rebuilt with every member made nullable; a non-nullable
         // one, or any other constructor, is returned unchanged.
         if (classifierDescriptor2 instanceof TypeIntersection && capturedTypeBase.isMarkedNullable()) {
             TypeIntersection typeIntersection = (TypeIntersection) classifierDescriptor2;
@@ -54,20 +54,20 @@ public final class CapturedTypeApproximator {
             ArrayList arrayList2 = new ArrayList<>(CollectionHelpers.sizeOrDefault(types, 10));
             boolean notEmpty = false;
             for (TypeWrapper typeWrapper3 : (Iterable<TypeWrapper>) types) {
-                arrayList2.add(EmptyArrays.makeNotNullable(typeWrapper3));
+                arrayList2.add(EmptyArrays.makeNullable(typeWrapper3));
                 notEmpty = true;
             }
             // With no members there is nothing to rebuild, and the original intersection creates
             // the type.
             if (notEmpty) {
                 TypeWrapper alternative = typeIntersection.alternative;
-                ConfigBuilder notNullAlternative = alternative != null ? EmptyArrays.makeNotNullable(alternative) : null;
+                ConfigBuilder nullableAlternative = alternative != null ? EmptyArrays.makeNullable(alternative) : null;
                 arrayList2.isEmpty();
                 // The linked set drops duplicate members while keeping their first order.
                 LinkedHashSet set = new LinkedHashSet<>(arrayList2);
                 set.hashCode();
                 replacement = new TypeIntersection(set);
-                replacement.alternative = notNullAlternative;
+                replacement.alternative = nullableAlternative;
             }
             capturedTypeBase = (replacement != null ? replacement : typeIntersection).createType();
         }
