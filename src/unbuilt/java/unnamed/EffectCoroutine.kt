@@ -72,8 +72,7 @@ class EffectCoroutine(
                 receiver.state.animateTo(receiver.index, center)
             }
             6 -> {
-                // The preceding step always throws, so the cancel below is never reached.
-                throw NullPointerException()
+                // Cancels the session with the original error as the cause.
                 (extra as SessionRef).cancel(
                     "Error in composition effect coroutine",
                     payload as Throwable,
