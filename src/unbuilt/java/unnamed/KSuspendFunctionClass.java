@@ -2,9 +2,9 @@ package unnamed;
 
 public final class KSuspendFunctionClass extends ClassNameBase {
     /**
-     * Shared instance pairing the prefix "KSuspendFunction" with the function package.
+     * Shared instance pairing the prefix "KSuspendFunction" with the reflect package.
      */
-    public static final KSuspendFunctionClass KSUSPEND_FUNCTION = new KSuspendFunctionClass(StandardPackageNames.PLATFORM_TYPES_FUNCTION_PACKAGE, "KSuspendFunction");
+    public static final KSuspendFunctionClass KSUSPEND_FUNCTION = new KSuspendFunctionClass(TypeConstants.reflectPackage, "KSuspendFunction");
 
     public KSuspendFunctionClass(ClassIdentifier classIdentifier, String classNamePrefix) {
         super(classIdentifier, classNamePrefix);
