@@ -391,17 +391,14 @@ public final class SwitchLambda2 implements Function1 {
                         (CoroutineScope) this.tabs,
                         (Playlist) this.context,
                         playlistId);
-            // Deletes the playlist by its remote id and then writes the entity back; it is
-            // inserted and counted only when no local Playlist existed, and updated otherwise.
+            // Writes the entity back; it is inserted and counted only when no local Playlist
+            // existed, and updated otherwise.
             case 19:
                 SupabasePlaylist supabasePlaylist = (SupabasePlaylist) this.list;
                 Playlist playlist = (Playlist) this.tabs;
                 PlaylistEntity playlistEntity2 = (PlaylistEntity) this.context;
                 ByteBufferSource byteBufferSource4 = (ByteBufferSource) this.state;
                 MusicDatabase database3 = (MusicDatabase) obj;
-                // An update right after this delete relies on updatePlaylist coping with a row
-                // that is already gone.
-                database3.deletePlaylistById(supabasePlaylist.id);
                 if (playlist == null) {
                     database3.insertPlaylist(playlistEntity2);
                     byteBufferSource4.count++;
