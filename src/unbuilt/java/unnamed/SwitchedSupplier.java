@@ -353,7 +353,7 @@ final public class SwitchedSupplier implements Callback {
           // Collects what the matcher reports through ResolveCallback.
           ArrayList resolved = new ArrayList(3);
           ClassDescriptorBase owner = thiz.b;
-          Collection supertypes = owner.getStaticScope().getAllDescriptors();
+          Collection supertypes = owner.getTypeConstructor().getSupertypes();
           supertypes.getClass();
           ArrayList descriptors = new ArrayList();
           for (TypeWrapper type : (Iterable<TypeWrapper>) (Iterable) supertypes) {
