@@ -57,6 +57,7 @@ public final class TaskRunnable2 implements Runnable {
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;
+    public ScheduleCallback callback;
 
     /**
      * Always kind 19. The value goes into arg2 and the runnable into arg3, the reverse of the
@@ -70,13 +71,14 @@ public final class TaskRunnable2 implements Runnable {
     }
 
     /**
-     * Always kind 6. The callback is not stored, so run() never reaches it.
+     * Always kind 6. The callback is told the outcome of the scheduling when run() ends.
      */
     public TaskRunnable2(SchedulingDependencies schedulerAction, EventContext eventContext, ScheduleCallback callback, EventSnapshot event) {
         this.kind = 6;
         this.arg1 = schedulerAction;
         this.arg2 = eventContext;
         this.arg3 = event;
+        this.callback = callback;
     }
 
     /**
@@ -160,14 +162,13 @@ public final class TaskRunnable2 implements Runnable {
                 Logger logger = SchedulingDependencies.LOGGER;
                 try {
                     TransportBackend backend = schedulerAction.clock.get(transportName);
-                    // With no backend under this name, only a warning is logged and the event is
-                    // dropped; nothing reaches the pending store.
+                    // With no backend under this name, a warning is logged, the callback gets the
+                    // error and the event is dropped; nothing reaches the pending store.
                     if (backend == null) {
                         String errorMsg =
                                 String.format("Transport backend '%s' is not registered", transportName);
                         logger.warning(errorMsg);
-                        // created but not thrown
-                        new IllegalArgumentException(errorMsg);
+                        callback.onSchedule(new IllegalArgumentException(errorMsg));
                     } else {
                         // The cast sends a backend of any other type into the catch below, so the
                         // event is dropped.
@@ -178,11 +179,13 @@ public final class TaskRunnable2 implements Runnable {
                         // The decorated event, not the original, is stored, and only inside the
                         // store's critical section.
                         schedulerAction.pendingStore.runCriticalSection(task);
+                        callback.onSchedule(null);
                     }
                 } catch (Exception e) {
-                    // Every failure here ends in a log line only; the event is lost and run()
-                    // still returns normally.
+                    // Every failure here ends in a log line and is passed to the callback; the event
+                    // is lost and run() still returns normally.
                     logger.warning("Error scheduling event " + e.getMessage());
+                    callback.onSchedule(e);
                 }
                 return;
 
