@@ -170,10 +170,8 @@ public final class TaskRunnable2 implements Runnable {
                         logger.warning(errorMsg);
                         callback.onSchedule(new IllegalArgumentException(errorMsg));
                     } else {
-                        // The cast sends a backend of any other type into the catch below, so the
-                        // event is dropped.
                         EventSnapshot densedEvent =
-                                ((BackendFactory) backend).decorate(event);
+                                backend.decorate(event);
 
                         SchedulerTask task = new SchedulerTask(0, schedulerAction, eventContext, densedEvent);
                         // The decorated event, not the original, is stored, and only inside the
