@@ -18,12 +18,12 @@ public final class TransformAnimation
     public BaseKeyframeAnimation position;
     public BaseKeyframeAnimation rotation;
     public BaseKeyframeAnimation scale;
-    public final Matrix skewMatrixResult;
-    public final Matrix skewMatrixX;
-    public final Matrix skewMatrixY;
+    public Matrix skewMatrixResult;
+    public Matrix skewMatrixX;
+    public Matrix skewMatrixY;
     public FloatKeyframeAnimation skew;
     public FloatKeyframeAnimation skewAxis;
-    public final float[] skewValues;
+    public float[] skewValues;
     public BaseKeyframeAnimation startOpacity;
     public final Matrix matrix;
 
@@ -76,7 +76,7 @@ public final class TransformAnimation
         this.skew = skew;
         this.autoOrient = transform.j;
         // The skew scratch matrices and the 9-value array are allocated only when a skew animation
-        // exists at construction time.
+        // exists, here or when a skew value callback creates one.
         if (this.skew != null) {
             this.skewMatrixX = new Matrix();
             this.skewMatrixY = new Matrix();
@@ -274,6 +274,10 @@ public final class TransformAnimation
                             // and getMatrix reads them with getFloatValue.
                             skew = new FloatKeyframeAnimation(Collections.singletonList(new Keyframe(0.0f)));
                             this.skew = skew;
+                            this.skewMatrixX = new Matrix();
+                            this.skewMatrixY = new Matrix();
+                            this.skewMatrixResult = new Matrix();
+                            this.skewValues = new float[9];
                         }
                         skew.setValueCallback(lottieValueCallback);
                         break Label_0396;
