@@ -7,8 +7,11 @@ fun walkBFS(
 ): suspend ChannelScope.() -> Unit = {
     val stack = ChannelSink<ChannelSinkRef>()
     stack.addLast(root)
-    for (child in source.list(root)) {
-        // Each direct child of the root is visited; deeper levels are reached through the stack.
-        visitNode(source, stack, child, followLinks, false)
+    while (stack.isNotEmpty()) {
+        val node = stack.removeFirst()
+        for (child in source.list(node)) {
+            // Each child of the node is visited; deeper levels are reached through the stack.
+            visitNode(source, stack, child, followLinks, false)
+        }
     }
 }
