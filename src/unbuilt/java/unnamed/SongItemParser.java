@@ -119,9 +119,9 @@ public abstract class SongItemParser {
         } else {
             albumId = null;
         }
-        // Unlike the other missing fields, a missing album browse id throws instead of returning
-        // null.
-        Objects.requireNonNull(albumId);
+        if (albumId == null) {
+            return null;
+        }
         AlbumRef album = new AlbumRef(albumName, albumId);
 
         // duration: first run of the first fixed column
