@@ -8,10 +8,13 @@ import com.jalvedex.android.streamingengines.saavn.getArtist
 import com.jalvedex.android.streamingengines.saavn.getArtistMoreMusic
 import com.jalvedex.android.streamingengines.saavn.getLaunchData
 import com.jalvedex.android.streamingengines.saavn.getNewReleases
+import com.jalvedex.android.streamingengines.saavn.getRecommendedMixes
 import com.jalvedex.android.streamingengines.saavn.getSuggestions
 import com.jalvedex.android.streamingengines.saavn.getTopCharts
 import com.jalvedex.android.streamingengines.saavn.getTrendingSongs
 import com.jalvedex.android.streamingengines.saavn.search
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,5 +92,23 @@ class SaavnAPITest {
         assertEquals("Aashiqui 2" to "Arijit Singh", album["title"] to album["artist"])
         assertEquals(listOf("Tum Hi Ho", "Chahun Main Ya Naa"), titles(album["songs"]))
         assertTrue(api.getAlbumDetails("404").containsKey("error"))
+    }
+
+    @Test
+    fun mixesFromTheMixesCallArePlaylists() = runBlocking {
+        // A JioSaavn whose home page has no mix section: the mixes come from content.getMixes.
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/api.php") { ex ->
+                val body = (if ("content.getMixes" in ex.requestURI.query) """{"playlists":[{"id":"m1","title":"Chill Mix","type":"playlist","more_info":{"song_count":"12"}}]}""" else "{}").toByteArray()
+                ex.sendResponseHeaders(200, body.size.toLong())
+                ex.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+        val url = System.getProperty("saavn.url")
+        System.setProperty("saavn.url", "http://127.0.0.1:${server.address.port}")
+        val mixes = try { api.getRecommendedMixes() as List<*> } finally { System.setProperty("saavn.url", url); server.stop(0) }
+        val mix = mixes.single() as Map<*, *>
+        assertEquals(listOf("Chill Mix", "playlist", "12"), listOf(mix["title"], mix["type"], mix["songsCount"]))
     }
 }

@@ -35,7 +35,7 @@ suspend fun SaavnAPI.getRecommendedMixes(count: Int = 8): Any = withContext(Disp
             // If none is present, the result is an empty list.
             val playlists = json.optJSONArray("playlists") ?: json.optJSONArray("mixes") ?: json.optJSONArray("data") ?: JSONArray()
             if (playlists.length() > 0) {
-                val parsed = parseSongs(playlists)
+                val parsed = parsePlaylists(playlists)
                 return@withContext parsed.take(count)
             }
         }
