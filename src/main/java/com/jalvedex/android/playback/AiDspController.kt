@@ -8,6 +8,7 @@ import kotlin.math.sqrt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -28,7 +29,7 @@ class AiDspController(
     val audioProcessor = AiAudioProcessor()
 
     /**
-     * Starts on construction and runs until the Main scope is cancelled, which nothing here does.
+     * Starts on construction and runs until the Main scope is cancelled by [release].
      */
     private val analysisJob: Job = scope.launch(Dispatchers.Default) {
         // Periodic tick, once per second while the scope is active
@@ -39,6 +40,9 @@ class AiDspController(
             }
         }
     }
+
+    /** Cancels the periodic tick; the owner calls this when it is destroyed. */
+    fun release() = scope.cancel()
 
     // Envelope-following limiter with smoothed gain for 16-bit PCM
     inner class AiAudioProcessor : BaseAudioProcessor() {

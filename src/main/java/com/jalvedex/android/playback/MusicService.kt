@@ -427,6 +427,7 @@ class MusicService : Hilt_MusicService(), Player.Listener, PlaybackStatsListener
         player.removeListener(this)
         player.release()
         audioEffectsManager.release()
+        aiDspController.release()
         scope.cancel()
         super.onDestroy()
     }

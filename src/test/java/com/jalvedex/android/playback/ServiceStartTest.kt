@@ -8,6 +8,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvedex.android.extensions.toMediaItem
 import com.jalvedex.android.models.MediaMetadata
 import com.jalvedex.android.playback.queues.ListQueue
+import kotlinx.coroutines.Job
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -55,5 +56,15 @@ class ServiceStartTest {
         val later = SystemClock.uptimeMillis() + 500
         runUntil { SystemClock.uptimeMillis() >= later }
         assertTrue(service.player.playWhenReady)
+    }
+
+    @Test
+    fun destroyingTheServiceStopsTheAiDspTick() {
+        val service = startService()
+        val tick = AiDspController::class.java.getDeclaredField("analysisJob").apply { isAccessible = true }
+            .get(service.aiDspController) as Job
+        assertTrue(tick.isActive)
+        stopService()
+        assertTrue(tick.isCancelled)
     }
 }
