@@ -10,6 +10,8 @@ import com.jalvedex.android.sync.repository.CachedDownloadsRepository
 import com.jalvedex.android.sync.repository.LikesRepository
 import com.jalvedex.android.sync.supabase.SupabaseCachedDownloadsService
 import com.jalvedex.android.sync.supabase.SupabaseLikesService
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -18,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import supabase.SupabaseServer
+import timber.log.Timber
 
 /** Likes and cached downloads through their repositories: up from one device's database, down into another's. */
 @RunWith(AndroidJUnit4::class)
@@ -101,5 +104,31 @@ class SyncRepositoriesTest {
         assertEquals(false to null, song.liked to song.inLibrary)
         assertTrue(phone.delegate.getUserLikesDao().getLikedSongIds().isEmpty())
         assertEquals(1, SupabaseServer.rows("likes").count { it["user_id"]!!.jsonPrimitive.content == "u-erin" })
+    }
+
+    @Test
+    fun unlikeWhoseServerCallFailedIsNotUndoneByTheNextSync() = runBlocking {
+        signInAs("u-erin")
+        val phone = inMemoryDatabase()
+        phone.delegate.getUserLikesDao().insert(UserLikedSongEntity("yt-3"))
+        assertEquals(1, likes(phone).syncUnsyncedToSupabase().getOrThrow())
+        val url = System.getProperty("supabase.url")
+        System.setProperty("supabase.url", "http://127.0.0.1:1") // nothing listens there
+        val repository = try { likes(phone) } finally { System.setProperty("supabase.url", url) }
+        val failed = CountDownLatch(1)
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                if ("FAILED for unlike" in message) failed.countDown()
+            }
+        }
+        Timber.plant(tree)
+        try { repository.unlikeSong("yt-3"); assertTrue(failed.await(30, TimeUnit.SECONDS)) } finally { Timber.uproot(tree) }
+
+        // Back online, the same repository syncs.
+        LikesRepository::class.java.getDeclaredField("supabaseLikesService").apply { isAccessible = true }
+            .set(repository, SupabaseLikesService(SupabaseModule.provideSupabaseClient()))
+        repository.syncFromSupabase().getOrThrow()
+        assertTrue(phone.delegate.getUserLikesDao().getLikedSongIds().isEmpty())
+        assertTrue(SupabaseServer.rows("likes").none { it["song_id"]!!.jsonPrimitive.content == "yt-3" })
     }
 }

@@ -26,6 +26,9 @@ class LikesRepository(
      */
     @Volatile
     private var syncInProgress = false
+
+    /** Unlikes not yet confirmed by Supabase: a sync sends them again and does not bring them back. */
+    private val pendingUnlikes: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
     
     fun getAllLikedSongIds(): kotlinx.coroutines.flow.Flow<List<String>> {
         
@@ -99,6 +102,7 @@ class LikesRepository(
                     isSynced = false
                 )
             )
+            pendingUnlikes.remove(songId)
             
             
             updateMainSongLikedState(songId, true)
@@ -212,7 +216,7 @@ class LikesRepository(
             // On a fetch failure the method returns straight away, skipping the catch block and
             // its log line.
             val supabaseLikes = supabaseLikesService.getAllLikedSongs(userId)
-                .getOrElse { return Result.failure(it) }
+                .getOrElse { return Result.failure(it) }.filter { it.songId !in pendingUnlikes }
             
             val supabaseSongIds = supabaseLikes.map { it.songId }
             // Kept as a set so the membership checks against remote ids stay cheap.
@@ -326,10 +330,13 @@ class LikesRepository(
             
             log.d("Syncing unsynced likes to Supabase...")
             
+            // Pending unlikes go first; each one the server confirms stops being pending.
+            pendingUnlikes.toList().forEach { if (supabaseLikesService.unlikeSong(userId, it).isSuccess) pendingUnlikes.remove(it) }
+            
             // Every row returned by getAllLikes is uploaded, not only rows marked unsynced.
             val unsyncedLikes = localLikesDao.getAllLikes()
                 
-            // An empty table returns zero without any network call.
+            // An empty table returns zero without uploading any like.
             if (unsyncedLikes.isEmpty()) {
                 log.d("No unsynced likes to upload")
                 return Result.success(0)
@@ -401,7 +408,7 @@ class LikesRepository(
         try {
             log.d("🔥 unlikeSong called (OPTIMISTIC) - songId: $songId")
             
-            // The row is deleted outright, so no pending marker is left for this unlike.
+            // The row is deleted outright; a signed-in unlike stays in pendingUnlikes until Supabase confirms it.
             localLikesDao.removeLike(songId)
             
             
@@ -411,10 +418,12 @@ class LikesRepository(
             if (UserSessionManager.isSignedIn()) {
                 val userId = UserSessionManager.getCurrentUserId()
                 if (userId != null) {
+                    pendingUnlikes.add(songId)
                     CoroutineScope(Dispatchers.IO).launch {
                         try {
                             val result = supabaseLikesService.unlikeSong(userId, songId)
                             result.onSuccess {
+                                pendingUnlikes.remove(songId)
                                 log.d("✅ Background sync success for unlike: $songId")
                             }.onFailure {
                                 log.w("⚠️ Background sync FAILED for unlike: $songId")
@@ -443,6 +452,7 @@ class LikesRepository(
             // The sync table is emptied before the main database is touched. A later main-database
             // failure does not restore it.
             localLikesDao.deleteAll()
+            pendingUnlikes.clear()
             
             log.d("Cleared $count songs from sync cache")
             
