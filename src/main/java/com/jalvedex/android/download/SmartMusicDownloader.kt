@@ -2,6 +2,8 @@ package com.jalvedex.android.download
 
 import android.content.Context
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import com.jalvedex.android.constants.VideoDownloadDirectoryKey
 import com.jalvedex.android.utils.dataStore
 import java.io.File
@@ -380,8 +382,6 @@ class SmartMusicDownloader(private val context: Context) {
             // is created.
             if (urls.any { value: String -> value.isEmpty() }) return null
 
-            callback?.onFinished(requestId, fileName)
-
             val storage = StoredFileHelper(targetFile)
             DownloadMission(
                 urls = urls.toTypedArray(),
@@ -392,6 +392,11 @@ class SmartMusicDownloader(private val context: Context) {
             ).apply {
                 // The mission downloads over three parallel connections.
                 threadCount = 3
+                // Finished is reported when the mission posts its finished message.
+                handler = Handler(Looper.getMainLooper()) { msg ->
+                    if (msg.what == DownloadManagerService.MESSAGE_FINISHED) callback?.onFinished(requestId, fileName)
+                    true
+                }
             }
         } catch (e: Exception){
             e.message

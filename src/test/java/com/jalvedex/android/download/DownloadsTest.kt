@@ -4,9 +4,13 @@ import android.content.Context
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Message
+import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.jalvedex.android.constants.VideoDownloadDirectoryKey
+import com.jalvedex.android.playback.runUntil
 import com.jalvedex.android.stubs.youtubestreams.YouTubeStreamsServer
+import com.jalvedex.android.utils.dataStore
 import com.jalvedex.android.utils.NewPipeVideoDownloader
 import com.jalvedex.android.utils.searchVideoByTitle
 import kotlinx.coroutines.Dispatchers
@@ -198,6 +202,21 @@ class DownloadsTest {
         } finally {
             plain.stop(0)
         }
+    }
+
+    @Test
+    fun songDownloadReportsFinishedOnlyOnceTheFileIsWritten() {
+        val dir = Files.createTempDirectory("videos").toFile()
+        runBlocking { context.dataStore.edit { it[VideoDownloadDirectoryKey] = dir.absolutePath } }
+        val finished = mutableListOf<String?>()
+        val callback = object : DownloadCallbacks {
+            override fun onFinished(id: String, path: String?) { finished += path }
+        }
+        val id = runBlocking { SmartMusicDownloader(context).downloadSong("Get Lucky", "Daft Punk", SmartMusicDownloader.VideoQuality.Q_240P, SmartMusicDownloader.AudioQuality.MEDIUM, callback) }
+        assertTrue(id != null && finished.isEmpty())
+        runUntil(20_000, moveClock = false) { finished.isNotEmpty() }
+        assertEquals(listOf("Get Lucky_240p.mp4"), finished)
+        assertArrayEquals(File(media, "getlucky001-18.mp4").readBytes(), File(dir, "Get Lucky_240p.mp4").readBytes())
     }
 
     @Test
