@@ -205,7 +205,8 @@ class ProfileRepository @Inject constructor(
         userId: String,
         username: String?,
         fullName: String?,
-        photoUri: Uri?
+        photoUri: Uri?,
+        bio: String? = null
     ): Result<Unit> {
         return withContext(Dispatchers.IO) {
             try {
@@ -246,6 +247,9 @@ class ProfileRepository @Inject constructor(
                 if (avatarUrl != null) {
                     updateMap["avatar_url"] = avatarUrl
                 }
+                if (bio != null) {
+                    updateMap["bio"] = bio
+                }
                 
                 // Update Supabase
                 if (updateMap.isNotEmpty()) {
@@ -271,7 +275,7 @@ class ProfileRepository @Inject constructor(
                     username = username?.lowercase() ?: existingProfile?.username ?: "",
                     fullName = fullName ?: existingProfile?.fullName,
                     avatarUrl = avatarUrl ?: existingProfile?.avatarUrl,
-                    bio = existingProfile?.bio,
+                    bio = bio ?: existingProfile?.bio,
                     lastUpdated = nextUpdatedAt
                 )
                 database.saveLocalProfile(localProfile)

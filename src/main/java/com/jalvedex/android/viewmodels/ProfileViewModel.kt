@@ -223,7 +223,7 @@ class ProfileViewModel @Inject constructor(
             _profileState.value = com.jalvedex.android.viewmodels.ProfileState.Loading
             _isLoading.value = true
 
-            val result = profileRepository.updateProfile(com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.uid ?: "", username, fullName, imageUri)
+            val result = profileRepository.updateProfile(com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.uid ?: "", username, fullName, imageUri, bio)
 
             result.fold(
                 onSuccess = {

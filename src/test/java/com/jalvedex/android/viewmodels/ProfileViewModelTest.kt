@@ -9,10 +9,12 @@ import com.jalvedex.android.sync.inMemoryDatabase
 import com.jalvedex.android.sync.signInAs
 import com.jalvedex.android.sync.startSupabase
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import supabase.SupabaseServer
 
 @RunWith(AndroidJUnit4::class)
 class ProfileViewModelTest {
@@ -39,5 +41,20 @@ class ProfileViewModelTest {
         viewModel.markAllAsRead()
         await { viewModel.notifications.value.all { it.isRead } }
         assertEquals(true, viewModel.notifications.value.all { it.isRead })
+    }
+
+    @Test
+    fun anEditedBioIsSavedWithTheProfile() {
+        startSupabase()
+        runBlocking { signInAs("u-bob") }
+        val viewModel = ProfileViewModel(ProfileRepository(SupabaseModule.provideSupabaseClient(), inMemoryDatabase(), ApplicationProvider.getApplicationContext()))
+        await { viewModel.currentProfile.value != null }
+
+        viewModel.updateProfile(null, null, "Plays the drums", null)
+        await { viewModel.profileState.value != ProfileState.Idle && viewModel.profileState.value != ProfileState.Loading }
+        assertEquals(ProfileState.Success, viewModel.profileState.value)
+        assertEquals("Plays the drums", SupabaseServer.rows("profiles").first { it["id"]?.jsonPrimitive?.content == "u-bob" }["bio"]?.jsonPrimitive?.content)
+        await { viewModel.currentProfile.value?.bio == "Plays the drums" }
+        assertEquals("Plays the drums", viewModel.currentProfile.value?.bio)
     }
 }
