@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
 import timber.log.Timber
 
 @Singleton
@@ -321,7 +322,11 @@ class StoryRepository @Inject constructor(
                 // The object path is taken from the text after the first "/stories/" in the public
                 // URL. If the URL lacks that part, the whole URL is used as the path.
                 val path = mediaUrl.substringAfter("/stories/") // Assuming bucket "stories"
-                supabase.storage.from("stories").delete(path)
+                // The segments of a long video share one file, so it goes only with the last of them.
+                val shared = supabase.from("stories").select(Columns.list("id")) {
+                    filter { eq("media_url", mediaUrl); neq("id", storyId) }
+                }.decodeList<JsonObject>().isNotEmpty()
+                if (!shared) supabase.storage.from("stories").delete(path)
             } catch (e: Exception) {
                 // A storage failure is only logged, so the row is still deleted and the file may
                 // be left behind.
