@@ -3,7 +3,7 @@
  * music/get_search_suggestions) and its thumbnails, for tests and the start command. It loads
  * catalogue.json beside it and builds innertube-shaped answers from it: search filters by every
  * word of the query, or a song by its video id (and by the filter chip in "params"), browse serves home (two sections a page,
- * then continuations), moods and genres, playlists (VL...), albums (MPREb...) and artists (UC...);
+ * then continuations), moods and genres, a mood's or genre's page (its title, by its params), playlists (VL...), albums (MPREb...) and artists (UC...);
  * player answers videoDetails and streamingData (one audio format: a generated WAV tone served at
  * /videoplayback/<id>.wav), and next the watch queue: a catalogue playlist's songs from the asked
  * one, or a radio (the song, then songs sharing its artists, then its album, then the rest) in
@@ -75,7 +75,7 @@ object YouTubeMusicServer {
             when (endpoint) {
                 "music/get_search_suggestions" -> suggestions(body.str("input"))
                 "search" -> search(body.str("query"), body["params"]?.jsonPrimitive?.content)
-                "browse" -> if (continuation != null) homeContinuation(continuation.toInt()) else browse(body.str("browseId"))
+                "browse" -> if (continuation != null) homeContinuation(continuation.toInt()) else browse(body.str("browseId"), body["params"]?.jsonPrimitive?.content)
                 "player" -> player(body.str("videoId"))
                 "next" -> next(body.str("videoId"), body["playlistId"]?.jsonPrimitive?.content, body["continuation"]?.jsonPrimitive?.content ?: continuation)
                 else -> null
@@ -264,7 +264,7 @@ object YouTubeMusicServer {
         "contents" to contents,
     ))
 
-    private fun browse(browseId: String): JsonObject? = when {
+    private fun browse(browseId: String, params: String?): JsonObject? = when {
         browseId == "FEmusic_home" -> homeSections(0).let { (sections, next) -> obj("contents" to singleColumn(sections, next)) }
         browseId == "FEmusic_moods_and_genres" -> obj("contents" to singleColumn(list("moods").map { grid ->
             obj("gridRenderer" to obj(
@@ -277,6 +277,8 @@ object YouTubeMusicServer {
             carousel("New albums & singles", "FEmusic_new_releases_albums", list("albums").sortedByDescending { it["year"]!!.jsonPrimitive.int }.map { albumItem(it) }),
             carousel("Moods & genres", "FEmusic_moods_and_genres", list("moods").flatMap { moodButtons(it) }),
         )))
+        browseId == "FEmusic_moods_and_genres_category" -> list("moods").flatMap { it["items"]!!.jsonArray }.map { it.jsonObject }
+            .firstOrNull { it.str("params") == params }?.let { obj("header" to obj("musicHeaderRenderer" to obj("title" to runs(run(it.str("title"))))), "contents" to singleColumn(emptyList())) }
         browseId.startsWith("VL") -> {
             val playlist = byId("playlists", browseId.removePrefix("VL"))
             val songs = ids(playlist, "songs")

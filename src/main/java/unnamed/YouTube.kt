@@ -71,6 +71,12 @@ object YouTube {
     private fun JsonElement.sectionList() =
         array("contents", "singleColumnBrowseResultsRenderer", "tabs", 0, "tabRenderer", "content", "sectionListRenderer", "contents")
 
+    /** A browse page (a mood or genre, ...) by its id and params: its header's title and its carousel sections. */
+    suspend fun browsePage(browseId: String, params: String?): Result<BrowseResult> = runCatching {
+        val response = browse(browseId, params)
+        BrowseResult(response.runsText("header", "musicHeaderRenderer", "title"), homeSections(response.sectionList()))
+    }
+
     suspend fun playlist(playlistId: String): Result<PlaylistPage> = runCatching {
         val response = browse("VL$playlistId")
         val header = response.at("header", "musicDetailHeaderRenderer")

@@ -9,10 +9,10 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import unnamed.PlaylistPage
+import unnamed.BrowseResult
 import unnamed.YouTube
 
-/** A YouTube Music browse page (its browseId and params from the navigation arguments), read as a playlist page. */
+/** A YouTube Music browse page (its browseId and params from the navigation arguments): its title and sections. */
 @HiltViewModel
 class YouTubeBrowseViewModel @Inject constructor(
     @ApplicationContext val context: Context,
@@ -20,11 +20,11 @@ class YouTubeBrowseViewModel @Inject constructor(
 ) : ViewModel() {
     private val browseId = savedStateHandle.get<String>("browseId")!!
     val params = savedStateHandle.get<String>("params")
-    val result = MutableStateFlow<PlaylistPage?>(null)
+    val result = MutableStateFlow<BrowseResult?>(null)
 
     init {
         viewModelScope.launch {
-            YouTube.playlist(browseId).onSuccess { result.value = it }.onFailure { it.printStackTrace() }
+            YouTube.browsePage(browseId, params).onSuccess { result.value = it }.onFailure { it.printStackTrace() }
         }
     }
 }

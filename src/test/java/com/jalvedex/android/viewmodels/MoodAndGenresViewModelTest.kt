@@ -1,5 +1,7 @@
 package com.jalvedex.android.viewmodels
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,5 +26,25 @@ class MoodAndGenresViewModelTest {
             moods.map { m -> m.title to m.items.map { it.title } },
         )
         assertEquals("ggMPOg1uX1JOQWZFeDByc2Jm", moods[0].items[0].endpoint.params)
+    }
+
+    @Test
+    fun aMoodOpensItsBrowsePageByItsParams() {
+        YouTubeMusicServer.start()
+        val moods = MoodAndGenresViewModel().moodAndGenres
+        waitFor { moods.value != null }
+        val endpoint = moods.value!![1].items[1].endpoint
+        val page = YouTubeBrowseViewModel(ApplicationProvider.getApplicationContext(),
+            SavedStateHandle(mapOf("browseId" to endpoint.browseId, "params" to endpoint.params))).result
+        waitFor { page.value != null }
+        assertEquals("Jazz", page.value!!.title)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Objects;
 
 public final class BrowseResult {
     public final List items;
@@ -20,12 +21,12 @@ public final class BrowseResult {
             return false;
         }
         BrowseResult browseResult = (BrowseResult) obj;
-        // Fields are compared through BinaryEncoder.C rather than equals, so a null title compares
+        // Fields are compared through Objects.equals rather than equals, so a null title compares
         // without a NullPointerException.
-        if (!BinaryEncoder.C(this.title, browseResult.title)) {
+        if (!Objects.equals(this.title, browseResult.title)) {
             return false;
         }
-        if (!BinaryEncoder.C(this.items, browseResult.items)) {
+        if (!Objects.equals(this.items, browseResult.items)) {
             return false;
         }
         return true;
