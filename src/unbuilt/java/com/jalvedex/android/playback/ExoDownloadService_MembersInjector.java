@@ -6,7 +6,15 @@ import javax.inject.Provider;
 /**
  * Members injector for ExoDownloadService, built from a single provider.
  */
-public final class ExoDownloadService_MembersInjector implements MembersInjector {
+public final class ExoDownloadService_MembersInjector implements MembersInjector<ExoDownloadService> {
+  private final Provider provider;
+
   private ExoDownloadService_MembersInjector(Provider provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public void injectMembers(ExoDownloadService instance) {
+    instance.downloadUtil = (DownloadUtil) provider.get();
   }
 }
