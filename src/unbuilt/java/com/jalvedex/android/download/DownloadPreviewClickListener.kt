@@ -18,7 +18,7 @@ class DownloadPreviewClickListener(
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // Tied to the activity lifecycle, so the work is cancelled if the activity is destroyed.
         activity.lifecycleScope.launch {
-            searchAndPreviewExample(context, result, activity)
+            searchAndPreviewExample(activity, result.title, result.uploaderName, context)
         }
     }
 }
