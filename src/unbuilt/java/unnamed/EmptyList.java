@@ -28,6 +28,6 @@ public final class EmptyList extends BaseIndexedList
 
     @Override
     public Iterator iterator() {
-        return new EmptyIterator();
+        return EmptyIterator.EMPTY;
     }
 }
