@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment;
 public final class FragmentHolder {
     public int containerId;
     public boolean isDeferred;
-    public int pendingCountD;
-    public int pendingCountE;
-    public int pendingCountF;
-    public int pendingCountG;
+    public int enterAnim;
+    public int exitAnim;
+    public int popEnterAnim;
+    public int popExitAnim;
     public Fragment fragment;
     public LifecycleState currentState;
     public LifecycleState maxState;
