@@ -14,13 +14,13 @@ public final class PeriodicWorkRequestBuilder extends ResolvedItem
     public final int variant;
 
     public PeriodicWorkRequestBuilder(final Class clazz) {
-        this.variant = 0;
         super(clazz);
+        this.variant = 0;
     }
 
     public PeriodicWorkRequestBuilder(final Class clazz, final long n) {
-        this.variant = 1;
         super(clazz);
+        this.variant = 1;
         ((WorkSpec) this.workSpec).setPeriodic(TimeUnit.HOURS.toMillis(n));
     }
 
