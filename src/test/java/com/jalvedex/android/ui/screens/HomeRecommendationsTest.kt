@@ -77,16 +77,7 @@ class HomeRecommendationsTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             rule.waitFor { rule.shown("🎧 Your Daily Mix") && rule.shown("💚 Because You Like Daft Punk") && rule.shown("🎤 Recommended Artists") }
 
-            // A song card plays that song alone (cards are in Home's list, not the mini player).
-            rule.onAllNodes(hasText("Don't Know Why") and hasAnyAncestor(hasScrollAction())).onLast().performClick()
-            rule.waitFor { service.player.currentMediaItem?.mediaId == "dontknowwh1" && service.player.mediaItemCount == 1 }
-
-            // The daily mix's play button plays the section's songs as one queue.
-            rule.onAllNodes(hasContentDescription("Play") and hasAnyAncestor(hasScrollAction())).onFirst().performClick()
-            rule.waitFor { service.queueTitle == "🎧 Your Daily Mix" && service.player.mediaItemCount == 3 }
-            // The stand-in's songs last seconds, and each recorded play makes the sections again: one that moves a card under a tap loses it.
-            scenario.onActivity { service.player.pause() }
-
+            // The cards open first: each recorded play makes the sections again, and one that moves a card under a tap loses it.
             // An artist card opens the artist's page.
             rule.onAllNodes(hasText("Daft Punk") and hasAnyAncestor(hasScrollAction())).onLast().performClick()
             rule.waitFor { rule.shown("Instant Crush") }
@@ -102,6 +93,16 @@ class HomeRecommendationsTest {
             rule.waitFor { rule.shown("📋 Recommended Playlists") }
             rule.onAllNodes(hasText("Monsoon Melodies") and hasAnyAncestor(hasScrollAction())).onLast().performClick()
             rule.waitFor { rule.shown("Barso Re") }
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+
+            // A song card plays that song alone (cards are in Home's list, not the mini player).
+            rule.waitFor { rule.shown("🎧 Your Daily Mix") }
+            rule.onAllNodes(hasText("Don't Know Why") and hasAnyAncestor(hasScrollAction())).onLast().performClick()
+            rule.waitFor { service.player.currentMediaItem?.mediaId == "dontknowwh1" && service.player.mediaItemCount == 1 }
+
+            // The daily mix's play button plays the section's songs as one queue.
+            rule.onAllNodes(hasContentDescription("Play") and hasAnyAncestor(hasScrollAction())).onFirst().performClick()
+            rule.waitFor { service.queueTitle == "🎧 Your Daily Mix" && service.player.mediaItemCount == 3 }
         }
     }
 
