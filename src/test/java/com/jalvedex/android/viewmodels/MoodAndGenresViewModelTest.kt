@@ -3,6 +3,7 @@ package com.jalvedex.android.viewmodels
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.jalvedex.android.playback.runUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,19 +33,11 @@ class MoodAndGenresViewModelTest {
     fun aMoodOpensItsBrowsePageByItsParams() {
         YouTubeMusicServer.start()
         val moods = MoodAndGenresViewModel().moodAndGenres
-        waitFor { moods.value != null }
+        runUntil { moods.value != null }
         val endpoint = moods.value!![1].items[1].endpoint
         val page = YouTubeBrowseViewModel(ApplicationProvider.getApplicationContext(),
             SavedStateHandle(mapOf("browseId" to endpoint.browseId, "params" to endpoint.params))).result
-        waitFor { page.value != null }
+        runUntil { page.value != null }
         assertEquals("Jazz", page.value!!.title)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
     }
 }
